@@ -1,0 +1,8 @@
+package com.tordaro.dri.common.data.network;
+
+/**
+ * Declares no methods, so nothing can be called through this interface.
+ */
+public interface ApiService {
+
+}

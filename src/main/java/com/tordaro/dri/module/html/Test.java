@@ -1,0 +1,7 @@
+package com.tordaro.dri.module.html;
+
+/**
+ * Has no members.
+ */
+public class Test {
+}

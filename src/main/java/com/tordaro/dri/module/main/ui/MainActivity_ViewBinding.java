@@ -1,0 +1,47 @@
+package com.tordaro.dri.module.main.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import annotation.CallSuper;
+import annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.tordaro.dri.R.ViewIds;
+import com.tordaro.dri.widget.bottombar.BottomBar;
+
+/**
+ * Root binding with no parent binding to chain to, so unbind has no super call.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+  public MainActivity target;
+
+  @UiThread
+  public MainActivity_ViewBinding(MainActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MainActivity_ViewBinding(MainActivity target, View source) {
+    this.target = target;
+
+    target.mBottomBar = Utils.findRequiredViewAsType(source, ViewIds.entrance_bar, "field 'mBottomBar'", BottomBar.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(source, ViewIds.main_container, "field 'mFrameLayout'", FrameLayout.class);
+  }
+
+  /**
+   * Subclasses that override unbind must call this, or these two fields stay bound.
+   */
+  @CallSuper
+  @Override
+  public void unbind() {
+    MainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mBottomBar = null;
+    target.mFrameLayout = null;
+  }
+}

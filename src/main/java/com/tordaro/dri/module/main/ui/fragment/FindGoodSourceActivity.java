@@ -1,0 +1,335 @@
+package com.tordaro.dri.module.main.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import listener.OnRefreshListener;
+
+import com.tordaro.dri.R;
+import com.tordaro.dri.common.data.network.CommonResponse;
+import com.tordaro.dri.common.data.network.Commonbase;
+import com.tordaro.dri.common.ui.BaseActivity;
+import com.tordaro.dri.common.ui.SignedPostRequests;
+import com.tordaro.dri.common.utils.ActivityNavigator;
+import com.tordaro.dri.common.utils.ToastUtils;
+import com.tordaro.dri.module.goods.ui.FindGoodsListAct;
+import com.tordaro.dri.module.main.entity.EmptyCarDate;
+import com.tordaro.dri.module.main.entity.EmptyCarDateData;
+import com.tordaro.dri.module.main.entity.RefreshFindGoodsEvent;
+import com.tordaro.dri.module.ship.ui.AddEmptyShipAct;
+import com.iflashbuy.library.net.okhttp.OkHttpUtils;
+import com.iflashbuy.library.widget.androidtagview.TagContainerLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.api.ApiEndpoints;
+
+import app.prefs.AppPrefs;
+
+import eventbus.Subscribe;
+
+import okhttp3.Call;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import callback.ResponseCallback;
+
+import refresh.RefreshLayoutApi;
+
+/**
+ * Shows the first entry returned by the empty-ship list, or the add prompt when there is none. It
+ * reloads after an edit result, a successful delete, a pull to refresh, or a
+ * RefreshFindGoodsEvent.
+ */
+public class  FindGoodSourceActivity extends BaseActivity {
+
+    @BindView(R.ViewIds.toolbar_title)
+    TextView toolbarTitle;
+    @BindView(R.ViewIds.ll_toobar)
+    RelativeLayout llToobar;
+    @BindView(R.ViewIds.tv_ship_name)
+    TextView tvShipName;
+    @BindView(R.ViewIds.tv_one_key_find)
+    TextView tvOneKeyFind;
+    @BindView(R.ViewIds.tv_load_time)
+    TextView tvLoadTime;
+    @BindView(R.ViewIds.tv_start)
+    TextView tvStart;
+    @BindView(R.ViewIds.tv_time_flag)
+    TextView tvTimeFlag;
+    @BindView(R.ViewIds.tv_issue_time)
+    TextView tvIssueTime;
+    @BindView(R.ViewIds.ll_free)
+    LinearLayout llFree;
+    @BindView(R.ViewIds.ll_free_add)
+    LinearLayout llFreeAdd;
+    @BindView(R.ViewIds.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.ViewIds.gloab_port_tag)
+    TagContainerLayout gloabPortTag;
+    /**
+     * 更新空船时间实体信息
+     */
+    public EmptyCarDate emptyShipDate;
+
+    /**
+     * Tag labels for the current entry's ports. The list is cleared and refilled on each bind that
+     * has a non-empty port string, so it does not pile up across reloads.
+     */
+    public List<String> portNames = new ArrayList<>();
+
+    // 列表数据接口向服务器要求的提交参数
+    public int pageNo = 1;
+    /**
+     * Nothing here changes pageNo or pageSize, so only the first page of 10 is requested.
+     */
+    public int pageSize = 10;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_find_goods;
+    }
+
+    @Override
+    public CharSequence getToolbarTitle() {
+        return "找货";
+    }
+
+    @Override
+    public void bindViews() {
+        super.bindViews();
+        // The first load starts only after the views are bound, because its response handler
+        // writes to them.
+        loadEmptyShips();
+    }
+
+    /**
+     * 删除空船
+     */
+    public void deleteEmptyShip() {
+        HashMap<String, String> map = new HashMap<>();
+        // Precondition: emptyShipDate is set only by a load that returned at least one entry.
+        // Before that, getShipId() is called on null.
+        map.put("shipId", String.valueOf(emptyShipDate.getShipId()));
+        SignedPostRequests.signAndBuild(map, OkHttpUtils.post()
+                .url(ApiEndpoints.DELETE_CAR_FREE_TIME), map)
+                .execute(new ResponseCallback<CommonResponse<Commonbase>>(this) {
+                    @Override
+                    public void onResponse(CommonResponse<Commonbase> response, int id) {
+                        response.toString();
+                        if (!response.isError()) {
+                            Commonbase behavior = response.getData();
+                            if (behavior != null) {
+                                // The server message is shown whatever the outcome; only state "1"
+                                // causes a reload.
+                                ToastUtils.show(context, behavior.getMessage(), Toast.LENGTH_SHORT);
+                            }
+                            if (behavior != null && "1".equals(behavior.getState())) {
+                                loadEmptyShips();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        // The field is nulled by unbind, so a callback that arrives after the
+                        // views are released must skip this call.
+                        if (refreshLayout != null)
+                            refreshLayout.L();
+                    }
+                });
+    }
+
+    /**
+     * 绑定数据
+     */
+    public void bindShipData(EmptyCarDate data) {
+        // 填充数据显示
+        tvShipName.setText(data.getShipName());
+        // A loadTime of T and loadDays of 3 shows "T+3天".
+        tvLoadTime.setText(data.getLoadTime() + "+" + data.getLoadDays() + "天");
+        String freePort = data.getStartPort();
+        if (!TextUtils.isEmpty(freePort)) {
+            // startPort is split on "-" and the second part is shown: "a-b" shows "b", and "a-b-c"
+            // also shows "b". A value without "-" leaves tvStart's previous text in place.
+            String[] items = freePort.split("-");
+            if (items != null && items.length > 1) {
+                tvStart.setText(items[1]);
+            }
+        }
+        // This reads the field, not the parameter. loadEmptyShips passes that same field, so the
+        // two agree.
+        String port = emptyShipDate.getPorts();
+        if (!TextUtils.isEmpty(port)) {
+            // Old tags are dropped only when a new non-empty port string arrives; an empty one
+            // keeps the previous tags.
+            portNames.clear();
+            gloabPortTag.removeAllTags();
+            // "1-X,2-Y,Z" gives the tags [X, Y]; entries without "-" are skipped. If no entry has
+            // "-", an empty tag list is set.
+            String[] items = port.split(",");
+            if (items != null && items.length >= 1) {
+                for (String item : items) {
+                    String[] data1 = item.split("-");
+                    if (data1 != null && data1.length > 1) {
+                        portNames.add(data1[1]);
+                    }
+                }
+                gloabPortTag.setTags(portNames);
+            }
+        }
+        tvIssueTime.setText(data.getIssueTime());
+        // A new OnRefreshListener is built on every bind, so a pull handler exists only after a
+        // non-empty load.
+        refreshLayout.K(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayoutApi refreshlayout) {
+                // The reload is posted 150 ms later on the layout's view rather than run inside
+                // onRefresh.
+                refreshlayout.getLayout().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadEmptyShips();
+                    }
+                }, 150);
+
+            }
+        });
+        refreshLayout.i0(false);
+    }
+
+    /**
+     * 重新绑定页面值
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only request code 100 with RESULT_OK reloads; every result is still passed on to super.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            loadEmptyShips();
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * 消息更新绑定事件
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginEvent(RefreshFindGoodsEvent event) {
+        // Any RefreshFindGoodsEvent triggers a reload; the event's content is not read.
+        loadEmptyShips();
+    }
+
+    /**
+     * 一键找货
+     */
+    @OnClick(R.ViewIds.tv_one_key_find)
+    public void ontv_1Clicked(View view) {
+        ActivityNavigator.startActivity(this, FindGoodsListAct.class);
+    }
+
+    /**
+     * 添加空车
+     */
+    @OnClick(R.ViewIds.ll_free_add)
+    public void ontv_2Clicked(View view) {
+        // Adding opens AddEmptyShipAct with no bundle; editing passes the current entry instead.
+        ActivityNavigator.startActivity(this, AddEmptyShipAct.class);
+    }
+
+    /**
+     * 删除空船
+     */
+    @OnClick(R.ViewIds.iv_del)
+    public void ontv_3Clicked(View view) {
+        deleteEmptyShip();
+    }
+
+    /**
+     * 修改空船
+     */
+    @OnClick(R.ViewIds.iv_edit)
+    public void ontv_4Clicked(View view) {
+        Bundle bundle = new Bundle();
+        // The key "emptyShipDate" is how the entry reaches AddEmptyShipAct. The value is null if
+        // nothing has loaded yet.
+        bundle.putSerializable("emptyShipDate", emptyShipDate);
+        ActivityNavigator.startActivityWithBundle(this, AddEmptyShipAct.class, bundle);
+
+    }
+
+    /**
+     * 加载空闲车辆
+     */
+    public void loadEmptyShips() {
+        String url = ApiEndpoints.GET_CAR_FREE_TIME_LIST;
+        // Role "1" uses the per-driver list; any other role, including none, uses the free-time
+        // list.
+        if ("1".equals(AppPrefs.getRole())) {
+            url = ApiEndpoints.GET_CAR_LIST_BY_DRIVER;
+        }
+        HashMap<String, String> map = new HashMap<>();
+        map.put("pageSize", String.valueOf(pageSize));
+        map.put("pageNo", String.valueOf(pageNo));
+        SignedPostRequests.signAndBuild(map, OkHttpUtils.post()
+                .url(url), map)
+                .execute(new ResponseCallback<CommonResponse<EmptyCarDateData>>(this) {
+                    @Override
+                    public void onResponse(CommonResponse<EmptyCarDateData> response, int id) {
+                        if (refreshLayout != null) {
+                            // These run before the response is checked, so they also happen for
+                            // error responses.
+                            refreshLayout.L();
+                            refreshLayout.f();
+                        }
+                        // An error or null response leaves the views and emptyShipDate as they
+                        // were.
+                        if (response != null && !response.isError()) {
+                            try {
+                                EmptyCarDateData data = response.getData();
+                                if (data != null) {
+                                    // Only the first entry is shown. A missing or empty list shows
+                                    // the add prompt instead.
+                                    if (data.getList() != null && data.getList().size() > 0) {
+                                        llFreeAdd.setVisibility(View.GONE);
+                                        llFree.setVisibility(View.VISIBLE);
+                                        emptyShipDate = data.getList().get(0);
+                                        bindShipData(emptyShipDate);
+                                    } else {
+                                        llFreeAdd.setVisibility(View.VISIBLE);
+                                        llFree.setVisibility(View.GONE);
+                                    }
+                                } else {
+                                    llFreeAdd.setVisibility(View.VISIBLE);
+                                    llFree.setVisibility(View.GONE);
+                                }
+                            } catch (Exception ignore) {
+
+                            }
+
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        if (refreshLayout != null) {
+                            refreshLayout.L();
+                        }
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.tordaro.dri.module.shipcaptainmain.entity;
+
+public class FinishEvent {
+    public FinishEvent() {
+    }
+}

@@ -1,0 +1,190 @@
+package com.tordaro.dri.module.shipcaptainmain.ui.base;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import b.j0_2;
+
+import butterknife.OnClick;
+
+import adapter.ItemAdapter;
+import adapter.ItemListener;
+
+import com.tordaro.dri.R;
+import com.tordaro.dri.common.ui.BaseActivity;
+import com.tordaro.dri.module.shipcaptainmain.other.listview.SwipeListView;
+import com.tordaro.dri.widget.empty.EmptyLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+
+import z8.j_2;
+
+/**
+ * 支持删除操作的BaseListActivity
+ */
+public abstract class BaseDeleteListActivity<T> extends BaseActivity implements AdapterView.OnItemClickListener, ItemListener, View.OnClickListener {
+    /**
+     * Pages are 1-based. A page shorter than pageSize ends load-more.
+     */
+    public int pageSize = 10;
+    public int page = 1;
+
+    /**
+     * Decides whether onDataLoaded replaces the list (refresh) or appends to it (load more).
+     */
+    public boolean isRefreshing;
+    public ItemAdapter<T> adapter;
+    public SwipeListView listView;
+    public SmartRefreshLayout refreshLayout;
+    public EmptyLayout emptyLayout;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_base_list;
+    }
+
+    @Override
+    public void initParams() {
+
+    }
+
+    @Override
+    public void bindViews() {
+        super.bindViews();
+        listView = (SwipeListView) findViewById(R.id.listView);
+        setupDivider();
+        // 下拉刷新控件
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        emptyLayout = (EmptyLayout) findViewById(R.id.error_layout);
+        emptyLayout.setOnLayoutClickListener(this);
+
+        adapter = createAdapter();
+        listView.setAdapter(adapter);
+        // Both the refresh and load-more handlers wait 300 ms before loading.
+        refreshLayout.K((new c9.d_2() {
+            @Override
+            public void r(@j0_2 j_2 refreshLayout) {
+                refreshLayout.getLayout().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        BaseDeleteListActivity.this.refresh();
+                    }
+                }, 300L);
+            }
+        }));
+        refreshLayout.o((new c9.b_2() {
+            @Override
+            public void o(@j0_2 j_2 refreshLayout) {
+                refreshLayout.getLayout().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        BaseDeleteListActivity.this.loadMore();
+                    }
+                }, 300L);
+            }
+        }));
+        adapter.setItemListener(this);
+        // The first page loads as soon as views are bound.
+        refresh();
+    }
+
+    public void onComplete() {
+        isRefreshing = false;
+    }
+
+    @OnClick(R.id.error_layout)
+    public void ontv_2Clicked(View view) {
+        emptyLayout.setErrorType(2);
+        refresh();
+    }
+
+    public abstract ItemAdapter<T> createAdapter();
+
+    public abstract Type getItemType();
+
+    public abstract void loadData();
+
+    public void loadMore() {
+        isRefreshing = false;
+        page++;
+        loadData();
+    }
+
+    public void refresh() {
+        isRefreshing = true;
+        page = 1;
+        loadData();
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+
+    }
+
+    /**
+     * Acts only when the adapter holds no items at all.
+     */
+    public void showEmptyIfNeeded(int size) {
+        if (adapter != null && adapter.getCount() == 0) {
+            emptyLayout.setErrorType(1);
+            refreshLayout.setVisibility(View.GONE);
+        }
+    }
+
+    public void finishLoading() {
+        onComplete();
+    }
+
+    /**
+     * A null result counts as an empty page. It ends both refresh and load-more and marks that
+     * there is no more data.
+     */
+    public void onDataLoaded(Collection<T> objects) {
+        if (objects == null) {
+            refreshLayout.L();
+            refreshLayout.f(); // 结束加载
+            refreshLayout.a(true);
+            objects = new ArrayList<>();
+        }
+        if (isRefreshing) {
+            isRefreshing = false;
+            adapter.replaceAll(objects);
+            refreshLayout.L();
+            refreshLayout.a(false);
+        } else {
+            adapter.addAll(objects);
+            refreshLayout.f();
+        }
+        // With pageSize 10, a page of 7 items is the last one. A full page of 10 leaves load-more
+        // enabled.
+        if (objects.size() == 0 || objects.size() < pageSize) {
+            refreshLayout.a(true);
+        }
+        // The list shows whenever the adapter has any data; otherwise the empty layout shows.
+        if (adapter.getDataCount() > 0) {
+            emptyLayout.setVisibility(View.GONE);
+            refreshLayout.setVisibility(View.VISIBLE);
+            emptyLayout.setErrorType(4);
+        } else {
+            emptyLayout.setVisibility(View.VISIBLE);
+            emptyLayout.setErrorType(3);
+        }
+    }
+
+    public void setupDivider() {
+        try {
+            listView.setDividerHeight(1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public Date getCurrentDate() {
+        return new Date();
+    }
+}

@@ -1,0 +1,35 @@
+package com.tordaro.dri.module.user.entity;
+
+import b.j0_2;
+
+import h6.g_2;
+
+import java.util.List;
+
+public class PermissionCallback implements g_2 {
+
+    public final UpdateHandler handler;
+    public final String apkUrl;
+
+    public PermissionCallback(final UpdateHandler handler, final String apkUrl) {
+        this.handler = handler;
+        this.apkUrl = apkUrl;
+    }
+
+    @Override
+    public void a(@j0_2 List<String> permissions, boolean never) {
+        CheckAppUpdate.UpdateListener listener = handler.listener;
+        if (listener != null) {
+            listener.onUpdateCancelled();
+        }
+    }
+
+    @Override
+    public void b(@j0_2 List<String>grantedList, boolean all) {
+        if (!all) {
+            return;
+        }
+        handler.owner.startDownloadService(handler.version,apkUrl);
+    }
+
+}
