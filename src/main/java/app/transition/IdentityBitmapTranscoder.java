@@ -3,7 +3,7 @@ package app.transition;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class IdentityBitmapTranscoder extends BitmapTranscoder<Bitmap> {
     public IdentityBitmapTranscoder(@NonNull TransitionFactory<Drawable> drawableFactory) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import b.k0_2;
+import androidx.annotation.Nullable;
 
 import com.tordaro.dri.R;
 
@@ -17,7 +17,7 @@ public class AlarmHandlerActivity extends Activity {
   public LockScreenBroadcastReceiver receiver;
 
   @Override
-  public void onCreate(@k0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     // Show over the lock screen and dismiss the keyguard
     getWindow().addFlags(4718592);
 

@@ -90,8 +90,8 @@ import support.FragmentationHelper;
 import support.ISupportActivity;
 import support.ISupportFragment;
 import callback.ResponseCallback;
-import crypt.CryptUtils;
-import crypt.PasswordEncoder;
+import crypto.CryptUtils;
+import crypto.PasswordEncoder;
 import image.AppComponent;
 import image.ImageLoader2;
 

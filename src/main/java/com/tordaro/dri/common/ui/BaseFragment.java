@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import lazy.LazyFragment;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 import imageloader.RequestManager;
 
 /**

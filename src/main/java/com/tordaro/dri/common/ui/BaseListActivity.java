@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import adapters.AdapterListener;
-import adapters.ItemAdapter;
+import adapter.AdapterListener;
+import adapter.ItemAdapter;
 
-import b.j0_2;
+import androidx.annotation.NonNull;
 
 import butterknife.OnClick;
 
@@ -71,7 +71,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements Adapte
         // refreshLayout shadows the field.
         refreshLayout.K(new c9.d_2() {
             @Override
-            public void r(@j0_2 z8.j_2 refreshLayout) {
+            public void r(@NonNull z8.j_2 refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -82,7 +82,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements Adapte
         });
         refreshLayout.o( new c9.b_2() {
             @Override
-            public void o(@j0_2 z8.j_2 refreshLayout) {
+            public void o(@NonNull z8.j_2 refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {

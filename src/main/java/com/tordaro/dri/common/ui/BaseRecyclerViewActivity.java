@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 
-import adapters.ItemAdapter;
+import adapter.ItemAdapter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.h_2;
 import androidx.recyclerview.widget.j_2;
 
-import b.j0_2;
+import androidx.annotation.NonNull;
 
 import butterknife.OnClick;
 
@@ -161,7 +161,7 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
         // Both pull handlers wait 2000 ms before calling into the subclass.
         refreshLayout.K(new c9.d_2() {
             @Override
-            public void r(@j0_2 z8.j_2 refreshLayout) {
+            public void r(@NonNull z8.j_2 refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -173,7 +173,7 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
 
         refreshLayout.o( new c9.b_2() {
             @Override
-            public void o(@j0_2 z8.j_2 refreshLayout) {
+            public void o(@NonNull z8.j_2 refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {

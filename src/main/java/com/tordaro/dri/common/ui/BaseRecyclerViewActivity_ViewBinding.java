@@ -2,9 +2,9 @@ package com.tordaro.dri.common.ui;
 
 import android.view.View;
 
-import b.x0_2;
+import androidx.annotation.UiThread;
 
-import b.i_2;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,13 +20,13 @@ public class BaseRecyclerViewActivity_ViewBinding implements Unbinder {
    */
   public View retryView;
 
-  @x0_2
+  @UiThread
   public BaseRecyclerViewActivity_ViewBinding(BaseRecyclerViewActivity target) {
     // Searches from the window's decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @x0_2
+  @UiThread
   public BaseRecyclerViewActivity_ViewBinding(final BaseRecyclerViewActivity target, View source) {
     this.target = target;
 
@@ -43,7 +43,7 @@ public class BaseRecyclerViewActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     BaseRecyclerViewActivity target = this.target;
     // Unbinding is one-shot. A second call throws.

@@ -139,12 +139,12 @@ public class GetAndVerifyCodeAct extends BaseActivity {
                             // screen.
                             if (null != data && "1".equals(data.getState())) {// 成功
                                 rightTextView.setVisibility(View.GONE);
-                                og.c_2.f().q(new UpdateEvent());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateEvent());
                                 Bundle bundle = new Bundle();
                                 bundle.putString("type", "4");
                                 bundle.putString("info", data.getInfo());
                                 ActivityNavigator.startActivity(GetAndVerifyCodeAct.this.context, SuccessActivity.class, bundle);
-                                og.c_2.f().q(new FinishEvent(0));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new FinishEvent(0));
                                 finish();
                             } else if (null != data) {
                                 showToast(data.getInfo());

@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tordaro.dri.R;
-import com.tordaro.dri.R2;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.Commonbase;
 import com.tordaro.dri.common.ui.BaseActivity;
@@ -23,7 +22,7 @@ import java.util.HashMap;
 
 import app.api.ApiEndpoints;
 
-import net.ResponseCallback;
+import callback.ResponseCallback;
 
 import okhttp3.Call;
 
@@ -34,15 +33,15 @@ import okhttp3.Call;
 public class AddAddressAct extends BaseActivity {
 
 
-    @BindView(R2.id.ll_content)
+    @BindView(R.id.ll_content)
     LinearLayout llContent;
-    @BindView(R2.id.et_name)
+    @BindView(R.id.et_name)
     EditText etName;
-    @BindView(R2.id.et_address)
+    @BindView(R.id.et_address)
     TextView etAddress;
-    @BindView(R2.id.et_linkman)
+    @BindView(R.id.et_linkman)
     EditText etLinkman;
-    @BindView(R2.id.et_mobile)
+    @BindView(R.id.et_mobile)
     EditText etMobile;
     /**
      * Set only from the map picker result (request 100); all stay null until a place is picked.
@@ -81,7 +80,7 @@ public class AddAddressAct extends BaseActivity {
         rightTextView.setText("保存");
     }
 
-    @OnClick(R2.id.et_address)
+    @OnClick(R.id.et_address)
     public void clickMapAddress() {
         // Request code 100 must match the check in onActivityResult, or the picked place is never
         // stored.

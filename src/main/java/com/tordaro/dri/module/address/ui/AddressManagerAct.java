@@ -6,7 +6,6 @@ import android.util.DisplayMetrics;
 import butterknife.OnClick;
 
 import com.tordaro.dri.R;
-import com.tordaro.dri.R2;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.ui.BaseListActivity;
 import com.tordaro.dri.common.ui.SignedPostRequests;
@@ -23,7 +22,7 @@ import adapter.ViewHolder;
 
 import app.api.ApiEndpoints;
 
-import net.ResponseCallback;
+import callback.ResponseCallback;
 
 import okhttp3.Call;
 
@@ -49,7 +48,7 @@ public class AddressManagerAct extends BaseListActivity<Address> {
     }
 
 
-    @OnClick(R2.id.btn_add)
+    @OnClick(R.id.btn_add)
     public void add() {
         // Request code 100 is matched in onActivityResult to trigger the reload.
         ActivityNavigator.startForResult(this, AddAddressAct.class, 100);

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tordaro.dri.R;
-import com.tordaro.dri.R2;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.ui.BaseListActivity;
 import com.tordaro.dri.common.ui.SignedPostRequests;
@@ -30,7 +29,7 @@ import adapter.ViewHolder;
 
 import app.api.ApiEndpoints;
 
-import net.ResponseCallback;
+import callback.ResponseCallback;
 
 import okhttp3.Call;
 
@@ -39,7 +38,7 @@ import okhttp3.Call;
  * extra.
  */
 public class ChooseAddressAct extends BaseListActivity<Address> {
-    @BindView(R2.id.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
     /**
      * Empty means no filter: requestData leaves out the name parameter.
@@ -82,7 +81,7 @@ public class ChooseAddressAct extends BaseListActivity<Address> {
     }
 
 
-    @OnClick(R2.id.btn_add)
+    @OnClick(R.id.btn_add)
     public void add() {
         // Request code 1000 here, not 100; onActivityResult checks for 1000.
         ActivityNavigator.startForResult(this, AddAddressAct.class, 1000);

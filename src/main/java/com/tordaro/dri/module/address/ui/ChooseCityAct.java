@@ -12,7 +12,6 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 
 import com.tordaro.dri.R;
-import com.tordaro.dri.R2;
 import com.tordaro.dri.common.data.db.model.City;
 import com.tordaro.dri.common.data.db.model.Country;
 import com.tordaro.dri.common.data.db.model.Province;
@@ -32,21 +31,21 @@ import java.util.List;
  * screen with the result.
  */
 public class ChooseCityAct extends BaseActivity {
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView toolbarTitle;
-    @BindView(R2.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R2.id.tv_left)
+    @BindView(R.id.tv_left)
     TextView tvLeft;
-    @BindView(R2.id.tv_right)
+    @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView(R2.id.imgv_right)
+    @BindView(R.id.imgv_right)
     ImageView imgvRight;
-    @BindView(R2.id.Listview_province)
+    @BindView(R.id.Listview_province)
     ListView lvProvice;
-    @BindView(R2.id.Listview_city)
+    @BindView(R.id.Listview_city)
     ListView lvCity;
-    @BindView(R2.id.Listview_area)
+    @BindView(R.id.Listview_area)
     ListView lvArea;
 
     public List<Province> provinces = new ArrayList<Province>();

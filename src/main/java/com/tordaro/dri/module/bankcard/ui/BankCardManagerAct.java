@@ -9,7 +9,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tordaro.dri.R;
-import com.tordaro.dri.R2;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.Commonbase;
 import com.tordaro.dri.common.ui.BaseListActivity;
@@ -27,7 +26,7 @@ import app.api.ApiEndpoints;
 import adapter.ItemAdapter;
 import adapter.ViewHolder;
 
-import og.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.Call;
 
@@ -40,7 +39,7 @@ import callback.ResponseCallback;
  * while this screen is in front deletes the first card.
  */
 public class BankCardManagerAct extends BaseListActivity<BankCard> {
-    @BindView(R2.id.btn_add)
+    @BindView(R.id.btn_add)
     Button btnAdd;
 
     public boolean hasCard = false;
@@ -145,12 +144,12 @@ public class BankCardManagerAct extends BaseListActivity<BankCard> {
         resumed = true;
     }
 
-    @OnClick(R2.id.btn_add)
+    @OnClick(R.id.btn_add)
     public void onViewClicked() {
         ActivityNavigator.startActivityForResult(this, AddBankCardAct.class, 100);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void pwdEventBus(PwdEvent event) {
         if (resumed) {
             unbindCard();

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
-import b.k0_2;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,7 +22,6 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.tordaro.dri.R;
-import com.tordaro.dri.R2;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.Commonbase;
 import com.tordaro.dri.common.data.network.HttpResponse;
@@ -37,7 +36,7 @@ import app.api.ApiEndpoints;
 
 import manager.AccountManager;
 
-import og.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 
@@ -50,41 +49,41 @@ import crypto.PasswordEncoder;
  * acceptance is announced with a PwdEvent.
  */
 public class PayPwdDialog extends DialogFragment implements BaseView {
-    @BindView(R2.id.tv_cancel)
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView(R2.id.tv_1)
+    @BindView(R.id.tv_1)
     TextView tv1;
-    @BindView(R2.id.tv_2)
+    @BindView(R.id.tv_2)
     TextView tv2;
-    @BindView(R2.id.tv_3)
+    @BindView(R.id.tv_3)
     TextView tv3;
-    @BindView(R2.id.tv_4)
+    @BindView(R.id.tv_4)
     TextView tv4;
-    @BindView(R2.id.tv_5)
+    @BindView(R.id.tv_5)
     TextView tv5;
-    @BindView(R2.id.tv_6)
+    @BindView(R.id.tv_6)
     TextView tv6;
-    @BindView(R2.id.tv_7)
+    @BindView(R.id.tv_7)
     TextView tv7;
-    @BindView(R2.id.tv_8)
+    @BindView(R.id.tv_8)
     TextView tv8;
-    @BindView(R2.id.tv_9)
+    @BindView(R.id.tv_9)
     TextView tv9;
-    @BindView(R2.id.tv_0)
+    @BindView(R.id.tv_0)
     TextView tv0;
-    @BindView(R2.id.tv_delete)
+    @BindView(R.id.tv_delete)
     TextView tvDelete;
-    @BindView(R2.id.tv_pw1)
+    @BindView(R.id.tv_pw1)
     TextView tvPw1;
-    @BindView(R2.id.tv_pw2)
+    @BindView(R.id.tv_pw2)
     TextView tvPw2;
-    @BindView(R2.id.tv_pw3)
+    @BindView(R.id.tv_pw3)
     TextView tvPw3;
-    @BindView(R2.id.tv_pw4)
+    @BindView(R.id.tv_pw4)
     TextView tvPw4;
-    @BindView(R2.id.tv_pw5)
+    @BindView(R.id.tv_pw5)
     TextView tvPw5;
-    @BindView(R2.id.tv_pw6)
+    @BindView(R.id.tv_pw6)
     TextView tvPw6;
 
     public Unbinder unbinder;
@@ -98,7 +97,7 @@ public class PayPwdDialog extends DialogFragment implements BaseView {
         return false;
     }
 
-    @k0_2
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 去掉Dialog默认的Title
@@ -133,19 +132,19 @@ public class PayPwdDialog extends DialogFragment implements BaseView {
         this.unbinder.unbind();
     }
 
-    @OnClick(R2.id.tv_cancel)
+    @OnClick(R.id.tv_cancel)
     public void ontv_10Clicked(View view) {
         //取消
         this.password = "";
         F();
     }
 
-    @OnClick(R2.id.tv_0)
+    @OnClick(R.id.tv_0)
     public void ontv_11Clicked(View view) {
         appendDigit("0");
     }
 
-    @OnClick(R2.id.tv_delete)
+    @OnClick(R.id.tv_delete)
     public void ontv_12Clicked(View view) {
         //删除
         final int n = this.password.length();
@@ -174,47 +173,47 @@ public class PayPwdDialog extends DialogFragment implements BaseView {
         }
     }
 
-    @OnClick(R2.id.tv_1)
+    @OnClick(R.id.tv_1)
     public void ontv_1Clicked(View view) {
         appendDigit("1");
     }
 
-    @OnClick(R2.id.tv_2)
+    @OnClick(R.id.tv_2)
     public void ontv_2Clicked(View view) {
         appendDigit("2");
     }
 
-    @OnClick(R2.id.tv_3)
+    @OnClick(R.id.tv_3)
     public void ontv_3Clicked(View view) {
         appendDigit("3");
     }
 
-    @OnClick(R2.id.tv_4)
+    @OnClick(R.id.tv_4)
     public void ontv_4Clicked(View view) {
         appendDigit("4");
     }
 
-    @OnClick(R2.id.tv_5)
+    @OnClick(R.id.tv_5)
     public void ontv_5Clicked(View view) {
         appendDigit("5");
     }
 
-    @OnClick(R2.id.tv_6)
+    @OnClick(R.id.tv_6)
     public void ontv_6Clicked(View view) {
         appendDigit("6");
     }
 
-    @OnClick(R2.id.tv_7)
+    @OnClick(R.id.tv_7)
     public void ontv_7Clicked(View view) {
         appendDigit("7");
     }
 
-    @OnClick(R2.id.tv_8)
+    @OnClick(R.id.tv_8)
     public void ontv_8Clicked(View view) {
         appendDigit("8");
     }
 
-    @OnClick(R2.id.tv_9)
+    @OnClick(R.id.tv_9)
     public void ontv_9Clicked(View view) {
         appendDigit("9");
     }
@@ -276,7 +275,7 @@ public class PayPwdDialog extends DialogFragment implements BaseView {
 
                         // 完成操作发送eventbus事件
                         PwdEvent event = new PwdEvent();
-                        c_2.f().q(event);
+                        EventBus.getDefault().post(event);
                         PayPwdDialog.this.F();
                     } else if (commonbase != null) {
                         Toast.makeText(PayPwdDialog.this.getActivity(), commonbase.getInfo(), Toast.LENGTH_LONG).show();

@@ -3,8 +3,8 @@ package com.tordaro.dri.module.bankcard.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import b.i_2;
-import b.x0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -35,7 +35,7 @@ public class PayPwdDialog_ViewBinding implements Unbinder {
     public View viewTv0;
     public View viewTvDelete;
 
-    @x0_2
+    @UiThread
     public PayPwdDialog_ViewBinding(final PayPwdDialog target, View source) {
         this.target = target;
         // The findRequired calls throw if the id is missing from the layout. The quoted text only
@@ -169,7 +169,7 @@ public class PayPwdDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // A second unbind finds target null and throws, so call it once per bind.
         PayPwdDialog binding = this.target;

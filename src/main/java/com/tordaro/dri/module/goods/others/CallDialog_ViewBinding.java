@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i_2;
-import b.x0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -26,7 +26,7 @@ public class CallDialog_ViewBinding implements Unbinder {
 
   public View tvCancelView;
 
-  @x0_2
+  @UiThread
   public CallDialog_ViewBinding(CallDialog target, View source) {
     this.target = target;
 
@@ -69,7 +69,7 @@ public class CallDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     CallDialog target = this.target;
     // A second unbind throws instead of doing nothing.

@@ -17,11 +17,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import b.k0_2;
+import androidx.annotation.Nullable;
 
 import com.tordaro.dri.R;
 
-import og.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.prefs.AppPrefs;
 
@@ -40,7 +40,7 @@ public class PolicyDialog extends DialogFragment implements View.OnClickListener
     public PolicyDialog(int i) {
     }
 
-    @k0_2
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         I().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -87,11 +87,11 @@ public class PolicyDialog extends DialogFragment implements View.OnClickListener
         // Accept stores "1" as the first-in-app value and cancel stores "0". Each also creates a
         // PolicyEvent with the same code.
         if (R.id.tv_sure == v.getId()) {
-            c_2.f().q(new PolicyEvent(1));
+            EventBus.getDefault().post(new PolicyEvent(1));
             AppPrefs.setFirstInApp("1");
             F();
         } else if (R.id.tv_cancel == v.getId()) {
-            c_2.f().q(new PolicyEvent(0));
+            EventBus.getDefault().post(new PolicyEvent(0));
             AppPrefs.setFirstInApp("0");
             F();
         }

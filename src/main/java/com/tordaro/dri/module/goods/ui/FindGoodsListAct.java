@@ -22,7 +22,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 
 import okhttp3.Call;
 

@@ -56,14 +56,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.api.ApiEndpoints;
 import app.prefs.AppPrefs;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 import permission.PermissionCallback;
 
 import java.util.HashMap;
 import java.util.List;
 
-import og.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.Call;
 

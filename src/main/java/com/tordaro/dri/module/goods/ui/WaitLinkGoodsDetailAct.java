@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.api.ApiEndpoints;
 
@@ -56,8 +56,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import event.ConfirmGoodsEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import image.ImageLoader2;
 
@@ -815,7 +815,7 @@ public class WaitLinkGoodsDetailAct extends BaseActivity {
                             // show the message.
                             if ("1".equals(mb.getState())) {
                                 // 刷新首页接口等。
-                                EventBus.getDefault().q(new UpdateEvent());
+                                EventBus.getDefault().post(new UpdateEvent());
                                 Bundle bundle = new Bundle();
                                 bundle.putString("type", "5");
                                 ActivityNavigator.openActivityWithBundle(context, SuccessActivity.class, bundle);

@@ -269,7 +269,7 @@ public abstract class BaseWebViewActivity extends WebViewBaseActivity {
             super.onPageFinished(view, url);
             // Uses the view's current URL and title, which may differ from the url argument after
             // redirects.
-            EventBus.f().q(new TitleEvent(view.getUrl(), view.getTitle()));
+            EventBus.getDefault().post(new TitleEvent(view.getUrl(), view.getTitle()));
         }
 
         @Override

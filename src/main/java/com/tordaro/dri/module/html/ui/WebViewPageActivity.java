@@ -86,7 +86,7 @@ public class WebViewPageActivity extends BaseWebViewActivity {
     @Override
     public void initViews() {
         super.initViews();
-        EventBus.f().v(WebViewPageActivity.this);
+        EventBus.getDefault().register(WebViewPageActivity.this);
         if (TextUtils.isEmpty(title)) {
             titleView.setText(getString(R.string.state_loading));
         } else {
@@ -140,7 +140,7 @@ public class WebViewPageActivity extends BaseWebViewActivity {
 
     @Override
     public void onDestroy() {
-        EventBus.f().A(WebViewPageActivity.this);
+        EventBus.getDefault().unregister(WebViewPageActivity.this);
         super.onDestroy();
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import b.k0_2;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,7 +24,7 @@ import com.tordaro.dri.R;
 import com.tordaro.dri.module.main.entity.CarTypeEvent;
 import com.tordaro.dri.module.main.entity.MenuTab;
 
-import og.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class CarTypeDialog extends DialogFragment {
      */
     public ArrayList<MenuTab> menuTabs = new ArrayList<>();
 
-    @k0_2
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         I().requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -139,11 +139,11 @@ public class CarTypeDialog extends DialogFragment {
         }
         if (menuTabs.get(type).seleced){
             CarTypeEvent event = new CarTypeEvent(menuTabs.get(type).getVal(),menuTabs.get(type).textView.getText().toString());
-            c_2.f().q(event);
+            EventBus.getDefault().post(event);
             F();
         }else {
             CarTypeEvent event = new CarTypeEvent("","");
-            c_2.f().q(event);
+            EventBus.getDefault().post(event);
             F();
         }
     }

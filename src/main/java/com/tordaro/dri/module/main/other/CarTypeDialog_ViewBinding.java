@@ -3,8 +3,8 @@ package com.tordaro.dri.module.main.other;
 import android.view.View;
 import android.widget.TextView;
 
-import b.i_2;
-import b.x0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -48,7 +48,7 @@ public class CarTypeDialog_ViewBinding implements Unbinder {
 
   public View closeView;
 
-  @x0_2
+  @UiThread
   public CarTypeDialog_ViewBinding(CarTypeDialog target, View source) {
     this.target = target;
 
@@ -169,7 +169,7 @@ public class CarTypeDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // A second unbind throws IllegalStateException because target is cleared first, so the dialog
     // must call unbind once per binding.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.loader.ImageLoader;
 
-import v3.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Adapter for the banner library. Each item's path is passed unchanged to ImageLoader2 with

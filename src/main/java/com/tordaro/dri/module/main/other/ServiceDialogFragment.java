@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import b.j0_2;
-import b.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.utils.PermissionUtils;
@@ -51,13 +51,13 @@ public class ServiceDialogFragment extends DialogFragment implements View.OnClic
         if (view.getId() == R.id.btn_call) {
             PermissionUtils.requestCallPermission(getActivity(), new h6.g_2() {
                 @Override
-                public void a(@j0_2 List<String> permissions, boolean all) {
+                public void a(@NonNull List<String> permissions, boolean all) {
                     // This callback only shows the denied message and does not start a call.
                     ToastUtils.show(PermissionUtils.buildDeniedMessage(getActivity()));
                 }
 
                 @Override
-                public void b(@j0_2 List<String> permissions, boolean all) {
+                public void b(@NonNull List<String> permissions, boolean all) {
                     // Proceeds only when every requested permission was granted.
                     if (!all) {
                         return;
@@ -84,7 +84,7 @@ public class ServiceDialogFragment extends DialogFragment implements View.OnClic
     }
 
     @Override
-    @k0_2
+    @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //设置对话框显示的view
         I().requestWindowFeature(Window.FEATURE_NO_TITLE);//去除对话框标题

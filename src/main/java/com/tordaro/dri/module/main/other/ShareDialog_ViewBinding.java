@@ -3,8 +3,8 @@ package com.tordaro.dri.module.main.other;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.i_2;
-import b.x0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -29,7 +29,7 @@ public class ShareDialog_ViewBinding implements Unbinder {
 
   public View cancelView;
 
-  @x0_2
+  @UiThread
   public ShareDialog_ViewBinding(ShareDialog target, View source) {
     this.target = target;
 
@@ -85,7 +85,7 @@ public class ShareDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ShareDialog target = this.target;
     // Throws on a second call because target is cleared before anything else.

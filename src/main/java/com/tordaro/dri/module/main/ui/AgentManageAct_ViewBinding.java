@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import annotation.UiThread;
+import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 
-import com.tordaro.dri.R.ViewIds;
+import com.tordaro.dri.R;
 import com.tordaro.dri.module.shipcaptainmain.other.listview.SwipeListView;
 import com.tordaro.dri.module.shipcaptainmain.ui.base.BaseDeleteListActivity_ViewBinding;
 import com.tordaro.dri.widget.empty.EmptyLayout;
@@ -42,16 +42,16 @@ public class AgentManageAct_ViewBinding extends BaseDeleteListActivity_ViewBindi
 
         // Each lookup throws if the id is absent or the view is of another type; the quoted text
         // names the field in that error.
-        target.tvLeft = Utils.findRequiredViewAsType(source, ViewIds.tv_left, "field 'tvLeft'", TextView.class);
-        target.toolbarTitle = Utils.findRequiredViewAsType(source, ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.tvRight = Utils.findRequiredViewAsType(source, ViewIds.tv_right, "field 'tvRight'", TextView.class);
-        target.imgvRight = Utils.findRequiredViewAsType(source, ViewIds.imgv_right, "field 'imgvRight'", ImageView.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.listView = Utils.findRequiredViewAsType(source, ViewIds.listView, "field 'listView'", SwipeListView.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.errorLayout = Utils.findRequiredViewAsType(source, ViewIds.error_layout, "field 'errorLayout'", EmptyLayout.class);
-        target.mEtSeek = Utils.findRequiredViewAsType(source, ViewIds.et_seek, "field 'mEtSeek'", EditText.class);
-        target.mButSeek = Utils.findRequiredViewAsType(source, ViewIds.but_seek, "field 'mButSeek'", Button.class);
+        target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+        target.imgvRight = Utils.findRequiredViewAsType(source, R.id.imgv_right, "field 'imgvRight'", ImageView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", SwipeListView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.errorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'errorLayout'", EmptyLayout.class);
+        target.mEtSeek = Utils.findRequiredViewAsType(source, R.id.et_seek, "field 'mEtSeek'", EditText.class);
+        target.mButSeek = Utils.findRequiredViewAsType(source, R.id.but_seek, "field 'mButSeek'", Button.class);
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import butterknife.OnClick;
 
 import com.tordaro.dri.R;
-import com.tordaro.dri.R.ViewIds;
 import com.tordaro.dri.common.ui.BaseActivity;
 import com.tordaro.dri.widget.ClipViewLayout;
 
@@ -42,9 +41,9 @@ public class ClipImageActivity extends BaseActivity {
     @Override
     public void bindViews() {
         super.bindViews();
-        clipViewLayout = findViewById(ViewIds.clipViewLayout1);
-        cancelButton = findViewById(ViewIds.btn_cancel);
-        okButton = findViewById(ViewIds.bt_ok);
+        clipViewLayout = findViewById(R.id.clipViewLayout1);
+        cancelButton = findViewById(R.id.btn_cancel);
+        okButton = findViewById(R.id.bt_ok);
 
         // 加载要裁剪的图片
         Uri imageUri = getIntent().getData();
@@ -96,12 +95,12 @@ public class ClipImageActivity extends BaseActivity {
     }
 
 
-    @OnClick(ViewIds.btn_cancel)
+    @OnClick(R.id.btn_cancel)
     public void ontv_1Clicked(View view) {
         finish();
     }
 
-    @OnClick(ViewIds.bt_ok)
+    @OnClick(R.id.bt_ok)
     public void ontv_2Clicked(View view) {
         saveClippedImage();
     }

@@ -3,12 +3,12 @@ package com.tordaro.dri.module.main.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import annotation.UiThread;
+import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.tordaro.dri.R.ViewIds;
+import com.tordaro.dri.R;
 import com.tordaro.dri.common.ui.BaseListActivity_ViewBinding;
 import com.youth.banner.Banner;
 
@@ -31,9 +31,9 @@ public class GoodsTradeAct_ViewBinding extends BaseListActivity_ViewBinding {
 
         this.target = target;
 
-        target.banner_trade = Utils.findRequiredViewAsType(source, ViewIds.banner_trade, "field 'banner_trade'", Banner.class);
-        target.etSearch = Utils.findRequiredViewAsType(source, ViewIds.et_search, "field 'etSearch'", EditText.class);
-        viewTradeSearch = Utils.findRequiredView(source, ViewIds.btn_trade_search, "method 'onViewClicked'");
+        target.banner_trade = Utils.findRequiredViewAsType(source, R.id.banner_trade, "field 'banner_trade'", Banner.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        viewTradeSearch = Utils.findRequiredView(source, R.id.btn_trade_search, "method 'onViewClicked'");
         // The debouncing listener ignores rapid repeat clicks, so onViewClicked runs once per
         // burst of taps.
         viewTradeSearch.setOnClickListener(new DebouncingOnClickListener() {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
-import b.k0_2;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -71,9 +71,9 @@ import callback.ResponseCallback;
 public class MainActivity extends BaseActivity {
   public final String TAG = "MainActivity";
   public LockScreenBroadcastReceiver lockScreenReceiver;
-  @BindView(R.ViewIds.main_container)
+  @BindView(R.id.main_container)
   FrameLayout mFrameLayout;
-  @BindView(R.ViewIds.bottom_bar)
+  @BindView(R.id.bottom_bar)
   BottomBar mBottomBar;
 
   public MerchantInfo merchantInfo;
@@ -213,11 +213,11 @@ public class MainActivity extends BaseActivity {
     if ("4".equals(AppPrefs.getRole())) {
       // The fragments must be passed in tab order, because onTabSelected looks them up by position
       // + 1.
-      startFragmentsForResult(R.ViewIds.main_container, TAB_INDEX_0,
+      startFragmentsForResult(R.id.main_container, TAB_INDEX_0,
               fragments[TAB_INDEX_1], fragments[TAB_INDEX_2], fragments[TAB_INDEX_3]
               , fragments[TAB_INDEX_4]);
     } else {
-      startFragmentsForResult(R.ViewIds.main_container, TAB_INDEX_0,
+      startFragmentsForResult(R.id.main_container, TAB_INDEX_0,
               fragments[TAB_INDEX_1], fragments[TAB_INDEX_2], fragments[TAB_INDEX_3]);
     }
 
@@ -263,7 +263,7 @@ public class MainActivity extends BaseActivity {
   }
 
   @Override
-  public void onCreate(@k0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // This runs on every creation. merchantInfo is only set by loadMerchantInfoData's callback, so
     // at this point it may still be null.

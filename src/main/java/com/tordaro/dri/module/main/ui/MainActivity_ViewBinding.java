@@ -3,13 +3,13 @@ package com.tordaro.dri.module.main.ui;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.tordaro.dri.R.ViewIds;
+import com.tordaro.dri.R;
 import com.tordaro.dri.widget.bottombar.BottomBar;
 
 /**
@@ -27,8 +27,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mBottomBar = Utils.findRequiredViewAsType(source, ViewIds.entrance_bar, "field 'mBottomBar'", BottomBar.class);
-    target.mFrameLayout = Utils.findRequiredViewAsType(source, ViewIds.main_container, "field 'mFrameLayout'", FrameLayout.class);
+    target.mBottomBar = Utils.findRequiredViewAsType(source, R.id.entrance_bar, "field 'mBottomBar'", BottomBar.class);
+    target.mFrameLayout = Utils.findRequiredViewAsType(source, R.id.main_container, "field 'mFrameLayout'", FrameLayout.class);
   }
 
   /**

@@ -17,9 +17,9 @@ import com.iflashbuy.library.net.okhttp.OkHttpUtils;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-import listadapter.ItemAdapter;
+import adapter.ItemAdapter;
 
-import listadapter.ViewHolder;
+import adapter.ViewHolder;
 
 import okhttp3.Call;
 
@@ -63,15 +63,15 @@ public class OrderListAct extends BaseListActivity<MarqueeOrderEntity> {
     return new ItemAdapter<MarqueeOrderEntity>(R.layout.item_orderlist) {
       @Override
       public void convert(ViewHolder helper, MarqueeOrderEntity item, int position) {
-        helper.setText(R.ViewIds.tv_orderlist_name, item.getGoodsName());
-        helper.setText(R.ViewIds.tv_orderlist_state, item.getStateDesc());
-        helper.setText(R.ViewIds.tv_orderlist_from, item.getLoadingPlace());
-        helper.setText(R.ViewIds.tv_orderlist_to, item.getLandingPlace());
-        helper.setText(R.ViewIds.tv_orderlist_num, item.getQuantity());
-        helper.setText(R.ViewIds.tv_orderlist_unit, item.getUnit());
-        helper.setText(R.ViewIds.tv_orderlist_ship, item.getCarNo());
+        helper.setText(R.id.tv_orderlist_name, item.getGoodsName());
+        helper.setText(R.id.tv_orderlist_state, item.getStateDesc());
+        helper.setText(R.id.tv_orderlist_from, item.getLoadingPlace());
+        helper.setText(R.id.tv_orderlist_to, item.getLandingPlace());
+        helper.setText(R.id.tv_orderlist_num, item.getQuantity());
+        helper.setText(R.id.tv_orderlist_unit, item.getUnit());
+        helper.setText(R.id.tv_orderlist_ship, item.getCarNo());
         // The loading time is shown through DateFormatUtils rather than as the raw value.
-        helper.setText(R.ViewIds.tv_orderlist_date, DateFormatUtils.formatDate(item.getLoadingTime()));
+        helper.setText(R.id.tv_orderlist_date, DateFormatUtils.formatDate(item.getLoadingTime()));
       }
     };
   }

@@ -3,7 +3,7 @@ package com.tordaro.dri.module.main.ui;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import b.x0_2;
+import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -23,14 +23,14 @@ public class ShipTradeAct_ViewBinding extends BaseListActivity_ViewBinding {
 
   public View view5;
 
-  @x0_2
+  @UiThread
   public ShipTradeAct_ViewBinding(ShipTradeAct target) {
     // The window's decor view is used as the root, so every id below must exist somewhere in the
     // activity's layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @x0_2
+  @UiThread
   public ShipTradeAct_ViewBinding(final ShipTradeAct target, View source) {
     super(target, source);
 
@@ -39,9 +39,9 @@ public class ShipTradeAct_ViewBinding extends BaseListActivity_ViewBinding {
     View view;
     // findRequiredView throws if the id is missing. The quoted text names the field or method in
     // that error.
-    target.rg_shiptrade = Utils.findRequiredViewAsType(source, R.ViewIds.rg_shiptrade, "field 'rg_shiptrade'", RadioGroup.class);
-    target.banner_trade = Utils.findRequiredViewAsType(source, R.ViewIds.banner_trade, "field 'banner_trade'", Banner.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_shiptrade_type, "method 'ontv_1Clicked'");
+    target.rg_shiptrade = Utils.findRequiredViewAsType(source, R.id.rg_shiptrade, "field 'rg_shiptrade'", RadioGroup.class);
+    target.banner_trade = Utils.findRequiredViewAsType(source, R.id.banner_trade, "field 'banner_trade'", Banner.class);
+    view = Utils.findRequiredView(source, R.id.ll_shiptrade_type, "method 'ontv_1Clicked'");
     // Each clicked view is kept so unbind can remove its listener.
     view2 = view;
     // DebouncingOnClickListener drops clicks that arrive while a previous click is still being
@@ -52,7 +52,7 @@ public class ShipTradeAct_ViewBinding extends BaseListActivity_ViewBinding {
         target.ontv_1Clicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_shiptrade_weight, "method 'ontv_2Clicked'");
+    view = Utils.findRequiredView(source, R.id.ll_shiptrade_weight, "method 'ontv_2Clicked'");
     view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class ShipTradeAct_ViewBinding extends BaseListActivity_ViewBinding {
         target.ontv_2Clicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_shiptrade_price, "method 'ontv_3Clicked'");
+    view = Utils.findRequiredView(source, R.id.ll_shiptrade_price, "method 'ontv_3Clicked'");
     view4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class ShipTradeAct_ViewBinding extends BaseListActivity_ViewBinding {
         target.ontv_3Clicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_shiptrade_search, "method 'ontv_4Clicked'");
+    view = Utils.findRequiredView(source, R.id.ll_shiptrade_search, "method 'ontv_4Clicked'");
     view5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,10 +39,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.api.ApiEndpoints;
 import app.api.ShippingNoteTracker;
 import callback.ResponseCallback;
-import crypt.CryptUtils;
-import imageloader.ImageLoader2;
-import listadapter.ItemAdapter;
-import listadapter.ViewHolder;
+import crypto.CryptUtils;
+import image.ImageLoader2;
+import adapter.ItemAdapter;
+import adapter.ViewHolder;
 import app.prefs.AppPrefs;
 
 import java.lang.reflect.Type;
@@ -280,7 +280,7 @@ public class AccountManagementActivity
                                 values.put("name", user.getLoginName());
                                 db.update("UserInfo", values, "userName=?", new String[]{userName});
 
-                                og.c_2.f().q(new LoginEvent());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());
 
                             } else {
                                 Toast(response.getCode() + ":" + response.getData());

@@ -20,8 +20,8 @@ import java.util.HashMap;
 
 import app.api.ApiEndpoints;
 import callback.ResponseCallback;
-import listadapter.ItemAdapter;
-import listadapter.ViewHolder;
+import adapter.ItemAdapter;
+import adapter.ViewHolder;
 
 import okhttp3.Call;
 

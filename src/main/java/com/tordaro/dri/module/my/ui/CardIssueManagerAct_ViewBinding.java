@@ -2,7 +2,7 @@ package com.tordaro.dri.module.my.ui;
 
 import android.view.View;
 
-import b.x0_2;
+import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -14,12 +14,12 @@ public class CardIssueManagerAct_ViewBinding extends BaseListActivity_ViewBindin
     public CardIssueManagerAct target12;
     public View addButton;
 
-    @x0_2
+    @UiThread
     public CardIssueManagerAct_ViewBinding(CardIssueManagerAct target12) {
         this(target12, target12.getWindow().getDecorView());
     }
 
-    @x0_2
+    @UiThread
     public CardIssueManagerAct_ViewBinding(final CardIssueManagerAct target12, View source){
         super(target12, source);
         this.target12 = target12;

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.AttributeSet;
 
-import b.j0_2;
-import b.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.ailiwean.core.view.style1.NBZxingView;
 
@@ -19,16 +19,16 @@ import r1.l_2;
 public class CusZxingView extends NBZxingView {
     public Context context;
 
-    public CusZxingView(@j0_2 Context context) {
+    public CusZxingView(@NonNull Context context) {
         super(context);
     }
 
-    public CusZxingView(@j0_2 Context context, @k0_2 AttributeSet attrs) {
+    public CusZxingView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
     }
 
-    public CusZxingView(@j0_2 Context context, @k0_2 AttributeSet attrs, int defStyleAttr) {
+    public CusZxingView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
@@ -36,7 +36,7 @@ public class CusZxingView extends NBZxingView {
      * 相机回调扫描结果
      */
     @Override
-    public void k0(@j0_2 com.ailiwean.core.c_2 scanData) {
+    public void k0(@NonNull com.ailiwean.core.c_2 scanData) {
         // A null camera result is passed on as an empty string, so onResult never gets null from
         // here.
         if (scanData != null) {
@@ -50,7 +50,7 @@ public class CusZxingView extends NBZxingView {
      * 图片扫描代码回调
      */
     @Override
-    public void l0(@k0_2 l_2 scanResult) {
+    public void l0(@Nullable l_2 scanResult) {
         if (scanResult != null) {
             callback.onResult(scanResult.a);
         } else {

@@ -25,7 +25,7 @@ import app.prefs.AppPrefs;
 
 import okhttp3.Call;
 
-import net.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * 意见反馈

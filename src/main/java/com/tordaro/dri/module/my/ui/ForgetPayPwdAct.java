@@ -28,7 +28,7 @@ import app.prefs.AppPrefs;
 
 import okhttp3.Call;
 
-import net.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * 忘记支付密码

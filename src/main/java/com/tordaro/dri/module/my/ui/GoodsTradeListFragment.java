@@ -22,8 +22,8 @@ import com.tordaro.dri.module.main.ui.GoodsTradeUpdateAct;
 import com.tordaro.dri.module.my.entity.UpdateInfoEvent;
 import com.iflashbuy.library.net.okhttp.OkHttpUtils;
 
-import adapters.ItemAdapter;
-import adapters.ViewHolder;
+import adapter.ItemAdapter;
+import adapter.ViewHolder;
 import app.api.ApiEndpoints;
 import callback.ResponseCallback;
 import image.ImageLoader2;

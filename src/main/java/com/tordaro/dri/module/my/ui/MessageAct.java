@@ -35,11 +35,11 @@ import java.util.Map;
 
 import app.api.ApiEndpoints;
 
-import og.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 
-import net.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * 消息中心
@@ -169,7 +169,7 @@ public class MessageAct extends BaseActivity {
                             // only when state is "1".
                             if (commonbase != null)
                                 if ("1".equals(commonbase.getState())) {
-                                    c_2.f().q(new UpdateInfoEvent());
+                                    EventBus.getDefault().post(new UpdateInfoEvent());
                                 }
                         }
                     }

@@ -28,11 +28,11 @@ import java.util.Map;
 
 import app.api.ApiEndpoints;
 
-import og.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 
-import net.ResponseCallback;
+import callback.ResponseCallback;
 
 /**
  * 消息详情
@@ -139,7 +139,7 @@ public class MessageDetailAct extends BaseActivity {
                                 if ("1".equals(commonbase.getState())) {
                                     // Posts the event and closes only on state "1". On other
                                     // states the screen stays open, showing the server message.
-                                    c_2.f().q(new UpdateInfoEvent());
+                                    EventBus.getDefault().post(new UpdateInfoEvent());
                                     finish();
                                 }
                         }
@@ -185,7 +185,7 @@ public class MessageDetailAct extends BaseActivity {
                             // Unlike delete and mark-all, success needs only hasError false here.
                             // State is not checked and no toast shows, so opening a message stays
                             // quiet.
-                            c_2.f().q(new UpdateInfoEvent());
+                            EventBus.getDefault().post(new UpdateInfoEvent());
                         }
                     }
                 });

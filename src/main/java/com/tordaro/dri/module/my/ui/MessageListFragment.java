@@ -19,8 +19,8 @@ import com.tordaro.dri.module.my.entity.MessageData;
 import com.tordaro.dri.module.my.entity.UpdateInfoEvent;
 import com.iflashbuy.library.net.okhttp.OkHttpUtils;
 
-import adapters.ItemAdapter;
-import adapters.ViewHolder;
+import adapter.ItemAdapter;
+import adapter.ViewHolder;
 import app.api.ApiEndpoints;
 import callback.ResponseCallback;
 import app.prefs.AppPrefs;

@@ -14,7 +14,6 @@ import butterknife.BindView;
 import callback.ResponseCallback;
 
 import com.tordaro.dri.R;
-import com.tordaro.dri.R2;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.ui.BaseActivity;
 import com.tordaro.dri.common.ui.SignedPostRequests;
@@ -38,9 +37,9 @@ public class MoneyDetailsActivity extends BaseActivity {
     public MoneyDetailsAdapter adapter;
     public RecyclerView recyclerView;
 
-    @BindView(R2.id.rl_error)
+    @BindView(R.id.rl_error)
     RelativeLayout mRlError;
-    @BindView(R2.id.tv_error_hint)
+    @BindView(R.id.tv_error_hint)
     TextView mTvErrerHint;
 
     public SettlementBankBean settlementBankBean;

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import callback.ResponseCallback;
 
 import com.tordaro.dri.R;
-import com.tordaro.dri.R2;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.ui.BaseActivity;
 import com.tordaro.dri.common.ui.SignedPostRequests;
@@ -35,13 +34,13 @@ import app.prefs.AppPrefs;
  * 我的钱包
  */
 public class MyWalletAct extends BaseActivity {
-    @BindView(R2.id.tv_money)
+    @BindView(R.id.tv_money)
     TextView tvMoney;
-    @BindView(R2.id.tv_point)
+    @BindView(R.id.tv_point)
     TextView tvPoint;
-    @BindView(R2.id.tv_frozen_money)
+    @BindView(R.id.tv_frozen_money)
     TextView tvFrozenMoney;
-    @BindView(R2.id.img_back)
+    @BindView(R.id.img_back)
     ImageView mIvGoICList;
     /**
      * Reloaded from AppPrefs on resume and before pay-code checks. showWalletInfo reads the points
@@ -149,7 +148,7 @@ public class MyWalletAct extends BaseActivity {
         loadWalletInfo();
     }
 
-    @OnClick(R2.id.rl_tx)
+    @OnClick(R.id.rl_tx)
     public void ontv_1Clicked(View v) {
         merchantInfo = AppPrefs.getMerchant();
         // The state is read at click time. "0" opens the pay password screen first, and "1" opens
@@ -162,17 +161,17 @@ public class MyWalletAct extends BaseActivity {
         }
     }
 
-    @OnClick(R2.id.rl_recode)
+    @OnClick(R.id.rl_recode)
     public void ontv_2Clicked(View v) {
         ActivityNavigator.startActivity(context, TradeRecordAct2.class);
     }
 
-    @OnClick(R2.id.rl_pay)
+    @OnClick(R.id.rl_pay)
     public void ontv_3Clicked(View v) {
         ActivityNavigator.startActivity(context, PayPwdAct.class);
     }
 
-    @OnClick(R2.id.rl_bank)
+    @OnClick(R.id.rl_bank)
     public void ontv_4Clicked(View v) {
         merchantInfo = AppPrefs.getMerchant();
         // Same gate as withdrawal: bank cards open only when the pay-code state is "1".
@@ -184,12 +183,12 @@ public class MyWalletAct extends BaseActivity {
         }
     }
 
-    @OnClick(R2.id.rl_point_record)
+    @OnClick(R.id.rl_point_record)
     public void ontv_5Clicked(View v) {
         ActivityNavigator.startActivity(context, PointDetailAct.class);
     }
 
-    @OnClick(R2.id.img_back)
+    @OnClick(R.id.img_back)
     public void ontv_6Clicked(View v) {
         // The img_back view opens the balance details screen.
         ActivityNavigator.startActivity(context, MoneyDetailsActivity.class);

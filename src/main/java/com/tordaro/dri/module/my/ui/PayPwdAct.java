@@ -8,7 +8,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tordaro.dri.R;
-import com.tordaro.dri.R2;
 import com.tordaro.dri.common.ui.BaseActivity;
 import com.tordaro.dri.common.utils.ActivityNavigator;
 import com.tordaro.dri.module.user.entity.MerchantInfo;
@@ -22,11 +21,11 @@ public class PayPwdAct extends BaseActivity {
     /**
      * Which of these three rows is visible depends on the stored pay-code state.
      */
-    @BindView(R2.id.rl_pay_pwd)
+    @BindView(R.id.rl_pay_pwd)
     RelativeLayout rlPayPwd;
-    @BindView(R2.id.rl_update_pay_pwd)
+    @BindView(R.id.rl_update_pay_pwd)
     RelativeLayout rlUpdatePayPwd;
-    @BindView(R2.id.rl_forget_pay_pwd)
+    @BindView(R.id.rl_forget_pay_pwd)
     RelativeLayout rlForgetPayPwd;
 
     public MerchantInfo merchantInfo;
@@ -75,12 +74,12 @@ public class PayPwdAct extends BaseActivity {
         }
     }
 
-    @OnClick(R2.id.rl_pay_pwd)
+    @OnClick(R.id.rl_pay_pwd)
     public void ontv_1Clicked(View v) {
         ActivityNavigator.startActivity(context, SettingPayPwdAct.class);
     }
 
-    @OnClick(R2.id.rl_update_pay_pwd)
+    @OnClick(R.id.rl_update_pay_pwd)
     public void ontv_2Clicked(View v) {
         Bundle mBundle = new Bundle();
         // SettingPayPwdInputAct must read the same key for this flag to take effect.
@@ -91,7 +90,7 @@ public class PayPwdAct extends BaseActivity {
     /**
      * 忘记支付密码
      */
-    @OnClick(R2.id.rl_forget_pay_pwd)
+    @OnClick(R.id.rl_forget_pay_pwd)
     public void ontv_3Clicked(View v) {
         ActivityNavigator.startActivity(context, ForgetPayPwdAct.class);
     }

@@ -47,7 +47,7 @@ import com.nanchen.compresshelper.CompressHelper;
 import app.api.ApiEndpoints;
 import app.api.ShippingNoteTracker;
 import callback.ResponseCallback;
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 import app.prefs.AppPrefs;
 
 import java.io.File;

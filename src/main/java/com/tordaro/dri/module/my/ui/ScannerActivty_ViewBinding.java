@@ -2,8 +2,8 @@ package com.tordaro.dri.module.my.ui;
 
 import android.view.View;
 
-import b.i_2;
-import b.x0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -16,13 +16,13 @@ import com.tordaro.dri.R;
 public class ScannerActivty_ViewBinding implements Unbinder {
   public ScannerActivty target;
 
-  @x0_2
+  @UiThread
   public ScannerActivty_ViewBinding(ScannerActivty target) {
     // Uses the window's decor view as the root for view lookup.
     this(target, target.getWindow().getDecorView());
   }
 
-  @x0_2
+  @UiThread
   public ScannerActivty_ViewBinding(ScannerActivty target, View source) {
     this.target = target;
 
@@ -30,7 +30,7 @@ public class ScannerActivty_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ScannerActivty target = this.target;
     // A second unbind throws, because target is cleared after the first one.

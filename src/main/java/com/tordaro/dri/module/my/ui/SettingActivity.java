@@ -35,7 +35,7 @@ import app.api.ApiEndpoints;
 import app.api.ShippingNoteTracker;
 import app.prefs.AppPrefs;
 
-import og.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -104,7 +104,7 @@ public class SettingActivity extends BaseActivity {
         // MainActivity instead of the previous screen. The static flag is cleared afterwards so
         // the next exit is a plain finish.
         if (AccountManagementActivity.accountSwitched) {
-            c_2.f().q(new BaseEvent(EventType.CLOSE, 1));
+            EventBus.getDefault().post(new BaseEvent(EventType.CLOSE, 1));
             Intent intent = new Intent(this, MainActivity.class);
             // CLEAR_TOP finishes every activity above an existing MainActivity in the task, so no
             // screen left over from the old account stays on the stack.
@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity {
         super.clickLeftTextView(view);
         // Same exit rule as hideLoading2. Keep both branches in step if either changes.
         if (AccountManagementActivity.accountSwitched) {
-            c_2.f().q(new BaseEvent(EventType.CLOSE, 1));
+            EventBus.getDefault().post(new BaseEvent(EventType.CLOSE, 1));
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i_2;
-import b.x0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -36,13 +36,13 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   public View tvZcView;
 
-  @x0_2
+  @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
     // Uses the activity's decor view, so the content view must already be set when this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @x0_2
+  @UiThread
   public SettingActivity_ViewBinding(final SettingActivity target, View source) {
     this.target = target;
 
@@ -124,7 +124,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SettingActivity target = this.target;
     // A second unbind() throws instead of silently doing nothing.

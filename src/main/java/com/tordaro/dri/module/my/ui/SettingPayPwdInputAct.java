@@ -19,9 +19,9 @@ import com.iflashbuy.library.net.okhttp.builder.PostFormBuilder;
 import java.util.HashMap;
 
 import app.api.ApiEndpoints;
-import net.ResponseCallback;
+import callback.ResponseCallback;
 import app.prefs.AppPrefs;
-import security.PasswordEncoder;
+import crypto.PasswordEncoder;
 
 import okhttp3.Call;
 

@@ -18,8 +18,8 @@ import com.tordaro.dri.module.order.entity.Record;
 import com.tordaro.dri.module.order.entity.RecordData;
 import com.iflashbuy.library.net.okhttp.OkHttpUtils;
 
-import adapters.ItemAdapter;
-import adapters.ViewHolder;
+import adapter.ItemAdapter;
+import adapter.ViewHolder;
 import app.api.ApiEndpoints;
 import callback.ResponseCallback;
 import app.prefs.AppPrefs;

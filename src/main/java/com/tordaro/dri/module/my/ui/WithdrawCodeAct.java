@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import app.api.ApiEndpoints;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.Call;
 
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ResponseCallback;
 
-import security.PasswordEncoder;
+import crypto.PasswordEncoder;
 
 /**
  * 短信验证码页面，在签收界面会跳过来 (此页面区分是提现的时候的验证，还是货运结算的时候的验证)
@@ -50,13 +50,13 @@ public class WithdrawCodeAct extends BaseActivity {
     public static final String[] KEYBOARD_KEYS = new String[]{"1", "2",
             "3", "4", "5", "6", "7", "8", "9", "<<", "0", "完成"};
     public UserProgressDialog progressDialog4;
-    @BindView(R.ViewIds.sign_payEditText_pay)
+    @BindView(R.id.sign_payEditText_pay)
     PayEditText sign_payEditText_pay;
-    @BindView(R.ViewIds.sign_keyboardView_pay)
+    @BindView(R.id.sign_keyboardView_pay)
     Keyboard sign_keyboardView_pay;
-    @BindView(R.ViewIds.ll_sms_code)
+    @BindView(R.id.ll_sms_code)
     LinearLayout mLlSmsCode;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
 
 

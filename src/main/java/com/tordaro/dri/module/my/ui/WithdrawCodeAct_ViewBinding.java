@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -28,10 +28,10 @@ public class WithdrawCodeAct_ViewBinding implements Unbinder {
         this.target = target;
 
         // A required view that is missing, or of another type, throws here, not later.
-        target.sign_payEditText_pay = Utils.findRequiredViewAsType(source, R.ViewIds.sign_payEditText_pay, "field 'sign_payEditText_pay'", PayEditText.class);
-        target.sign_keyboardView_pay = Utils.findRequiredViewAsType(source, R.ViewIds.sign_keyboardView_pay, "field 'sign_keyboardView_pay'", Keyboard.class);
-        target.mLlSmsCode = Utils.findRequiredViewAsType(source, R.ViewIds.ll_sms_code, "field 'mLlSmsCode'", LinearLayout.class);
-        target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
+        target.sign_payEditText_pay = Utils.findRequiredViewAsType(source, R.id.sign_payEditText_pay, "field 'sign_payEditText_pay'", PayEditText.class);
+        target.sign_keyboardView_pay = Utils.findRequiredViewAsType(source, R.id.sign_keyboardView_pay, "field 'sign_keyboardView_pay'", Keyboard.class);
+        target.mLlSmsCode = Utils.findRequiredViewAsType(source, R.id.ll_sms_code, "field 'mLlSmsCode'", LinearLayout.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     }
 
     @Override

@@ -44,7 +44,7 @@ import com.iflashbuy.library.net.okhttp.OkHttpUtils;
 import com.iflashbuy.library.widget.CustomDialog;
 
 import app.api.ApiEndpoints;
-import app.callback.ResponseCallback;
+import callback.ResponseCallback;
 import app.prefs.AppPrefs;
 
 import java.util.ArrayList;

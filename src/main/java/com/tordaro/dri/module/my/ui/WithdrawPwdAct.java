@@ -28,7 +28,7 @@ import java.util.HashMap;
 import app.api.ApiEndpoints;
 import app.prefs.AppPrefs;
 import crypto.PasswordEncoder;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import callback.ResponseCallback;
 
 import okhttp3.Call;
@@ -286,7 +286,7 @@ public class WithdrawPwdAct extends BaseActivity {
                                         // All three submit paths post this same string, so
                                         // listeners cannot tell the flows apart by the event
                                         // alone.
-                                        EventDispatcher.getDefault().post("验证码提现成功");
+                                        EventBus.getDefault().post("验证码提现成功");
                                     }
                                 }
                             }
@@ -367,7 +367,7 @@ public class WithdrawPwdAct extends BaseActivity {
                             {
                                 showToast(commonbase.getMessage());
                                 finish();
-                                EventDispatcher.getDefault().post("验证码提现成功");
+                                EventBus.getDefault().post("验证码提现成功");
                             } else {
                                 showToast(commonbase.getMessage());
                             }
@@ -411,7 +411,7 @@ public class WithdrawPwdAct extends BaseActivity {
                                 bundles.putString("tag", WithdrawPwdAct.this.tag);
                                 bundles.putString("info", commonbase.getMessage());
                                 WithdrawPwdAct.this.finish();
-                                EventDispatcher.getDefault().post("验证码提现成功");
+                                EventBus.getDefault().post("验证码提现成功");
                             } else {
                                 showToast(commonbase.getMessage());
                             }

@@ -104,13 +104,13 @@ public class ChooseDateDialog extends DialogFragment {
     @OnClick(R.id.tv_today)
     public void ontv_1Clicked(View view) {
         // Receivers get exactly the label text, that is the yyyy-MM-dd string.
-        EventBus.f().q(new ChoseDateEvent(tvToday.getText().toString()));
+        EventBus.getDefault().post(new ChoseDateEvent(tvToday.getText().toString()));
         F();
     }
 
     @OnClick(R.id.tv_tommrow)
     public void ontv_2Clicked(View view) {
-        EventBus.f().q(new ChoseDateEvent(tvTommrow.getText().toString()));
+        EventBus.getDefault().post(new ChoseDateEvent(tvTommrow.getText().toString()));
         F();
     }
 }

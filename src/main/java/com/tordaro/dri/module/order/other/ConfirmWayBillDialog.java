@@ -126,7 +126,7 @@ public class ConfirmWayBillDialog extends DialogFragment {
                                  // Only state "1" posts SignEvent. The server message is toasted
                                  // whenever data is present, whether or not the state is "1".
                                  if ("1".equalsIgnoreCase(object.getState())) {
-                                     EventBus.f().q(new SignEvent());
+                                     EventBus.getDefault().post(new SignEvent());
                                      ConfirmWayBillDialog.this.F();
                                  }
                                  ToastUtils.show(ConfirmWayBillDialog.this.getContext(), object.getMessage(), 0);

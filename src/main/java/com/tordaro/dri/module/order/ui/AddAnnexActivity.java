@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import app.api.ApiEndpoints;
 
-import b.j0_2;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import og.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 
@@ -310,7 +310,7 @@ public class AddAnnexActivity extends BaseActivity {
                         // Only code "1" posts the order event and closes the screen. Any other
                         // code just shows the server message.
                         if (response.getData().getCode().equals("1")) {
-                            c_2.f().q(new OrderEvent(0));
+                            EventBus.getDefault().post(new OrderEvent(0));
                             finish();
                         }
                     }
@@ -325,12 +325,12 @@ public class AddAnnexActivity extends BaseActivity {
     public final void checkPermission(final FinishListener finishListener) {
         PermissionUtils.requestPermissions(context, new g_2() {
             @Override
-            public void a(@j0_2 List<String> permissionsDenied, boolean isAlwaysDenied) {
+            public void a(@NonNull List<String> permissionsDenied, boolean isAlwaysDenied) {
                 showToast(PermissionUtils.getPermissionMessage(context));
             }
 
             @Override
-            public void b(@j0_2 List<String> permissionsGranted, boolean isAllGranted) {
+            public void b(@NonNull List<String> permissionsGranted, boolean isAllGranted) {
                 // The listener runs only when every requested permission is granted. A partial
                 // grant does nothing.
                 if (!isAllGranted) return;

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.i_2;
-import b.x0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -39,14 +39,14 @@ public class AddAnnexActivity_ViewBinding implements Unbinder {
 
   public AddAnnexActivity target;
 
-  @x0_2
+  @UiThread
   public AddAnnexActivity_ViewBinding(AddAnnexActivity target) {
     // Binds against the window's decor view, so every bound id must exist somewhere in the
     // activity's content.
     this(target, target.getWindow().getDecorView());
   }
 
-  @x0_2
+  @UiThread
   public AddAnnexActivity_ViewBinding(final AddAnnexActivity target, View source) {
     this.target = target;
 
@@ -164,7 +164,7 @@ public class AddAnnexActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AddAnnexActivity target = this.target;
     // A second unbind call throws, because target is cleared on the first one.

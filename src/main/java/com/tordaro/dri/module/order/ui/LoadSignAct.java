@@ -29,7 +29,6 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.bumptech.glide.Glide;
 import com.tordaro.dri.R;
-import com.tordaro.dri.R2;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.Commonbase;
 import com.tordaro.dri.common.ui.BaseActivity;
@@ -81,15 +80,15 @@ public class LoadSignAct extends BaseActivity {
     public String longitude = "", latitude = "", goodsImageUrl = "", contractUrl1, contractUrl2;
     public MerchantInfo merchantInfo;
     public int photoType = 0;  // 1 为磅单， 2为危险品图片
-    @BindView(R2.id.ll_zm)
+    @BindView(R.id.ll_zm)
     LinearLayout llZm;
-    @BindView(R2.id.iv_zm)
+    @BindView(R.id.iv_zm)
     ImageView ivZm;
-    @BindView(R2.id.ll_danger_photo)
+    @BindView(R.id.ll_danger_photo)
     LinearLayout llDangerPhoto;
-    @BindView(R2.id.iv_danger_photo)
+    @BindView(R.id.iv_danger_photo)
     ImageView ivDangrPhoto;
-    @BindView(R2.id.btn_sign)
+    @BindView(R.id.btn_sign)
     Button btnSign;
     //声明AMapLocationClient类对象
     public AMapLocationClient locationClient = null;
@@ -410,14 +409,14 @@ public class LoadSignAct extends BaseActivity {
         super.onResume();
     }
 
-    @OnClick(R2.id.ll_danger_photo)
+    @OnClick(R.id.ll_danger_photo)
     public void oniv_fmClicked() {
         photoType = 2;
         openImagePicker();
 
     }
 
-    @OnClick(R2.id.btn_sign)
+    @OnClick(R.id.btn_sign)
     public void oniv_scClicked() {
         // The safety-check photo is required before signing. The weight slip is optional: with it
         // the sign-in is sent at once, and without it the type 2 dialog offers to upload it or to
@@ -432,13 +431,13 @@ public class LoadSignAct extends BaseActivity {
             showTipDialog(2);
     }
 
-    @OnClick(R2.id.iv_zm)
+    @OnClick(R.id.iv_zm)
     public void oniv_zmClicked() {
         photoType = 1;
         openImagePicker();
     }
 
-    @OnClick(R2.id.iv_danger_photo)
+    @OnClick(R.id.iv_danger_photo)
     public void onll_fmClicked() {
         photoType = 2;
         openImagePicker();
@@ -532,7 +531,7 @@ public class LoadSignAct extends BaseActivity {
                 });
     }
 
-    @OnClick(R2.id.ll_zm)
+    @OnClick(R.id.ll_zm)
     public void onll_zmClicked() {
         photoType = 1;
         openImagePicker();

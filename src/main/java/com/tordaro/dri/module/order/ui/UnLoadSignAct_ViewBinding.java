@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -35,8 +35,8 @@ public class UnLoadSignAct_ViewBinding implements Unbinder {
         View view;
         // Butter Knife's findRequiredView throws when the id is absent from source, so each id
         // here must exist in the layout.
-        view = Utils.findRequiredView(source, R.ViewIds.btn_sign, "field 'btnSign' and method 'ontv_14Clicked'");
-        target.btnSign = Utils.castView(view, R.ViewIds.btn_sign, "field 'btnSign'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_sign, "field 'btnSign' and method 'ontv_14Clicked'");
+        target.btnSign = Utils.castView(view, R.id.btn_sign, "field 'btnSign'", Button.class);
         btnSignView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,8 +44,8 @@ public class UnLoadSignAct_ViewBinding implements Unbinder {
                 target.ontv_14Clicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.iv_zm, "field 'ivZm' and method 'oniv_zmClicked'");
-        target.ivZm = Utils.castView(view, R.ViewIds.iv_zm, "field 'ivZm'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_zm, "field 'ivZm' and method 'oniv_zmClicked'");
+        target.ivZm = Utils.castView(view, R.id.iv_zm, "field 'ivZm'", ImageView.class);
         ivZmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,8 +53,8 @@ public class UnLoadSignAct_ViewBinding implements Unbinder {
                 target.oniv_zmClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_zm, "field 'llZm' and method 'onll_zmClicked'");
-        target.llZm = Utils.castView(view, R.ViewIds.ll_zm, "field 'llZm'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_zm, "field 'llZm' and method 'onll_zmClicked'");
+        target.llZm = Utils.castView(view, R.id.ll_zm, "field 'llZm'", LinearLayout.class);
         llZmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -20,7 +20,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 
-import text.StringUtils;
+import com.tordaro.dri.common.utils.StringUtils;
 
 import adapter.ItemAdapter;
 import adapter.ViewHolder;
@@ -53,22 +53,22 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
       public void convert(ViewHolder helper, Order item, int position) {
         String status = item.getOrderState();
         if ("1".equals(status)) {
-          helper.setText(R.ViewIds.tv_status, "待装货");
+          helper.setText(R.id.tv_status, "待装货");
         } else if ("2".equals(status)) {
-          helper.setText(R.ViewIds.tv_status, "运输中");
+          helper.setText(R.id.tv_status, "运输中");
         } else if ("3".equals(status)) {
-          helper.setText(R.ViewIds.tv_status, "已卸货");
+          helper.setText(R.id.tv_status, "已卸货");
         } else if ("4".equals(status)) {
-          helper.setText(R.ViewIds.tv_status, "已签收");
+          helper.setText(R.id.tv_status, "已签收");
         } else if ("5".equals(status)) {
-          helper.setText(R.ViewIds.tv_status, "已完成");
+          helper.setText(R.id.tv_status, "已完成");
         } else if ("6".equals(status)) {
-          helper.setText(R.ViewIds.tv_status, "已取消");
+          helper.setText(R.id.tv_status, "已取消");
         } else if ("8".equals(status)) {
-          helper.setText(R.ViewIds.tv_status, "待企业结算");
+          helper.setText(R.id.tv_status, "待企业结算");
         }
-        helper.setText(R.ViewIds.tv_start, item.getStartCity());
-        helper.setText(R.ViewIds.tv_end, item.getEndCity());
+        helper.setText(R.id.tv_start, item.getStartCity());
+        helper.setText(R.id.tv_end, item.getEndCity());
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
@@ -86,23 +86,23 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
             loadTime = String.format("%1$s月%2$s日 +", date.getMonth() + 1, date.getDate())
                 + item.getToleranceDays() + "天装货";
           }
-          helper.setText(R.ViewIds.tv_load_time, loadTime);
+          helper.setText(R.id.tv_load_time, loadTime);
         } catch (Exception e) {
           // 日期无法解析时不显示装货时间
         }
 
-        helper.setText(R.ViewIds.tv_loadAddress, item.getLoadAddress());
-        helper.setText(R.ViewIds.tv_unloadAddress, item.getUnloadAddress());
-        helper.setText(R.ViewIds.tv_ship_name, item.getCarNo());
+        helper.setText(R.id.tv_loadAddress, item.getLoadAddress());
+        helper.setText(R.id.tv_unloadAddress, item.getUnloadAddress());
+        helper.setText(R.id.tv_ship_name, item.getCarNo());
         // 商户头像
-        CircleImageView header = (CircleImageView) helper.getView(R.ViewIds.iv_logo);
+        CircleImageView header = (CircleImageView) helper.getView(R.id.iv_logo);
         RequestOptions options = RequestOptions.A(R.mipmap.my_photo)
                 .H0(R.mipmap.my_photo);
         ImageLoader2.with(WaitPayWayBillAct.this.context)
                 .load(item.getMerchantUrl())
                 .apply(options)
                 .into(header);
-        helper.setText(R.ViewIds.tv_weight, item.getAmount());
+        helper.setText(R.id.tv_weight, item.getAmount());
         // 货物类型
         String sourceType = item.getSourceType();
         // Types longer than 8 characters keep the first 8 plus "...", so a 10-character type shows
@@ -111,34 +111,34 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
           sourceType = sourceType.substring(0, 8);
           sourceType = StringUtils.concat(sourceType, "...");
         }
-        helper.setText(R.ViewIds.tv_sort, sourceType);
-        helper.setText(R.ViewIds.tv_height, item.getCarType());
+        helper.setText(R.id.tv_sort, sourceType);
+        helper.setText(R.id.tv_height, item.getCarType());
         // These are exact string matches, so a distribute freight of "0.00" takes the else branch.
         // The driver id and role must be non-null.
         if (item.getDistributeDriverId().equals("0") || (AppPrefs.getRole().equals("4")
             && item.getDistributeFreight().equals("0.0"))) {
           if ("1".equals(item.getIsMonthly())) {
-            helper.setText(R.ViewIds.tv_pricer, item.getFreight() + "积分");
+            helper.setText(R.id.tv_pricer, item.getFreight() + "积分");
           } else if ("1".equals(item.getIsPreparePay())) {
             try {
               // The freight shown is freight minus prepaid, for example "1000" - "300" shows 700.
               // Any parse failure shows "数据异常" instead.
               String price = subtractPrice(WaitPayWayBillAct.this, item.getFreight(),
                   item.getPreparePay());
-              helper.setText(R.ViewIds.tv_pricer,
+              helper.setText(R.id.tv_pricer,
                   getResources().getString(R.string.yuan) + MoneyFormatter.format(price));
             } catch (Exception e) {
-              helper.setText(R.ViewIds.tv_pricer,
+              helper.setText(R.id.tv_pricer,
                   getResources().getString(R.string.yuan) + "数据异常");
             }
 
           } else {
-            helper.setText(R.ViewIds.tv_pricer,
+            helper.setText(R.id.tv_pricer,
                 getResources().getString(R.string.yuan) + MoneyFormatter.format(item.getFreight()));
           }
         } else {
           if (!AppPrefs.getRole().equals("3")) {
-            helper.setText(R.ViewIds.tv_pricer,
+            helper.setText(R.id.tv_pricer,
                 getResources().getString(R.string.yuan) + MoneyFormatter
                     .format(item.getDistributeFreight()));
           } else if (AppPrefs.getRole().equals("3")) {
@@ -146,16 +146,16 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
             // branch has no catch, so a non-numeric value throws out of convert.
             String price = subtractPrice(WaitPayWayBillAct.this,
                 item.getFreight(), item.getDistributeFreight());
-            helper.setText(R.ViewIds.tv_pricer,
+            helper.setText(R.id.tv_pricer,
                 getResources().getString(R.string.yuan) + MoneyFormatter.format(price));
           }
         }
-        helper.setText(R.ViewIds.tv_orderno, item.getOrderNo());
-        helper.setText(R.ViewIds.tv_publish, item.getMerchant());
+        helper.setText(R.id.tv_orderno, item.getOrderNo());
+        helper.setText(R.id.tv_publish, item.getMerchant());
 
         // This runs last, so a hidden price blanks whatever any branch above wrote.
         if (item.getHidePrice().equals("1")) {
-          helper.setText(R.ViewIds.tv_pricer, "");
+          helper.setText(R.id.tv_pricer, "");
         }
       }
     };

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.j0_2;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -80,8 +80,8 @@ import java.util.List;
 
 import role.RoleResolver;
 
-import og.EventBus;
-import og.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.Call;
 
@@ -550,7 +550,7 @@ public class WayBillDetailAct extends BaseActivity {
         PermissionUtils.requestPermissions(context,
                 new PermissionCallback() {
                     @Override
-                    public void onGranted(@j0_2 List<String> permissions, boolean isAllGranted) {
+                    public void onGranted(@NonNull List<String> permissions, boolean isAllGranted) {
                         // Continues only when every requested permission is granted. A partial
                         // grant does nothing, and a denial shows a toast.
                         if (!isAllGranted) {
@@ -569,7 +569,7 @@ public class WayBillDetailAct extends BaseActivity {
                     }
 
                     @Override
-                    public void onDenied(@j0_2 List<String> denied, boolean isAllDenied) {
+                    public void onDenied(@NonNull List<String> denied, boolean isAllDenied) {
                         showToast(PermissionUtils.getDeniedMessage(context));
                     }
                 });
@@ -738,7 +738,7 @@ public class WayBillDetailAct extends BaseActivity {
                                             // success screen and closes this one.
                                             sendShippingNoteChange();
                                             rightTextView.setVisibility(View.GONE);
-                                            EventBus.f().q(new UpdateEvent());
+                                            EventBus.getDefault().post(new UpdateEvent());
                                             Bundle bundle = new Bundle();
                                             bundle.putString("type", "4");
                                             bundle.putString("info", commonbase.getMessage());

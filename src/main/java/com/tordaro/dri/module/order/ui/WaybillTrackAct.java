@@ -26,23 +26,23 @@ import com.tordaro.dri.module.order.ui.fragment.WaybillTrackFragment2;
  * track view. Both fragments are built once in bindViews and reused on every tab switch.
  */
 public class WaybillTrackAct extends BaseActivity {
-    @BindView(R.ViewIds.content_layout)
+    @BindView(R.id.content_layout)
     FrameLayout contentLayout;
-    @BindView(R.ViewIds.view_bg)
+    @BindView(R.id.view_bg)
     View viewBg;
-    @BindView(R.ViewIds.tv_timeline)
+    @BindView(R.id.tv_timeline)
     TextView tvTimeline;
-    @BindView(R.ViewIds.tv_track)
+    @BindView(R.id.tv_track)
     TextView tvTrack;
-    @BindView(R.ViewIds.cv1)
+    @BindView(R.id.cv1)
     CardView cv1;
-    @BindView(R.ViewIds.tv_track_number_title)
+    @BindView(R.id.tv_track_number_title)
     TextView tvTrackNumberTitle;
-    @BindView(R.ViewIds.tv_track_number)
+    @BindView(R.id.tv_track_number)
     TextView tvTrackNumber;
-    @BindView(R.ViewIds.iv_watting)
+    @BindView(R.id.iv_watting)
     ImageView ivWatting;
-    @BindView(R.ViewIds.tv_process)
+    @BindView(R.id.tv_process)
     TextView tvProcess;
     /**
      * Stays "" when the intent has no "order" extra or that extra is null.
@@ -54,9 +54,9 @@ public class WaybillTrackAct extends BaseActivity {
     public WayBillLogFragment timeLineFragment;
     public WaybillTrackFragment2 trackFragment;
     public OrderDetail orderDetail;
-    @BindView(R.ViewIds.rl_title)
+    @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
-    @BindView(R.ViewIds.tv_back)
+    @BindView(R.id.tv_back)
     TextView tvBack;
 
     @Override
@@ -97,7 +97,7 @@ public class WaybillTrackAct extends BaseActivity {
         trackFragment = new WaybillTrackFragment2();
         trackFragment.setArguments(bundle);
         //将物流信息Frag放到FrameLayout布局
-        fragmentTransaction.g(R.ViewIds.content_layout, timeLineFragment, "waybillTimeLineFragment");
+        fragmentTransaction.g(R.id.content_layout, timeLineFragment, "waybillTimeLineFragment");
         fragmentTransaction.m();
         if (orderDetail != null) {
             tvTrackNumber.setText(orderDetail.getCode());
@@ -143,7 +143,7 @@ public class WaybillTrackAct extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.tv_timeline)
+    @OnClick(R.id.tv_timeline)
     public void ontv_1Clicked(View v) {
         // Stored again on every tab click instead of reusing the value kept from bindViews.
         fragmentTransaction = fragmentManager.b();
@@ -155,11 +155,11 @@ public class WaybillTrackAct extends BaseActivity {
         tvTrack.setTextColor(getResources().getColor(R.color.white));
 
         // Uses the same fragment instance and tag as the initial setup in bindViews.
-        fragmentTransaction.y(R.ViewIds.content_layout, timeLineFragment, "waybillTimeLineFragment");
+        fragmentTransaction.y(R.id.content_layout, timeLineFragment, "waybillTimeLineFragment");
         fragmentTransaction.m();
     }
 
-    @OnClick(R.ViewIds.tv_track)
+    @OnClick(R.id.tv_track)
     public void ontv_2Clicked(View v) {
         fragmentTransaction = fragmentManager.b();
 
@@ -170,12 +170,12 @@ public class WaybillTrackAct extends BaseActivity {
         tvTrack.setTextColor(getResources().getColor(R.color.colorPrimary));
 
         // The track fragment created in bindViews is reused on every switch to this tab.
-        fragmentTransaction.y(R.ViewIds.content_layout, trackFragment, "waybillTrackFragment");
+        fragmentTransaction.y(R.id.content_layout, trackFragment, "waybillTrackFragment");
         fragmentTransaction.m();
     }
 
 
-    @OnClick({R.ViewIds.tv_back})
+    @OnClick({R.id.tv_back})
     public void ontv_3Clicked(View v) {
         finish();
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -41,11 +41,11 @@ public class WaybillTrackAct_ViewBinding implements Unbinder {
 	@UiThread
     public WaybillTrackAct_ViewBinding(final WaybillTrackAct target, View source) {
         this.target = target;
-        target.viewBg = Utils.findRequiredView(source, R.ViewIds.view_bg, "field 'viewBg'");
+        target.viewBg = Utils.findRequiredView(source, R.id.view_bg, "field 'viewBg'");
         // findRequiredView throws if the id is missing. The quoted text names the field and method
         // for that error.
-        View tv_3 = Utils.findRequiredView(source, R.ViewIds.tv_back, "field 'tvBack' and method 'ontv_3Clicked'");
-        target.tvBack = Utils.castView(tv_3, R.ViewIds.tv_back, "field 'tvBack'", TextView.class);
+        View tv_3 = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'ontv_3Clicked'");
+        target.tvBack = Utils.castView(tv_3, R.id.tv_back, "field 'tvBack'", TextView.class);
         // The raw view is kept so unbind can detach its listener after the target's field is
         // cleared.
         this.tvBackView = tv_3;
@@ -55,29 +55,29 @@ public class WaybillTrackAct_ViewBinding implements Unbinder {
             target.ontv_3Clicked(view);
           }
         });
-        View view2 = Utils.findRequiredView(source, R.ViewIds.tv_timeline, "field 'tvTimeline' and method 'ontv_1Clicked'");
-        target.tvTimeline = Utils.castView(view2, R.ViewIds.tv_timeline, "field 'tvTimeline'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.tv_timeline, "field 'tvTimeline' and method 'ontv_1Clicked'");
+        target.tvTimeline = Utils.castView(view2, R.id.tv_timeline, "field 'tvTimeline'", TextView.class);
         this.tvTimelineView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 target.ontv_1Clicked(view);
             }
         });
-        View view3 = Utils.findRequiredView(source, R.ViewIds.tv_track, "field 'tvTrack' and method 'ontv_2Clicked'");
-        target.tvTrack = Utils.castView(view3, R.ViewIds.tv_track, "field 'tvTrack'", TextView.class);
+        View view3 = Utils.findRequiredView(source, R.id.tv_track, "field 'tvTrack' and method 'ontv_2Clicked'");
+        target.tvTrack = Utils.castView(view3, R.id.tv_track, "field 'tvTrack'", TextView.class);
         this.tvTrackView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View view) {
                 target.ontv_2Clicked(view);
             }
         });
-        target.rlTitle = Utils.findRequiredViewAsType(source, R.ViewIds. rl_title, "field 'rlTitle'", RelativeLayout.class);
-        target.ivWatting = Utils.findRequiredViewAsType(source, R.ViewIds.iv_watting, "field 'ivWatting'", ImageView.class);
-        target.tvProcess = Utils.findRequiredViewAsType(source, R.ViewIds.tv_process, "field 'tvProcess'", TextView.class);
-        target.tvTrackNumberTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_track_number_title, "field 'tvTrackNumberTitle'", TextView.class);
-        target.tvTrackNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_track_number, "field 'tvTrackNumber'", TextView.class);
-        target.cv1 = Utils.findRequiredViewAsType(source, R.ViewIds.cv1, "field 'cv1'", CardView.class);
-        target.contentLayout = Utils.findRequiredViewAsType(source, R.ViewIds.content_layout, "field 'contentLayout'", FrameLayout.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id. rl_title, "field 'rlTitle'", RelativeLayout.class);
+        target.ivWatting = Utils.findRequiredViewAsType(source, R.id.iv_watting, "field 'ivWatting'", ImageView.class);
+        target.tvProcess = Utils.findRequiredViewAsType(source, R.id.tv_process, "field 'tvProcess'", TextView.class);
+        target.tvTrackNumberTitle = Utils.findRequiredViewAsType(source, R.id.tv_track_number_title, "field 'tvTrackNumberTitle'", TextView.class);
+        target.tvTrackNumber = Utils.findRequiredViewAsType(source, R.id.tv_track_number, "field 'tvTrackNumber'", TextView.class);
+        target.cv1 = Utils.findRequiredViewAsType(source, R.id.cv1, "field 'cv1'", CardView.class);
+        target.contentLayout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'contentLayout'", FrameLayout.class);
     }
 
     @Override

@@ -51,8 +51,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.Call;
 
@@ -71,64 +71,64 @@ public class AddEmptyShipAct extends BaseActivity {
     public EmptyCarDate emptyCarDate;
     public MerchantInfo merchantInfo;
 
-    @BindView(R.ViewIds.ivEmptyPortArrow)
+    @BindView(R.id.ivEmptyPortArrow)
     ImageView ivEmptyPortArrow;
-    @BindView(R.ViewIds.ivOtherPortArrow)
+    @BindView(R.id.ivOtherPortArrow)
     ImageView ivOtherPortArrow;
-    @BindView(R.ViewIds.rlEmptyPort)
+    @BindView(R.id.rlEmptyPort)
     RelativeLayout rlEmptyPort;
-    @BindView(R.ViewIds.tvOtherPort)
+    @BindView(R.id.tvOtherPort)
     TextView tvOtherPort;
-    @BindView(R.ViewIds.tvEmptyPort)
+    @BindView(R.id.tvEmptyPort)
     TextView tvEmptyPort;
-    @BindView(R.ViewIds.tvOtherPortFlag)
+    @BindView(R.id.tvOtherPortFlag)
     TextView tvOtherPortFlag;
-    @BindView(R.ViewIds.tvEmptyPortFlag)
+    @BindView(R.id.tvEmptyPortFlag)
     TextView tvEmptyPortFlag;
-    @BindView(R.ViewIds.otherPortTag)
+    @BindView(R.id.otherPortTag)
     TagContainerLayout otherPortTag;
-    @BindView(R.ViewIds.tvGloabPortFlag)
+    @BindView(R.id.tvGloabPortFlag)
     TextView tvGloabPortFlag;
-    @BindView(R.ViewIds.gloabPortTag)
+    @BindView(R.id.gloabPortTag)
     TagContainerLayout gloabPortTag;
     /**
      * 创建一个集合，集合中存放的元素类型有String来
      */
     public List<String>gloabPortNames=new ArrayList<>();
     public List<String>otherPortNames=new ArrayList<>();
-    @BindView(R.ViewIds.rlGloabPort)
+    @BindView(R.id.rlGloabPort)
     RelativeLayout rlGloabPort;
-    @BindView(R.ViewIds.rlOtherPort)
+    @BindView(R.id.rlOtherPort)
     RelativeLayout rlOtherPort;
-    @BindView(R.ViewIds.tvTime)
+    @BindView(R.id.tvTime)
     TextView tvTime;
-    @BindView(R.ViewIds.rlTime)
+    @BindView(R.id.rlTime)
     RelativeLayout rlTime;
-    @BindView(R.ViewIds.tvShipName)
+    @BindView(R.id.tvShipName)
     TextView tvShipName;
-    @BindView(R.ViewIds.tvShipNameTag)
+    @BindView(R.id.tvShipNameTag)
     TextView tvShipNameTag;
-    @BindView(R.ViewIds.rlShipName)
+    @BindView(R.id.rlShipName)
     RelativeLayout rlShipName;
-    @BindView(R.ViewIds.etGloabAddress)
+    @BindView(R.id.etGloabAddress)
     EditText etGloabAddress;
-    @BindView(R.ViewIds.tvGloabPort)
+    @BindView(R.id.tvGloabPort)
     TextView tvGloabPort;
-    @BindView(R.ViewIds.etEmtpyAddress)
+    @BindView(R.id.etEmtpyAddress)
     EditText etEmtpyAddress;
-    @BindView(R.ViewIds.etLowerWeight)
+    @BindView(R.id.etLowerWeight)
     EditText etLowerWeight;
-    @BindView(R.ViewIds.etRemark)
+    @BindView(R.id.etRemark)
     LinesEditView etRemark;
-    @BindView(R.ViewIds.btnNext)
+    @BindView(R.id.btnNext)
     Button btnNext;
-    @BindView(R.ViewIds.tvTimeTag)
+    @BindView(R.id.tvTimeTag)
     TextView tvTimeTag;
-    @BindView(R.ViewIds.tvAddTime)
+    @BindView(R.id.tvAddTime)
     TextView tvAddTime;
-    @BindView(R.ViewIds.sb_goods_push)
+    @BindView(R.id.sb_goods_push)
     SwitchButton sb_goods_push;
-    @BindView(R.ViewIds.llLowerWeight)
+    @BindView(R.id.llLowerWeight)
     LinearLayout llLowerWeight;
     public String addTime;
     /**
@@ -301,41 +301,41 @@ public class AddEmptyShipAct extends BaseActivity {
         });
     }
 
-    @OnClick({R.ViewIds.tvAddTime})
+    @OnClick({R.id.tvAddTime})
     public void ontv_1Clicked(View view) {
         WeekDialogFragment dialogFragment = new WeekDialogFragment();
         dialogFragment.show(getSupportFragmentManager(), "weekDialog");
     }
 
-    @OnClick({R.ViewIds.tvTime})
+    @OnClick({R.id.tvTime})
     public void ontv_2Clicked(View view) {
         // The picker writes the chosen date back into the view passed here, since onTimeSelect
         // casts v to TextView.
         timePicker.show(tvTime);
     }
 
-    @OnClick({R.ViewIds.rlEmptyPort})
+    @OnClick({R.id.rlEmptyPort})
     public void ontv_3Clicked(View view) {
         Intent intent = new Intent();
         intent.setClass(context, ChooseCityAct.class);
         startActivityForResult(intent, 100);
     }
 
-    @OnClick({R.ViewIds.rlGloabPort})
+    @OnClick({R.id.rlGloabPort})
     public void ontv_4Clicked(View view) {
         Intent intent = new Intent();
         intent.setClass(context, ChooseCityAct.class);
         startActivityForResult(intent, 101);
     }
 
-    @OnClick({R.ViewIds.rlOtherPort})
+    @OnClick({R.id.rlOtherPort})
     public void ontv_5Clicked(View view) {
         Intent intent = new Intent();
         intent.setClass(context, ChooseCityAct.class);
         startActivityForResult(intent, 102);
     }
 
-    @OnClick({R.ViewIds.btnNext})
+    @OnClick({R.id.btnNext})
     public void ontv_6Clicked(View view) {
         // Submission runs only after checkMerchantAuth confirms. Cancel does nothing.
         checkMerchantAuth(new ConfirmCallback() {
@@ -564,7 +564,7 @@ public class AddEmptyShipAct extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.rl_goods_push)
+    @OnClick(R.id.rl_goods_push)
     public void onPushClicked() {
         // This only explains the push option and does not change the switch.
         CustomDialog.Builder builder = new CustomDialog.Builder(this);

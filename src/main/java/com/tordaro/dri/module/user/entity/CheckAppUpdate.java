@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import b.k0_2;
+import androidx.annotation.Nullable;
 
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.utils.AppVersionUtils;
@@ -52,7 +52,7 @@ public class CheckAppUpdate {
         this.forceShow = forceShow;
     }
 
-    public void checkVersion(@k0_2 UpdateListener listener) {
+    public void checkVersion(@Nullable UpdateListener listener) {
         HashMap<String, String> params = new HashMap<>();
         params.put("version", String.valueOf(AppVersionUtils.getVersionCode(context)));
 
@@ -76,7 +76,7 @@ public class CheckAppUpdate {
         });
     }
 
-    public final void showUpdateDialog(Update update, @k0_2 UpdateListener listener) {
+    public final void showUpdateDialog(Update update, @Nullable UpdateListener listener) {
         if (update == null) {
             return;
         }

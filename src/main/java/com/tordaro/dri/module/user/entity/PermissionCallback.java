@@ -1,6 +1,6 @@
 package com.tordaro.dri.module.user.entity;
 
-import b.j0_2;
+import androidx.annotation.NonNull;
 
 import h6.g_2;
 
@@ -17,7 +17,7 @@ public class PermissionCallback implements g_2 {
     }
 
     @Override
-    public void a(@j0_2 List<String> permissions, boolean never) {
+    public void a(@NonNull List<String> permissions, boolean never) {
         CheckAppUpdate.UpdateListener listener = handler.listener;
         if (listener != null) {
             listener.onUpdateCancelled();
@@ -25,7 +25,7 @@ public class PermissionCallback implements g_2 {
     }
 
     @Override
-    public void b(@j0_2 List<String>grantedList, boolean all) {
+    public void b(@NonNull List<String>grantedList, boolean all) {
         if (!all) {
             return;
         }

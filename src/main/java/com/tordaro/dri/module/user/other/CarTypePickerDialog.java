@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 
-import b.k0_2;
+import androidx.annotation.Nullable;
 
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.contrarywind.view.WheelView;
@@ -37,14 +37,14 @@ public class CarTypePickerDialog extends DialogFragment implements View.OnClickL
             // Reads the wheel's current position at confirm time, so a type is sent even when the
             // user never scrolled and the listener never fired.
             selectedType = typeList.get(wheelView.getCurrentItem());
-            og.c_2.f().q(new CBLXEvent(selectedType));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CBLXEvent(selectedType));
             F();
         } else if (R.id.tv_cancel == view.getId()) {
             F();
         }
     }
 
-    @k0_2
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The title feature has to be requested before any content is attached, so it comes before

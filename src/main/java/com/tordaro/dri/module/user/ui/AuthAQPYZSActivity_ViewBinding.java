@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -43,8 +43,8 @@ public class AuthAQPYZSActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout. The description string names
     // the field and method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_cqxyzp, "field 'ivCqxyzp' and method 'onll_zmClicked'");
-    target.ivCqxyzp = Utils.castView(view, R.ViewIds.iv_cqxyzp, "field 'ivCqxyzp'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_cqxyzp, "field 'ivCqxyzp' and method 'onll_zmClicked'");
+    target.ivCqxyzp = Utils.castView(view, R.id.iv_cqxyzp, "field 'ivCqxyzp'", ImageView.class);
     ivCqxyzpView = view;
     // The debouncing listener drops a rapid repeat tap instead of running the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,8 +53,8 @@ public class AuthAQPYZSActivity_ViewBinding implements Unbinder {
         target.onll_zmClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_cqxyzp, "field 'llCqxyzp' and method 'oniv_zmClicked'");
-    target.llCqxyzp = Utils.castView(view, R.ViewIds.ll_cqxyzp, "field 'llCqxyzp'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_cqxyzp, "field 'llCqxyzp' and method 'oniv_zmClicked'");
+    target.llCqxyzp = Utils.castView(view, R.id.ll_cqxyzp, "field 'llCqxyzp'", LinearLayout.class);
     llCqxyzpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class AuthAQPYZSActivity_ViewBinding implements Unbinder {
         target.oniv_zmClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_next, "field 'btnNext' and method 'onbtn_nextClicked'");
-    target.btnNext = Utils.castView(view, R.ViewIds.btn_next, "field 'btnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onbtn_nextClicked'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,10 +72,10 @@ public class AuthAQPYZSActivity_ViewBinding implements Unbinder {
       }
     });
     // rlRoot gets no click listener, so no view reference is kept for it in unbind.
-    target.rlRoot = Utils.findRequiredViewAsType(source, R.ViewIds.rl_root, "field 'rlRoot'", LinearLayout.class);
+    target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", LinearLayout.class);
     // tv_zdaqpyzs has only a click handler and no field on the target. Its view is kept only so
     // unbind can detach the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_zdaqpyzs, "method 'ontv_zdaqpyzsClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_zdaqpyzs, "method 'ontv_zdaqpyzsClicked'");
     tvZdaqpyzsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,13 +9,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.tordaro.dri.R;
-import com.tordaro.dri.R2;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.ui.BaseActivity;
 import com.tordaro.dri.common.ui.BundleFactory;
@@ -34,7 +33,7 @@ import com.nanchen.compresshelper.CompressHelper;
 import app.api.ApiEndpoints;
 import app.prefs.AppPrefs;
 
-import permissions.PermissionCallback;
+import permission.PermissionCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,23 +56,23 @@ public class AuthCBSYZActivity extends BaseActivity {
      */
     public String currentType = "";//上传图片类型 zm，fm,my等等
 
-    @BindView(R2.id.iv_zm)
+    @BindView(R.id.iv_zm)
     ImageView ivZm;
-    @BindView(R2.id.ll_zm)
+    @BindView(R.id.ll_zm)
     LinearLayout llZm;
-    @BindView(R2.id.iv_fm)
+    @BindView(R.id.iv_fm)
     ImageView ivFm;
-    @BindView(R2.id.ll_fm)
+    @BindView(R.id.ll_fm)
     LinearLayout llFm;
-    @BindView(R2.id.ll_yyzz)
+    @BindView(R.id.ll_yyzz)
     LinearLayout llYyzz;
-    @BindView(R2.id.btn_next)
+    @BindView(R.id.btn_next)
     Button btnNext;
-    @BindView(R2.id.rl_root)
+    @BindView(R.id.rl_root)
     LinearLayout rlRoot;
-    @BindView(R2.id.iv_my)
+    @BindView(R.id.iv_my)
     ImageView ivMy;
-    @BindView(R2.id.ll_my)
+    @BindView(R.id.ll_my)
     LinearLayout llMy;
 
     /**
@@ -147,7 +146,7 @@ public class AuthCBSYZActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R2.id.ll_zm)
+    @OnClick(R.id.ll_zm)
     public void onll_zmClicked() {
         currentType = "zm";
         // The preview shows the cached URL. That URL changes only in submitData, not when an
@@ -155,40 +154,40 @@ public class AuthCBSYZActivity extends BaseActivity {
         previewOrPickImage(authInfo.ownershipCover);
     }
 
-    @OnClick(R2.id.iv_zm)
+    @OnClick(R.id.iv_zm)
     public void oniv_zmClicked() {
         currentType = "zm";
         previewOrPickImage(authInfo.ownershipCover);
     }
 
-    @OnClick(R2.id.ll_fm)
+    @OnClick(R.id.ll_fm)
     public void onll_fmClicked() {
         currentType = "fm";
         previewOrPickImage(authInfo.ownershipOne);
     }
 
-    @OnClick(R2.id.iv_fm)
+    @OnClick(R.id.iv_fm)
     public void oniv_fmClicked() {
         currentType = "fm";
         previewOrPickImage(authInfo.ownershipOne);
     }
-    @OnClick(R2.id.iv_my)
+    @OnClick(R.id.iv_my)
     public void onll_scClicked() {
         currentType = "my";
         previewOrPickImage(authInfo.ownershipTwo);
     }
 
-    @OnClick(R2.id.ll_my)
+    @OnClick(R.id.ll_my)
     public void oniv_scClicked() {
         currentType = "my";
         previewOrPickImage(authInfo.ownershipTwo);
     }
-    @OnClick(R2.id.btn_next)
+    @OnClick(R.id.btn_next)
     public void ontv_9Clicked(View view) {
         submitData();
     }
 
-    @OnClick(R2.id.tv_cbsyqzs)
+    @OnClick(R.id.tv_cbsyqzs)
     public void ontv_10Clicked(View view) {
         Bundle bundle = BundleFactory.createBundle("flag", "5");
         ActivityNavigator.start(context, SltActivity.class, bundle);

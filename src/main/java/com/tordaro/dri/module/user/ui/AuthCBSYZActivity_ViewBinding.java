@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -49,8 +49,8 @@ public class AuthCBSYZActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if iv_zm is absent from the layout. The message names the expected field and method.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_zm, "field 'ivZm' and method 'oniv_zmClicked'");
-    target.ivZm = Utils.castView(view, R.ViewIds.iv_zm, "field 'ivZm'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_zm, "field 'ivZm' and method 'oniv_zmClicked'");
+    target.ivZm = Utils.castView(view, R.id.iv_zm, "field 'ivZm'", ImageView.class);
     ivZmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class AuthCBSYZActivity_ViewBinding implements Unbinder {
         target.oniv_zmClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_zm, "field 'llZm' and method 'onll_zmClicked'");
-    target.llZm = Utils.castView(view, R.ViewIds.ll_zm, "field 'llZm'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_zm, "field 'llZm' and method 'onll_zmClicked'");
+    target.llZm = Utils.castView(view, R.id.ll_zm, "field 'llZm'", LinearLayout.class);
     llZmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class AuthCBSYZActivity_ViewBinding implements Unbinder {
         target.onll_zmClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_fm, "field 'ivFm' and method 'oniv_fmClicked'");
-    target.ivFm = Utils.castView(view, R.ViewIds.iv_fm, "field 'ivFm'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_fm, "field 'ivFm' and method 'oniv_fmClicked'");
+    target.ivFm = Utils.castView(view, R.id.iv_fm, "field 'ivFm'", ImageView.class);
     ivFmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class AuthCBSYZActivity_ViewBinding implements Unbinder {
         target.oniv_fmClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_fm, "field 'llFm' and method 'onll_fmClicked'");
-    target.llFm = Utils.castView(view, R.ViewIds.ll_fm, "field 'llFm'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_fm, "field 'llFm' and method 'onll_fmClicked'");
+    target.llFm = Utils.castView(view, R.id.ll_fm, "field 'llFm'", LinearLayout.class);
     llFmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,9 +86,9 @@ public class AuthCBSYZActivity_ViewBinding implements Unbinder {
       }
     });
     // llYyzz is bound as a field only, with no listener, so no view is kept for it in unbind.
-    target.llYyzz = Utils.findRequiredViewAsType(source, R.ViewIds.ll_yyzz, "field 'llYyzz'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_next, "field 'btnNext' and method 'ontv_9Clicked'");
-    target.btnNext = Utils.castView(view, R.ViewIds.btn_next, "field 'btnNext'", Button.class);
+    target.llYyzz = Utils.findRequiredViewAsType(source, R.id.ll_yyzz, "field 'llYyzz'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'ontv_9Clicked'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,11 +97,11 @@ public class AuthCBSYZActivity_ViewBinding implements Unbinder {
         target.ontv_9Clicked(v);
       }
     });
-    target.rlRoot = Utils.findRequiredViewAsType(source, R.ViewIds.rl_root, "field 'rlRoot'", LinearLayout.class);
+    target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rlRoot'", LinearLayout.class);
     // iv_my is wired to onll_scClicked and ll_my to oniv_scClicked, matching the @OnClick ids.
     // Both handlers set "my".
-    view = Utils.findRequiredView(source, R.ViewIds.iv_my, "field 'ivMy' and method 'onll_scClicked'");
-    target.ivMy = Utils.castView(view, R.ViewIds.iv_my, "field 'ivMy'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_my, "field 'ivMy' and method 'onll_scClicked'");
+    target.ivMy = Utils.castView(view, R.id.iv_my, "field 'ivMy'", ImageView.class);
     ivMyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,8 +109,8 @@ public class AuthCBSYZActivity_ViewBinding implements Unbinder {
         target.onll_scClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_my, "field 'llMy' and method 'oniv_scClicked'");
-    target.llMy = Utils.castView(view, R.ViewIds.ll_my, "field 'llMy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_my, "field 'llMy' and method 'oniv_scClicked'");
+    target.llMy = Utils.castView(view, R.id.ll_my, "field 'llMy'", LinearLayout.class);
     llMyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,7 +120,7 @@ public class AuthCBSYZActivity_ViewBinding implements Unbinder {
     });
     // tv_cbsyqzs has no field on the target. Its view is held only so unbind can detach its
     // listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_cbsyqzs, "method 'ontv_10Clicked'");
+    view = Utils.findRequiredView(source, R.id.tv_cbsyqzs, "method 'ontv_10Clicked'");
     tvCbsyqzsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ResponseCallback;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 public class AuthCarActivity extends BaseActivity {
     /**

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -33,7 +33,7 @@ import com.nanchen.compresshelper.CompressHelper;
 import app.api.ApiEndpoints;
 import app.prefs.AppPrefs;
 
-import h6.PermissionCallback;
+import permission.PermissionCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,9 +41,9 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import r6.ResponseCallback;
+import callback.ResponseCallback;
 
-import v3.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * 功能：危险品运输证

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -30,7 +30,7 @@ import com.nanchen.compresshelper.CompressHelper;
 import app.api.ApiEndpoints;
 import app.prefs.AppPrefs;
 
-import h6.PermissionCallback;
+import permission.PermissionCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,9 +38,9 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import r6.ResponseCallback;
+import callback.ResponseCallback;
 
-import v3.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * 功能：驾驶证

@@ -55,7 +55,7 @@ import okhttp3.Call;
 
 import callback.ResponseCallback;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * 身份认证

@@ -34,7 +34,7 @@ import com.suke.widget.SwitchButton;
 
 import app.api.ApiEndpoints;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import callback.ResponseCallback;
 

@@ -22,7 +22,7 @@ import java.util.HashMap;
 
 import app.api.ApiEndpoints;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 

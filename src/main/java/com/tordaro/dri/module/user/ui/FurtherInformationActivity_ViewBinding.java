@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -56,8 +56,8 @@ public class FurtherInformationActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent; the description string only names the field and
     // handler in that error message.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_user_qualification, "field 'mIvUserQualification' and method 'onll_1Clicked'");
-    target.mIvUserQualification = Utils.castView(view, R.ViewIds.iv_user_qualification, "field 'mIvUserQualification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_user_qualification, "field 'mIvUserQualification' and method 'onll_1Clicked'");
+    target.mIvUserQualification = Utils.castView(view, R.id.iv_user_qualification, "field 'mIvUserQualification'", ImageView.class);
     // The view is kept here as well as in the target field because unbind() nulls the target
     // fields first and still needs the view to detach its listener.
     userQualificationImageView = view;
@@ -69,8 +69,8 @@ public class FurtherInformationActivity_ViewBinding implements Unbinder {
         target.onll_1Clicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_user_qualification, "field 'mLlUserQualification' and method 'oniv_2Clicked'");
-    target.mLlUserQualification = Utils.castView(view, R.ViewIds.ll_user_qualification, "field 'mLlUserQualification'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_user_qualification, "field 'mLlUserQualification' and method 'oniv_2Clicked'");
+    target.mLlUserQualification = Utils.castView(view, R.id.ll_user_qualification, "field 'mLlUserQualification'", LinearLayout.class);
     userQualificationLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +78,8 @@ public class FurtherInformationActivity_ViewBinding implements Unbinder {
         target.oniv_2Clicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_zm, "field 'iv_zm' and method 'oniv_zmClicked'");
-    target.iv_zm = Utils.castView(view, R.ViewIds.iv_zm, "field 'iv_zm'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_zm, "field 'iv_zm' and method 'oniv_zmClicked'");
+    target.iv_zm = Utils.castView(view, R.id.iv_zm, "field 'iv_zm'", ImageView.class);
     zmImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class FurtherInformationActivity_ViewBinding implements Unbinder {
         target.oniv_zmClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_zm, "field 'll_zm' and method 'onll_zmClicked'");
-    target.ll_zm = Utils.castView(view, R.ViewIds.ll_zm, "field 'll_zm'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_zm, "field 'll_zm' and method 'onll_zmClicked'");
+    target.ll_zm = Utils.castView(view, R.id.ll_zm, "field 'll_zm'", LinearLayout.class);
     zmLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class FurtherInformationActivity_ViewBinding implements Unbinder {
         target.onll_zmClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_fm, "field 'iv_fm' and method 'oniv_fmClicked'");
-    target.iv_fm = Utils.castView(view, R.ViewIds.iv_fm, "field 'iv_fm'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_fm, "field 'iv_fm' and method 'oniv_fmClicked'");
+    target.iv_fm = Utils.castView(view, R.id.iv_fm, "field 'iv_fm'", ImageView.class);
     fmImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +105,8 @@ public class FurtherInformationActivity_ViewBinding implements Unbinder {
         target.oniv_fmClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_fm, "field 'll_fm' and method 'onll_fmClicked'");
-    target.ll_fm = Utils.castView(view, R.ViewIds.ll_fm, "field 'll_fm'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_fm, "field 'll_fm' and method 'onll_fmClicked'");
+    target.ll_fm = Utils.castView(view, R.id.ll_fm, "field 'll_fm'", LinearLayout.class);
     fmLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,8 +114,8 @@ public class FurtherInformationActivity_ViewBinding implements Unbinder {
         target.onll_fmClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_driving_original, "field 'iv_driving_original' and method 'ontv_6Clicked'");
-    target.iv_driving_original = Utils.castView(view, R.ViewIds.iv_driving_original, "field 'iv_driving_original'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_driving_original, "field 'iv_driving_original' and method 'ontv_6Clicked'");
+    target.iv_driving_original = Utils.castView(view, R.id.iv_driving_original, "field 'iv_driving_original'", ImageView.class);
     drivingOriginalImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +124,8 @@ public class FurtherInformationActivity_ViewBinding implements Unbinder {
         target.ontv_6Clicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_driving_original, "field 'll_driving_original' and method 'ontv_7Clicked'");
-    target.ll_driving_original = Utils.castView(view, R.ViewIds.ll_driving_original, "field 'll_driving_original'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_driving_original, "field 'll_driving_original' and method 'ontv_7Clicked'");
+    target.ll_driving_original = Utils.castView(view, R.id.ll_driving_original, "field 'll_driving_original'", LinearLayout.class);
     drivingOriginalLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,8 +133,8 @@ public class FurtherInformationActivity_ViewBinding implements Unbinder {
         target.ontv_7Clicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_driving_copy, "field 'iv_driving_copy' and method 'ontv_8Clicked'");
-    target.iv_driving_copy = Utils.castView(view, R.ViewIds.iv_driving_copy, "field 'iv_driving_copy'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_driving_copy, "field 'iv_driving_copy' and method 'ontv_8Clicked'");
+    target.iv_driving_copy = Utils.castView(view, R.id.iv_driving_copy, "field 'iv_driving_copy'", ImageView.class);
     drivingCopyImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,8 +142,8 @@ public class FurtherInformationActivity_ViewBinding implements Unbinder {
         target.ontv_8Clicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_driving_copy, "field 'll_driving_copy' and method 'ontv_9Clicked'");
-    target.ll_driving_copy = Utils.castView(view, R.ViewIds.ll_driving_copy, "field 'll_driving_copy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_driving_copy, "field 'll_driving_copy' and method 'ontv_9Clicked'");
+    target.ll_driving_copy = Utils.castView(view, R.id.ll_driving_copy, "field 'll_driving_copy'", LinearLayout.class);
     drivingCopyLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,11 +153,11 @@ public class FurtherInformationActivity_ViewBinding implements Unbinder {
     });
     // These views get no listener, so they need no kept reference and unbind() only nulls the
     // target fields.
-    target.mTvUserQualification = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_qualification, "field 'mTvUserQualification'", TextView.class);
-    target.mTvDrivingOriginal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_driving_original, "field 'mTvDrivingOriginal'", TextView.class);
-    target.mTvDrivingCopy = Utils.findRequiredViewAsType(source, R.ViewIds.tv_driving_copy, "field 'mTvDrivingCopy'", TextView.class);
-    target.mButSubmit = Utils.findRequiredViewAsType(source, R.ViewIds.but_submit, "field 'mButSubmit'", Button.class);
-    target.mLlIdCard = Utils.findRequiredViewAsType(source, R.ViewIds.ll_idcard, "field 'mLlIdCard'", LinearLayout.class);
+    target.mTvUserQualification = Utils.findRequiredViewAsType(source, R.id.tv_user_qualification, "field 'mTvUserQualification'", TextView.class);
+    target.mTvDrivingOriginal = Utils.findRequiredViewAsType(source, R.id.tv_driving_original, "field 'mTvDrivingOriginal'", TextView.class);
+    target.mTvDrivingCopy = Utils.findRequiredViewAsType(source, R.id.tv_driving_copy, "field 'mTvDrivingCopy'", TextView.class);
+    target.mButSubmit = Utils.findRequiredViewAsType(source, R.id.but_submit, "field 'mButSubmit'", Button.class);
+    target.mLlIdCard = Utils.findRequiredViewAsType(source, R.id.ll_idcard, "field 'mLlIdCard'", LinearLayout.class);
   }
 
   /**

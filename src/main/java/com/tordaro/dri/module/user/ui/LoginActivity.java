@@ -61,7 +61,7 @@ import app.api.EnvConfig;
 
 import app.prefs.AppPrefs;
 
-import og.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 
@@ -153,7 +153,7 @@ public class LoginActivity extends BaseActivity {
         tvVersionName.setText("V".concat(AppVersionUtils.getVersionName(context)));
 
         if (!isRelogin) {
-            EventBus.f().q(new BaseEvent(EventType.CLOSE,1));
+            EventBus.getDefault().post(new BaseEvent(EventType.CLOSE,1));
             mIvBack.setVisibility(View.GONE);
         }
         mIvBack.setOnClickListener(new View.OnClickListener() {

@@ -33,7 +33,7 @@ import okhttp3.Call;
 
 import callback.ResponseCallback;
 
-import security.PasswordEncoder;
+import crypto.PasswordEncoder;
 
 /**
  * Screen that asks for an SMS code for a mobile number, then posts a new password together with

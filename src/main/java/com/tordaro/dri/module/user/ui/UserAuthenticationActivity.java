@@ -57,7 +57,7 @@ import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import cache.AuthCache;
+import auth.AuthCache;
 
 import okhttp3.Call;
 import okhttp3.Response;

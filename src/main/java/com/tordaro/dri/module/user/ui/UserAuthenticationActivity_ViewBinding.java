@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.i_2;
-import b.x0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -54,12 +54,12 @@ public class UserAuthenticationActivity_ViewBinding implements Unbinder {
 
   public View viewTvState;
 
-  @x0_2
+  @UiThread
   public UserAuthenticationActivity_ViewBinding(UserAuthenticationActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @x0_2
+  @UiThread
   public UserAuthenticationActivity_ViewBinding(final UserAuthenticationActivity target,
       View source) {
     this.target = target;
@@ -67,8 +67,8 @@ public class UserAuthenticationActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent, and the quoted text names the field and method
     // in that error. castView then throws if the view is not the declared type.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_photo, "field 'mIvPhoto' and method 'ontv_1Clicked'");
-    target.mIvPhoto = Utils.castView(view, R.ViewIds.iv_photo, "field 'mIvPhoto'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_photo, "field 'mIvPhoto' and method 'ontv_1Clicked'");
+    target.mIvPhoto = Utils.castView(view, R.id.iv_photo, "field 'mIvPhoto'", CircleImageView.class);
     viewIvPhoto = view;
     // Each listener captures the final target, so the activity stays reachable through these views
     // until unbind() removes the listeners. The debouncing base class drops a repeat click that
@@ -79,11 +79,11 @@ public class UserAuthenticationActivity_ViewBinding implements Unbinder {
         target.ontv_1Clicked(v);
       }
     });
-    target.mEtName = Utils.findRequiredViewAsType(source, R.ViewIds.et_name, "field 'mEtName'", EditText.class);
-    target.mEtIdCard = Utils.findRequiredViewAsType(source, R.ViewIds.et_idcard, "field 'mEtIdCard'", EditText.class);
-    target.mEtBkCard = Utils.findRequiredViewAsType(source, R.ViewIds.et_bkcard, "field 'mEtBkCard'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_zm, "field 'mIvIdCardFront' and method 'ontv_2Clicked'");
-    target.mIvIdCardFront = Utils.castView(view, R.ViewIds.iv_zm, "field 'mIvIdCardFront'", ImageView.class);
+    target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
+    target.mEtIdCard = Utils.findRequiredViewAsType(source, R.id.et_idcard, "field 'mEtIdCard'", EditText.class);
+    target.mEtBkCard = Utils.findRequiredViewAsType(source, R.id.et_bkcard, "field 'mEtBkCard'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_zm, "field 'mIvIdCardFront' and method 'ontv_2Clicked'");
+    target.mIvIdCardFront = Utils.castView(view, R.id.iv_zm, "field 'mIvIdCardFront'", ImageView.class);
     viewIvIdCardFront = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class UserAuthenticationActivity_ViewBinding implements Unbinder {
     });
     // The image and its surrounding layout are separate clickable views with separate handlers.
     // The same image/layout pairing repeats for the other three documents.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_zm, "field 'mLlIdCardFront' and method 'ontv_3Clicked'");
-    target.mLlIdCardFront = Utils.castView(view, R.ViewIds.ll_zm, "field 'mLlIdCardFront'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_zm, "field 'mLlIdCardFront' and method 'ontv_3Clicked'");
+    target.mLlIdCardFront = Utils.castView(view, R.id.ll_zm, "field 'mLlIdCardFront'", LinearLayout.class);
     viewLlIdCardFront = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class UserAuthenticationActivity_ViewBinding implements Unbinder {
         target.ontv_3Clicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_fm, "field 'mIvIdCardContrary' and method 'ontv_4Clicked'");
-    target.mIvIdCardContrary = Utils.castView(view, R.ViewIds.iv_fm, "field 'mIvIdCardContrary'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_fm, "field 'mIvIdCardContrary' and method 'ontv_4Clicked'");
+    target.mIvIdCardContrary = Utils.castView(view, R.id.iv_fm, "field 'mIvIdCardContrary'", ImageView.class);
     viewIvIdCardContrary = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class UserAuthenticationActivity_ViewBinding implements Unbinder {
         target.ontv_4Clicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_fm, "field 'mLlIdCardContrary' and method 'ontv_5Clicked'");
-    target.mLlIdCardContrary = Utils.castView(view, R.ViewIds.ll_fm, "field 'mLlIdCardContrary'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_fm, "field 'mLlIdCardContrary' and method 'ontv_5Clicked'");
+    target.mLlIdCardContrary = Utils.castView(view, R.id.ll_fm, "field 'mLlIdCardContrary'", LinearLayout.class);
     viewLlIdCardContrary = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class UserAuthenticationActivity_ViewBinding implements Unbinder {
         target.ontv_5Clicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_driving_original, "field 'mIvDrivingOriginal' and method 'ontv_6Clicked'");
-    target.mIvDrivingOriginal = Utils.castView(view, R.ViewIds.iv_driving_original, "field 'mIvDrivingOriginal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_driving_original, "field 'mIvDrivingOriginal' and method 'ontv_6Clicked'");
+    target.mIvDrivingOriginal = Utils.castView(view, R.id.iv_driving_original, "field 'mIvDrivingOriginal'", ImageView.class);
     viewIvDrivingOriginal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class UserAuthenticationActivity_ViewBinding implements Unbinder {
         target.ontv_6Clicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_driving_original, "field 'mLlDrivingOriginal' and method 'ontv_7Clicked'");
-    target.mLlDrivingOriginal = Utils.castView(view, R.ViewIds.ll_driving_original, "field 'mLlDrivingOriginal'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_driving_original, "field 'mLlDrivingOriginal' and method 'ontv_7Clicked'");
+    target.mLlDrivingOriginal = Utils.castView(view, R.id.ll_driving_original, "field 'mLlDrivingOriginal'", LinearLayout.class);
     viewLlDrivingOriginal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,8 +138,8 @@ public class UserAuthenticationActivity_ViewBinding implements Unbinder {
         target.ontv_7Clicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_driving_copy, "field 'mIvDrivingCopy' and method 'ontv_8Clicked'");
-    target.mIvDrivingCopy = Utils.castView(view, R.ViewIds.iv_driving_copy, "field 'mIvDrivingCopy'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_driving_copy, "field 'mIvDrivingCopy' and method 'ontv_8Clicked'");
+    target.mIvDrivingCopy = Utils.castView(view, R.id.iv_driving_copy, "field 'mIvDrivingCopy'", ImageView.class);
     viewIvDrivingCopy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,8 +147,8 @@ public class UserAuthenticationActivity_ViewBinding implements Unbinder {
         target.ontv_8Clicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_driving_copy, "field 'mLlDrivingCopy' and method 'ontv_9Clicked'");
-    target.mLlDrivingCopy = Utils.castView(view, R.ViewIds.ll_driving_copy, "field 'mLlDrivingCopy'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_driving_copy, "field 'mLlDrivingCopy' and method 'ontv_9Clicked'");
+    target.mLlDrivingCopy = Utils.castView(view, R.id.ll_driving_copy, "field 'mLlDrivingCopy'", LinearLayout.class);
     viewLlDrivingCopy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,8 +158,8 @@ public class UserAuthenticationActivity_ViewBinding implements Unbinder {
     });
     // Handler numbers do not follow binding order: the qualification pair uses ontv_11 and
     // ontv_12, and tv_state further down uses ontv_10.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_user_qualification, "field 'mIvUserQualification' and method 'ontv_11Clicked'");
-    target.mIvUserQualification = Utils.castView(view, R.ViewIds.iv_user_qualification, "field 'mIvUserQualification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_user_qualification, "field 'mIvUserQualification' and method 'ontv_11Clicked'");
+    target.mIvUserQualification = Utils.castView(view, R.id.iv_user_qualification, "field 'mIvUserQualification'", ImageView.class);
     viewIvUserQualification = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,8 +167,8 @@ public class UserAuthenticationActivity_ViewBinding implements Unbinder {
         target.ontv_11Clicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_user_qualification, "field 'mLlUserQualification' and method 'ontv_12Clicked'");
-    target.mLlUserQualification = Utils.castView(view, R.ViewIds.ll_user_qualification, "field 'mLlUserQualification'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_user_qualification, "field 'mLlUserQualification' and method 'ontv_12Clicked'");
+    target.mLlUserQualification = Utils.castView(view, R.id.ll_user_qualification, "field 'mLlUserQualification'", LinearLayout.class);
     viewLlUserQualification = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,19 +178,19 @@ public class UserAuthenticationActivity_ViewBinding implements Unbinder {
     });
     // Views bound without a handler are not kept in this class; unbind() only nulls the target's
     // field for them.
-    target.mRlUserQualification = Utils.findRequiredViewAsType(source, R.ViewIds.rl_user_qualification, "field 'mRlUserQualification'", RelativeLayout.class);
-    target.mButSubmit = Utils.findRequiredViewAsType(source, R.ViewIds.but_submit, "field 'mButSubmit'", Button.class);
-    target.mTvLeft = Utils.findRequiredViewAsType(source, R.ViewIds.tv_left, "field 'mTvLeft'", TextView.class);
-    target.mTvHind = Utils.findRequiredViewAsType(source, R.ViewIds.mTvHind, "field 'mTvHind'", TextView.class);
-    target.ll_driving = Utils.findRequiredViewAsType(source, R.ViewIds.ll_driving, "field 'll_driving'", LinearLayout.class);
-    target.ll_qualification = Utils.findRequiredViewAsType(source, R.ViewIds.ll_qualification, "field 'll_qualification'", LinearLayout.class);
-    target.ll_idcard = Utils.findRequiredViewAsType(source, R.ViewIds.ll_idcard, "field 'll_idcard'", LinearLayout.class);
-    target.mRlCarNo = Utils.findRequiredViewAsType(source, R.ViewIds.rl_car_no, "field 'mRlCarNo'", RelativeLayout.class);
-    target.mEtCarNo = Utils.findRequiredViewAsType(source, R.ViewIds.et_car_no, "field 'mEtCarNo'", EditText.class);
-    target.mRlRegistrationCode = Utils.findRequiredViewAsType(source, R.ViewIds.rl_registration_code, "field 'mRlRegistrationCode'", RelativeLayout.class);
-    target.mEtRegistrationCode = Utils.findRequiredViewAsType(source, R.ViewIds.et_registration_code, "field 'mEtRegistrationCode'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_state, "field 'tv_state' and method 'ontv_10Clicked'");
-    target.tv_state = Utils.castView(view, R.ViewIds.tv_state, "field 'tv_state'", TextView.class);
+    target.mRlUserQualification = Utils.findRequiredViewAsType(source, R.id.rl_user_qualification, "field 'mRlUserQualification'", RelativeLayout.class);
+    target.mButSubmit = Utils.findRequiredViewAsType(source, R.id.but_submit, "field 'mButSubmit'", Button.class);
+    target.mTvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'mTvLeft'", TextView.class);
+    target.mTvHind = Utils.findRequiredViewAsType(source, R.id.mTvHind, "field 'mTvHind'", TextView.class);
+    target.ll_driving = Utils.findRequiredViewAsType(source, R.id.ll_driving, "field 'll_driving'", LinearLayout.class);
+    target.ll_qualification = Utils.findRequiredViewAsType(source, R.id.ll_qualification, "field 'll_qualification'", LinearLayout.class);
+    target.ll_idcard = Utils.findRequiredViewAsType(source, R.id.ll_idcard, "field 'll_idcard'", LinearLayout.class);
+    target.mRlCarNo = Utils.findRequiredViewAsType(source, R.id.rl_car_no, "field 'mRlCarNo'", RelativeLayout.class);
+    target.mEtCarNo = Utils.findRequiredViewAsType(source, R.id.et_car_no, "field 'mEtCarNo'", EditText.class);
+    target.mRlRegistrationCode = Utils.findRequiredViewAsType(source, R.id.rl_registration_code, "field 'mRlRegistrationCode'", RelativeLayout.class);
+    target.mEtRegistrationCode = Utils.findRequiredViewAsType(source, R.id.et_registration_code, "field 'mEtRegistrationCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_state, "field 'tv_state' and method 'ontv_10Clicked'");
+    target.tv_state = Utils.castView(view, R.id.tv_state, "field 'tv_state'", TextView.class);
     viewTvState = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,7 +201,7 @@ public class UserAuthenticationActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // A second call throws, because target is cleared before anything else. A binding is
     // single-use.

@@ -1,6 +1,6 @@
 package com.tordaro.dri.module.main.ui.fragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tordaro.dri.common.utils.PermissionUtils;
 import com.tordaro.dri.module.main.entity.GoodSource;

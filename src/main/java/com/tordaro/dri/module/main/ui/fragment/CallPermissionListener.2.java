@@ -2,12 +2,12 @@ package com.tordaro.dri.module.main.ui.fragment;
 
 import android.text.TextUtils;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tordaro.dri.common.utils.PermissionUtils;
 import com.tordaro.dri.module.main.entity.GoodSource;
 
-import h6.PermissionCallback;
+import permission.PermissionCallback;
 
 import java.util.List;
 

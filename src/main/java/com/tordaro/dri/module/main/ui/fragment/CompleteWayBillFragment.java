@@ -39,7 +39,7 @@ import callback.ResponseCallback;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 import java.math.BigDecimal;
 import java.text.DateFormat;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.prefs.AppPrefs;
 
-import util.StringUtils;
+import com.tordaro.dri.common.utils.StringUtils;
 
 /**
  * Waybill list that always queries with "state" = "3" and "flag" = "2". It can be filtered by car

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import b.x0_2;
+import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 
@@ -19,7 +19,7 @@ import com.tordaro.dri.common.ui.fragment.BaseListFragment_ViewBinding;
 public class CompleteWayBillFragment_ViewBinding extends BaseListFragment_ViewBinding {
     public CompleteWayBillFragment target8;
 
-    @x0_2
+    @UiThread
     public CompleteWayBillFragment_ViewBinding(CompleteWayBillFragment target8, View source) {
         super(target8, source);
         this.target8 = target8;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -40,7 +40,7 @@ import app.api.ApiEndpoints;
 
 import app.prefs.AppPrefs;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.Call;
 
@@ -57,29 +57,29 @@ import refresh.RefreshLayoutApi;
  */
 public class  FindGoodSourceActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.ViewIds.ll_toobar)
+    @BindView(R.id.ll_toobar)
     RelativeLayout llToobar;
-    @BindView(R.ViewIds.tv_ship_name)
+    @BindView(R.id.tv_ship_name)
     TextView tvShipName;
-    @BindView(R.ViewIds.tv_one_key_find)
+    @BindView(R.id.tv_one_key_find)
     TextView tvOneKeyFind;
-    @BindView(R.ViewIds.tv_load_time)
+    @BindView(R.id.tv_load_time)
     TextView tvLoadTime;
-    @BindView(R.ViewIds.tv_start)
+    @BindView(R.id.tv_start)
     TextView tvStart;
-    @BindView(R.ViewIds.tv_time_flag)
+    @BindView(R.id.tv_time_flag)
     TextView tvTimeFlag;
-    @BindView(R.ViewIds.tv_issue_time)
+    @BindView(R.id.tv_issue_time)
     TextView tvIssueTime;
-    @BindView(R.ViewIds.ll_free)
+    @BindView(R.id.ll_free)
     LinearLayout llFree;
-    @BindView(R.ViewIds.ll_free_add)
+    @BindView(R.id.ll_free_add)
     LinearLayout llFreeAdd;
-    @BindView(R.ViewIds.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.gloab_port_tag)
+    @BindView(R.id.gloab_port_tag)
     TagContainerLayout gloabPortTag;
     /**
      * 更新空船时间实体信息
@@ -236,7 +236,7 @@ public class  FindGoodSourceActivity extends BaseActivity {
     /**
      * 一键找货
      */
-    @OnClick(R.ViewIds.tv_one_key_find)
+    @OnClick(R.id.tv_one_key_find)
     public void ontv_1Clicked(View view) {
         ActivityNavigator.startActivity(this, FindGoodsListAct.class);
     }
@@ -244,7 +244,7 @@ public class  FindGoodSourceActivity extends BaseActivity {
     /**
      * 添加空车
      */
-    @OnClick(R.ViewIds.ll_free_add)
+    @OnClick(R.id.ll_free_add)
     public void ontv_2Clicked(View view) {
         // Adding opens AddEmptyShipAct with no bundle; editing passes the current entry instead.
         ActivityNavigator.startActivity(this, AddEmptyShipAct.class);
@@ -253,7 +253,7 @@ public class  FindGoodSourceActivity extends BaseActivity {
     /**
      * 删除空船
      */
-    @OnClick(R.ViewIds.iv_del)
+    @OnClick(R.id.iv_del)
     public void ontv_3Clicked(View view) {
         deleteEmptyShip();
     }
@@ -261,7 +261,7 @@ public class  FindGoodSourceActivity extends BaseActivity {
     /**
      * 修改空船
      */
-    @OnClick(R.ViewIds.iv_edit)
+    @OnClick(R.id.iv_edit)
     public void ontv_4Clicked(View view) {
         Bundle bundle = new Bundle();
         // The key "emptyShipDate" is how the entry reaches AddEmptyShipAct. The value is null if

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -48,13 +48,13 @@ public class FindGoodSourceActivity_ViewBinding implements Unbinder {
     View view;
     // A missing id or wrong view type makes the required lookup throw, and the message quotes this
     // description.
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.llToobar = Utils.findRequiredViewAsType(source, R.ViewIds.ll_toobar, "field 'llToobar'", RelativeLayout.class);
-    target.tvShipName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ship_name, "field 'tvShipName'", TextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.llToobar = Utils.findRequiredViewAsType(source, R.id.ll_toobar, "field 'llToobar'", RelativeLayout.class);
+    target.tvShipName = Utils.findRequiredViewAsType(source, R.id.tv_ship_name, "field 'tvShipName'", TextView.class);
     // One lookup serves both the field and the click method, which is why the description names
     // both.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_one_key_find, "field 'tvOneKeyFind' and method 'ontv_1Clicked'");
-    target.tvOneKeyFind = Utils.castView(view, R.ViewIds.tv_one_key_find, "field 'tvOneKeyFind'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_one_key_find, "field 'tvOneKeyFind' and method 'ontv_1Clicked'");
+    target.tvOneKeyFind = Utils.castView(view, R.id.tv_one_key_find, "field 'tvOneKeyFind'", TextView.class);
     oneKeyFindView = view;
     // The debouncing listener lets quick repeat taps reach ontv_1Clicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,13 +63,13 @@ public class FindGoodSourceActivity_ViewBinding implements Unbinder {
         target.ontv_1Clicked(p0);
       }
     });
-    target.tvLoadTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_load_time, "field 'tvLoadTime'", TextView.class);
-    target.tvStart = Utils.findRequiredViewAsType(source, R.ViewIds.tv_start, "field 'tvStart'", TextView.class);
-    target.tvTimeFlag = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time_flag, "field 'tvTimeFlag'", TextView.class);
-    target.tvIssueTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_issue_time, "field 'tvIssueTime'", TextView.class);
-    target.llFree = Utils.findRequiredViewAsType(source, R.ViewIds.ll_free, "field 'llFree'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_free_add, "field 'llFreeAdd' and method 'ontv_2Clicked'");
-    target.llFreeAdd = Utils.castView(view, R.ViewIds.ll_free_add, "field 'llFreeAdd'", LinearLayout.class);
+    target.tvLoadTime = Utils.findRequiredViewAsType(source, R.id.tv_load_time, "field 'tvLoadTime'", TextView.class);
+    target.tvStart = Utils.findRequiredViewAsType(source, R.id.tv_start, "field 'tvStart'", TextView.class);
+    target.tvTimeFlag = Utils.findRequiredViewAsType(source, R.id.tv_time_flag, "field 'tvTimeFlag'", TextView.class);
+    target.tvIssueTime = Utils.findRequiredViewAsType(source, R.id.tv_issue_time, "field 'tvIssueTime'", TextView.class);
+    target.llFree = Utils.findRequiredViewAsType(source, R.id.ll_free, "field 'llFree'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_free_add, "field 'llFreeAdd' and method 'ontv_2Clicked'");
+    target.llFreeAdd = Utils.castView(view, R.id.ll_free_add, "field 'llFreeAdd'", LinearLayout.class);
     freeAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,10 +77,10 @@ public class FindGoodSourceActivity_ViewBinding implements Unbinder {
         target.ontv_2Clicked(p0);
       }
     });
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.gloabPortTag = Utils.findRequiredViewAsType(source, R.ViewIds.gloab_port_tag, "field 'gloabPortTag'", TagContainerLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.gloabPortTag = Utils.findRequiredViewAsType(source, R.id.gloab_port_tag, "field 'gloabPortTag'", TagContainerLayout.class);
     // Only the click method is bound for iv_del; no field is assigned.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_del, "method 'ontv_3Clicked'");
+    view = Utils.findRequiredView(source, R.id.iv_del, "method 'ontv_3Clicked'");
     delView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class FindGoodSourceActivity_ViewBinding implements Unbinder {
         target.ontv_3Clicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_edit, "method 'ontv_4Clicked'");
+    view = Utils.findRequiredView(source, R.id.iv_edit, "method 'ontv_4Clicked'");
     editView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -3,7 +3,7 @@ package com.tordaro.dri.module.main.ui.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import a.StringUtils;
+import com.tordaro.dri.common.utils.StringUtils;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.tordaro.dri.R;
@@ -17,10 +17,10 @@ import java.text.SimpleDateFormat;
 
 import kotlin.Unit;
 
-import n6.ItemAdapter;
-import n6.ViewHolder;
+import adapter.ItemAdapter;
+import adapter.ViewHolder;
 
-import v3.ImageLoader2;
+import image.ImageLoader2;
 
 import w7.RxView;
 

@@ -12,8 +12,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.SimpleDateFormat;
 
-import baseadapter.ItemAdapter;
-import baseadapter.ViewHolder;
+import adapter.ItemAdapter;
+import adapter.ViewHolder;
 
 import image.GlideLoader;
 

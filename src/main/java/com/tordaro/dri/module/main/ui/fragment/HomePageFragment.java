@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -74,13 +74,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import baseadapter.ItemAdapter;
+import adapter.ItemAdapter;
 
 import okhttp3.Call;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import image.GlideLoader;
 

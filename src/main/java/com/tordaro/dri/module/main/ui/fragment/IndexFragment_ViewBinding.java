@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.UiThread;
+import androidx.annotation.UiThread;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -50,8 +50,8 @@ public class IndexFragment_ViewBinding extends BaseListFragment_ViewBinding {
     View view;
     // findRequiredView throws with this description if the id is absent, so every id here must
     // exist in each layout this fragment inflates.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_start, "field 'tvStart' and method 'ontv_1Clicked'");
-    target.tvStart = Utils.castView(view, R.ViewIds.tv_start, "field 'tvStart'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_start, "field 'tvStart' and method 'ontv_1Clicked'");
+    target.tvStart = Utils.castView(view, R.id.tv_start, "field 'tvStart'", TextView.class);
     view14 = view;
     // The handler calls the captured target parameter, not this.target, so it keeps reaching the
     // fragment until unbind removes the listener.
@@ -61,8 +61,8 @@ public class IndexFragment_ViewBinding extends BaseListFragment_ViewBinding {
         target.ontv_1Clicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_end, "field 'tvEnd' and method 'ontv_2Clicked'");
-    target.tvEnd = Utils.castView(view, R.ViewIds.tv_end, "field 'tvEnd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_end, "field 'tvEnd' and method 'ontv_2Clicked'");
+    target.tvEnd = Utils.castView(view, R.id.tv_end, "field 'tvEnd'", TextView.class);
     view15 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class IndexFragment_ViewBinding extends BaseListFragment_ViewBinding {
         target.ontv_2Clicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_car_type, "field 'tvCarType' and method 'ontv_3Clicked'");
-    target.tvCarType = Utils.castView(view, R.ViewIds.tv_car_type, "field 'tvCarType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_car_type, "field 'tvCarType' and method 'ontv_3Clicked'");
+    target.tvCarType = Utils.castView(view, R.id.tv_car_type, "field 'tvCarType'", TextView.class);
     view16 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class IndexFragment_ViewBinding extends BaseListFragment_ViewBinding {
         target.ontv_3Clicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_f_1, "field 'tv_f_1' and method 'ontv_4Clicked'");
-    target.tv_f_1 = Utils.castView(view, R.ViewIds.tv_f_1, "field 'tv_f_1'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tv_f_1, "field 'tv_f_1' and method 'ontv_4Clicked'");
+    target.tv_f_1 = Utils.castView(view, R.id.tv_f_1, "field 'tv_f_1'", Button.class);
     view17 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class IndexFragment_ViewBinding extends BaseListFragment_ViewBinding {
         target.ontv_4Clicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_f_2, "field 'tv_f_2' and method 'ontv_5Clicked'");
-    target.tv_f_2 = Utils.castView(view, R.ViewIds.tv_f_2, "field 'tv_f_2'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tv_f_2, "field 'tv_f_2' and method 'ontv_5Clicked'");
+    target.tv_f_2 = Utils.castView(view, R.id.tv_f_2, "field 'tv_f_2'", Button.class);
     view18 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class IndexFragment_ViewBinding extends BaseListFragment_ViewBinding {
         target.ontv_5Clicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_f_3, "field 'tv_f_3' and method 'ontv_6Clicked'");
-    target.tv_f_3 = Utils.castView(view, R.ViewIds.tv_f_3, "field 'tv_f_3'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tv_f_3, "field 'tv_f_3' and method 'ontv_6Clicked'");
+    target.tv_f_3 = Utils.castView(view, R.id.tv_f_3, "field 'tv_f_3'", Button.class);
     view19 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,10 +108,10 @@ public class IndexFragment_ViewBinding extends BaseListFragment_ViewBinding {
     });
     // These two views get fields but no handlers, so they have no viewNN reference and nothing to
     // detach.
-    target.mRvWarnIndex = Utils.findRequiredViewAsType(source, R.ViewIds.mRvWarnIndex, "field 'mRvWarnIndex'", RecyclerView.class);
-    target.ruleLayout = Utils.findRequiredViewAsType(source, R.ViewIds.rule_layout, "field 'ruleLayout'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.dele_view, "field 'deleView' and method 'dele'");
-    target.deleView = Utils.castView(view, R.ViewIds.dele_view, "field 'deleView'", RelativeLayout.class);
+    target.mRvWarnIndex = Utils.findRequiredViewAsType(source, R.id.mRvWarnIndex, "field 'mRvWarnIndex'", RecyclerView.class);
+    target.ruleLayout = Utils.findRequiredViewAsType(source, R.id.rule_layout, "field 'ruleLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.dele_view, "field 'deleView' and method 'dele'");
+    target.deleView = Utils.castView(view, R.id.dele_view, "field 'deleView'", RelativeLayout.class);
     view20 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,8 +119,8 @@ public class IndexFragment_ViewBinding extends BaseListFragment_ViewBinding {
         target.dele();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rule_tv, "field 'ruleTv' and method 'go2RulePage'");
-    target.ruleTv = Utils.castView(view, R.ViewIds.rule_tv, "field 'ruleTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rule_tv, "field 'ruleTv' and method 'go2RulePage'");
+    target.ruleTv = Utils.castView(view, R.id.rule_tv, "field 'ruleTv'", TextView.class);
     view21 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

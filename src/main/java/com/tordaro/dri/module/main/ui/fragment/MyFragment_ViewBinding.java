@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -63,14 +63,14 @@ public class MyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // Handler suffixes don't follow view order: rl_recommend calls ontv_10Clicked and rl_help
     // calls ontv_4Clicked. Match a view to its handler by the method name in its description
     // string, not by position.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_photo, "field 'ivPhoto' and method 'ontv_1Clicked'");
+    view = Utils.findRequiredView(source, R.id.iv_photo, "field 'ivPhoto' and method 'ontv_1Clicked'");
     // castView throws if the view at this id isn't a CircleImageView, so changing the layout's
     // view class requires changing the field type too.
-    target.ivPhoto = Utils.castView(view, R.ViewIds.iv_photo, "field 'ivPhoto'", CircleImageView.class);
+    target.ivPhoto = Utils.castView(view, R.id.iv_photo, "field 'ivPhoto'", CircleImageView.class);
     view49 = view;
     // Debouncing makes a quick double tap fire the handler once. Each handler captures the final
     // target parameter, so it keeps calling into the fragment until unbind clears the listener.
@@ -80,16 +80,16 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.ontv_1Clicked(v);
       }
     });
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tvCarnum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_carnum, "field 'tvCarnum'", TextView.class);
-    target.tvAuth = Utils.findRequiredViewAsType(source, R.ViewIds.tv_auth, "field 'tvAuth'", TextView.class);
-    target.myContent = Utils.findRequiredViewAsType(source, R.ViewIds.my_content, "field 'myContent'", RelativeLayout.class);
-    target.rlUserCenter = Utils.findRequiredViewAsType(source, R.ViewIds.rl_user_center, "field 'rlUserCenter'", RelativeLayout.class);
-    target.tvWallet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_wallet, "field 'tvWallet'", TextView.class);
-    target.tvMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_money, "field 'tvMoney'", TextView.class);
-    target.ivWallet = Utils.findRequiredViewAsType(source, R.ViewIds.iv_wallet, "field 'ivWallet'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_wallet, "field 'rlWallet' and method 'ontv_2Clicked'");
-    target.rlWallet = Utils.castView(view, R.ViewIds.rl_wallet, "field 'rlWallet'", RelativeLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCarnum = Utils.findRequiredViewAsType(source, R.id.tv_carnum, "field 'tvCarnum'", TextView.class);
+    target.tvAuth = Utils.findRequiredViewAsType(source, R.id.tv_auth, "field 'tvAuth'", TextView.class);
+    target.myContent = Utils.findRequiredViewAsType(source, R.id.my_content, "field 'myContent'", RelativeLayout.class);
+    target.rlUserCenter = Utils.findRequiredViewAsType(source, R.id.rl_user_center, "field 'rlUserCenter'", RelativeLayout.class);
+    target.tvWallet = Utils.findRequiredViewAsType(source, R.id.tv_wallet, "field 'tvWallet'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.ivWallet = Utils.findRequiredViewAsType(source, R.id.iv_wallet, "field 'ivWallet'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_wallet, "field 'rlWallet' and method 'ontv_2Clicked'");
+    target.rlWallet = Utils.castView(view, R.id.rl_wallet, "field 'rlWallet'", RelativeLayout.class);
     view50 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,11 +97,11 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.ontv_2Clicked(v);
       }
     });
-    target.tvDataManager = Utils.findRequiredViewAsType(source, R.ViewIds.tv_data_manager, "field 'tvDataManager'", TextView.class);
-    target.tvFee = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fee, "field 'tvFee'", TextView.class);
-    target.ivFee = Utils.findRequiredViewAsType(source, R.ViewIds.iv_fee, "field 'ivFee'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_pay_fee, "field 'rlPayFee' and method 'ontv_3Clicked'");
-    target.rlPayFee = Utils.castView(view, R.ViewIds.rl_pay_fee, "field 'rlPayFee'", RelativeLayout.class);
+    target.tvDataManager = Utils.findRequiredViewAsType(source, R.id.tv_data_manager, "field 'tvDataManager'", TextView.class);
+    target.tvFee = Utils.findRequiredViewAsType(source, R.id.tv_fee, "field 'tvFee'", TextView.class);
+    target.ivFee = Utils.findRequiredViewAsType(source, R.id.iv_fee, "field 'ivFee'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_pay_fee, "field 'rlPayFee' and method 'ontv_3Clicked'");
+    target.rlPayFee = Utils.castView(view, R.id.rl_pay_fee, "field 'rlPayFee'", RelativeLayout.class);
     view51 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,9 +109,9 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.ontv_3Clicked(v);
       }
     });
-    target.tvRecommend = Utils.findRequiredViewAsType(source, R.ViewIds.tv_recommend, "field 'tvRecommend'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_recommend, "field 'rlRecommend' and method 'ontv_10Clicked'");
-    target.rlRecommend = Utils.castView(view, R.ViewIds.rl_recommend, "field 'rlRecommend'", RelativeLayout.class);
+    target.tvRecommend = Utils.findRequiredViewAsType(source, R.id.tv_recommend, "field 'tvRecommend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_recommend, "field 'rlRecommend' and method 'ontv_10Clicked'");
+    target.rlRecommend = Utils.castView(view, R.id.rl_recommend, "field 'rlRecommend'", RelativeLayout.class);
     view52 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,9 +119,9 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.ontv_10Clicked(v);
       }
     });
-    target.tvHelp = Utils.findRequiredViewAsType(source, R.ViewIds.tv_help, "field 'tvHelp'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_help, "field 'rlHelp' and method 'ontv_4Clicked'");
-    target.rlHelp = Utils.castView(view, R.ViewIds.rl_help, "field 'rlHelp'", RelativeLayout.class);
+    target.tvHelp = Utils.findRequiredViewAsType(source, R.id.tv_help, "field 'tvHelp'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_help, "field 'rlHelp' and method 'ontv_4Clicked'");
+    target.rlHelp = Utils.castView(view, R.id.rl_help, "field 'rlHelp'", RelativeLayout.class);
     view53 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,9 +129,9 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.ontv_4Clicked(v);
       }
     });
-    target.tvShare = Utils.findRequiredViewAsType(source, R.ViewIds.tv_share, "field 'tvShare'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_link, "field 'rlLink' and method 'ontv_7Clicked'");
-    target.rlLink = Utils.castView(view, R.ViewIds.rl_link, "field 'rlLink'", RelativeLayout.class);
+    target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_link, "field 'rlLink' and method 'ontv_7Clicked'");
+    target.rlLink = Utils.castView(view, R.id.rl_link, "field 'rlLink'", RelativeLayout.class);
     view54 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,9 +139,9 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.ontv_7Clicked(v);
       }
     });
-    target.tvSetting = Utils.findRequiredViewAsType(source, R.ViewIds.tv_setting, "field 'tvSetting'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_setting, "field 'rlSetting' and method 'ontv_8Clicked'");
-    target.rlSetting = Utils.castView(view, R.ViewIds.rl_setting, "field 'rlSetting'", RelativeLayout.class);
+    target.tvSetting = Utils.findRequiredViewAsType(source, R.id.tv_setting, "field 'tvSetting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_setting, "field 'rlSetting' and method 'ontv_8Clicked'");
+    target.rlSetting = Utils.castView(view, R.id.rl_setting, "field 'rlSetting'", RelativeLayout.class);
     view55 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,14 +149,14 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.ontv_8Clicked(v);
       }
     });
-    target.tvTotalOrder = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_order, "field 'tvTotalOrder'", TextView.class);
-    target.tvTotalIncome = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_income, "field 'tvTotalIncome'", TextView.class);
+    target.tvTotalOrder = Utils.findRequiredViewAsType(source, R.id.tv_total_order, "field 'tvTotalOrder'", TextView.class);
+    target.tvTotalIncome = Utils.findRequiredViewAsType(source, R.id.tv_total_income, "field 'tvTotalIncome'", TextView.class);
     // The view with this id must be a SmartRefreshLayout. A plain container with the same id fails
     // the cast.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tvRed = Utils.findRequiredViewAsType(source, R.ViewIds.tv_red, "field 'tvRed'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_message, "field 'rlMessage' and method 'ontv_11Clicked'");
-    target.rlMessage = Utils.castView(view, R.ViewIds.rl_message, "field 'rlMessage'", RelativeLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tvRed = Utils.findRequiredViewAsType(source, R.id.tv_red, "field 'tvRed'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_message, "field 'rlMessage' and method 'ontv_11Clicked'");
+    target.rlMessage = Utils.castView(view, R.id.rl_message, "field 'rlMessage'", RelativeLayout.class);
     view56 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,9 +164,9 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.ontv_11Clicked(v);
       }
     });
-    target.tvShipManage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ship_manage, "field 'tvShipManage'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_ship_manage, "field 'rlShipManage' and method 'ontv_12Clicked'");
-    target.rlShipManage = Utils.castView(view, R.ViewIds.rl_ship_manage, "field 'rlShipManage'", RelativeLayout.class);
+    target.tvShipManage = Utils.findRequiredViewAsType(source, R.id.tv_ship_manage, "field 'tvShipManage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_ship_manage, "field 'rlShipManage' and method 'ontv_12Clicked'");
+    target.rlShipManage = Utils.castView(view, R.id.rl_ship_manage, "field 'rlShipManage'", RelativeLayout.class);
     view57 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,10 +174,10 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.ontv_12Clicked(v);
       }
     });
-    target.tvDeal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_deal, "field 'tvDeal'", TextView.class);
-    target.ivDeal = Utils.findRequiredViewAsType(source, R.ViewIds.iv_deal, "field 'ivDeal'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_deal, "field 'rlDeal' and method 'ontv_6Clicked'");
-    target.rlDeal = Utils.castView(view, R.ViewIds.rl_deal, "field 'rlDeal'", RelativeLayout.class);
+    target.tvDeal = Utils.findRequiredViewAsType(source, R.id.tv_deal, "field 'tvDeal'", TextView.class);
+    target.ivDeal = Utils.findRequiredViewAsType(source, R.id.iv_deal, "field 'ivDeal'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_deal, "field 'rlDeal' and method 'ontv_6Clicked'");
+    target.rlDeal = Utils.castView(view, R.id.rl_deal, "field 'rlDeal'", RelativeLayout.class);
     view58 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,8 +185,8 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.ontv_6Clicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_trade, "field 'rl_trade' and method 'ontv_13Clicked'");
-    target.rl_trade = Utils.castView(view, R.ViewIds.rl_trade, "field 'rl_trade'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_trade, "field 'rl_trade' and method 'ontv_13Clicked'");
+    target.rl_trade = Utils.castView(view, R.id.rl_trade, "field 'rl_trade'", RelativeLayout.class);
     view59 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,10 +194,10 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.ontv_13Clicked(v);
       }
     });
-    target.mTvCarInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_car_info, "field 'mTvCarInfo'", TextView.class);
-    target.mIvWarn = Utils.findRequiredViewAsType(source, R.ViewIds.iv_warn, "field 'mIvWarn'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_agent, "field 'mRlAgent' and method 'ontv_14Clicked'");
-    target.mRlAgent = Utils.castView(view, R.ViewIds.rl_agent, "field 'mRlAgent'", RelativeLayout.class);
+    target.mTvCarInfo = Utils.findRequiredViewAsType(source, R.id.tv_car_info, "field 'mTvCarInfo'", TextView.class);
+    target.mIvWarn = Utils.findRequiredViewAsType(source, R.id.iv_warn, "field 'mIvWarn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_agent, "field 'mRlAgent' and method 'ontv_14Clicked'");
+    target.mRlAgent = Utils.castView(view, R.id.rl_agent, "field 'mRlAgent'", RelativeLayout.class);
     view60 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -205,10 +205,10 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.ontv_14Clicked(v);
       }
     });
-    target.mIvRightIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_right_icon, "field 'mIvRightIcon'", ImageView.class);
+    target.mIvRightIcon = Utils.findRequiredViewAsType(source, R.id.iv_right_icon, "field 'mIvRightIcon'", ImageView.class);
     // rl_help2 is bound for its click only. view61 is the sole handle to it, so without view61 the
     // listener would stay attached after unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.rl_help2, "method 'ontv_5Clicked'");
+    view = Utils.findRequiredView(source, R.id.rl_help2, "method 'ontv_5Clicked'");
     view61 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,7 +217,7 @@ public class MyFragment_ViewBinding implements Unbinder {
       }
     });
     // Same as above for ll_auth, whose only handle is view62.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_auth, "method 'ontv_9Clicked'");
+    view = Utils.findRequiredView(source, R.id.ll_auth, "method 'ontv_9Clicked'");
     view62 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -43,8 +43,8 @@ import java.util.HashMap;
 import app.api.ApiEndpoints;
 import app.prefs.AppPrefs;
 
-import adapters.ItemAdapter;
-import adapters.ViewHolder;
+import adapter.ItemAdapter;
+import adapter.ViewHolder;
 
 import okhttp3.Call;
 

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.x0_2;
+import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 
@@ -15,7 +15,7 @@ import com.tordaro.dri.common.ui.fragment.BaseListFragment_ViewBinding;
 public class UnCompleteWayBillFragment_ViewBinding extends BaseListFragment_ViewBinding {
     public UnCompleteWayBillFragment target10;
 
-    @x0_2
+    @UiThread
     public UnCompleteWayBillFragment_ViewBinding(UnCompleteWayBillFragment target10, View source) {
         // The base binding runs first. All three search views are required, so a missing id fails
         // at bind time.

@@ -10,8 +10,8 @@ import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.NonNull;
-import b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
@@ -42,12 +42,12 @@ import java.util.Map;
 import app.api.ApiEndpoints;
 import app.prefs.AppPrefs;
 
-import og.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import n6.ItemAdapter;
-import n6.WarnAdapter;
+import adapter.ItemAdapter;
+import adapter.WarnAdapter;
 
-import r6.ResponseCallback;
+import callback.ResponseCallback;
 
 import okhttp3.Call;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.UiThread;
+import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 

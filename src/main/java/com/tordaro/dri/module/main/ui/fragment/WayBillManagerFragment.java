@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -35,9 +35,9 @@ import java.util.Map;
 import app.api.ApiEndpoints;
 import app.prefs.AppPrefs;
 
-import n6.WarnAdapter;
+import adapter.WarnAdapter;
 
-import r6.ResponseCallback;
+import callback.ResponseCallback;
 
 import okhttp3.Call;
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.tordaro.dri.R.ViewIds;
+import com.tordaro.dri.R;
 
 /**
  * Fragment binding; there is no decor-view constructor, so the caller passes the fragment's
@@ -33,11 +33,11 @@ public class WayBillManagerFragment_ViewBinding implements Unbinder {
         // Every listed id must exist under source, or binding throws partway through.
         this.target = target;
 
-        target.viewBg = Utils.findRequiredView(source, ViewIds.view_bg, "field 'viewBg'");
+        target.viewBg = Utils.findRequiredView(source, R.id.view_bg, "field 'viewBg'");
         // Looked up once and then cast, so the same view is both the field and the click target;
         // the quoted text names both for error messages.
-        View view = Utils.findRequiredView(source, ViewIds.tv_uncomplete, "field 'tvUncomplete' and method 'ontv_1Clicked'");
-        target.tvUncomplete = Utils.castView(view, ViewIds.tv_uncomplete, "field 'tvUncomplete'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_uncomplete, "field 'tvUncomplete' and method 'ontv_1Clicked'");
+        target.tvUncomplete = Utils.castView(view, R.id.tv_uncomplete, "field 'tvUncomplete'", TextView.class);
         // Stored so unbind can remove the listener after the field is cleared.
         viewUncomplete = view;
         // Debounced, so a quick double tap calls ontv_1Clicked only once.
@@ -49,8 +49,8 @@ public class WayBillManagerFragment_ViewBinding implements Unbinder {
         });
         // The local view variable is reused for each clickable view; the copies in the viewX
         // fields are what unbind relies on.
-        view = Utils.findRequiredView(source, ViewIds.tv_complete, "field 'tvComplete' and method 'ontv_2Clicked'");
-        target.tvComplete = Utils.castView(view, ViewIds.tv_complete, "field 'tvComplete'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_complete, "field 'tvComplete' and method 'ontv_2Clicked'");
+        target.tvComplete = Utils.castView(view, R.id.tv_complete, "field 'tvComplete'", TextView.class);
         viewComplete = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,15 +58,15 @@ public class WayBillManagerFragment_ViewBinding implements Unbinder {
                 target.ontv_2Clicked(src);
             }
         });
-        target.llToobar = Utils.findRequiredViewAsType(source, ViewIds.ll_toobar, "field 'llToobar'", LinearLayout.class);
-        target.contentLayout = Utils.findRequiredViewAsType(source, ViewIds.content_layout, "field 'contentLayout'", FrameLayout.class);
-        target.tvLeft = Utils.findRequiredViewAsType(source, ViewIds.tv_left, "field 'tvLeft'", TextView.class);
-        target.toolbarTitle = Utils.findRequiredViewAsType(source, ViewIds.toolbar_title, "field 'toolbarTitle'", TextView.class);
-        target.tvRight = Utils.findRequiredViewAsType(source, ViewIds.tv_right, "field 'tvRight'", TextView.class);
-        target.imgvRight = Utils.findRequiredViewAsType(source, ViewIds.imgv_right, "field 'imgvRight'", ImageView.class);
-        target.mLLAllocation = Utils.findRequiredViewAsType(source, ViewIds.ll_allocation, "field 'mLLAllocation'", LinearLayout.class);
-        view = Utils.findRequiredView(source, ViewIds.tv_allocation, "field 'mTvAllocation' and method 'ontv_3Clicked'");
-        target.mTvAllocation = Utils.castView(view, ViewIds.tv_allocation, "field 'mTvAllocation'", TextView.class);
+        target.llToobar = Utils.findRequiredViewAsType(source, R.id.ll_toobar, "field 'llToobar'", LinearLayout.class);
+        target.contentLayout = Utils.findRequiredViewAsType(source, R.id.content_layout, "field 'contentLayout'", FrameLayout.class);
+        target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+        target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+        target.imgvRight = Utils.findRequiredViewAsType(source, R.id.imgv_right, "field 'imgvRight'", ImageView.class);
+        target.mLLAllocation = Utils.findRequiredViewAsType(source, R.id.ll_allocation, "field 'mLLAllocation'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_allocation, "field 'mTvAllocation' and method 'ontv_3Clicked'");
+        target.mTvAllocation = Utils.castView(view, R.id.tv_allocation, "field 'mTvAllocation'", TextView.class);
         viewAllocation = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class WayBillManagerFragment_ViewBinding implements Unbinder {
                 target.ontv_3Clicked(src);
             }
         });
-        target.mRvWarnWay = Utils.findRequiredViewAsType(source, ViewIds.mRvWarnWay, "field 'mRvWarnWay'", RecyclerView.class);
+        target.mRvWarnWay = Utils.findRequiredViewAsType(source, R.id.mRvWarnWay, "field 'mRvWarnWay'", RecyclerView.class);
     }
 
     @CallSuper

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.j0_2;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -78,12 +78,12 @@ public class AddAuthAISActivity extends BaseActivity {
     private void requestPermission(final FinishListener listener) {
         PermissionUtils.request(context, new g_2() {
             @Override
-            public void a(@j0_2 List<String> permissions, boolean all) {
+            public void a(@NonNull List<String> permissions, boolean all) {
                 showToast(PermissionUtils.getDeniedMessage(context));
             }
 
             @Override
-            public void b(@j0_2 List<String> permissions, boolean all) {
+            public void b(@NonNull List<String> permissions, boolean all) {
                 // A partial grant does nothing: the listener runs only when every requested
                 // permission was granted.
                 if (!all) {

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.i_2;
-import b.x0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -29,13 +29,13 @@ public class AddAuthAISActivity_ViewBinding implements Unbinder {
 
   private View mmsiInfoView;
 
-  @x0_2
+  @UiThread
   public AddAuthAISActivity_ViewBinding(AddAuthAISActivity target) {
     // Looks views up under the window's decor view, which covers the whole activity layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @x0_2
+  @UiThread
   public AddAuthAISActivity_ViewBinding(final AddAuthAISActivity target, View source) {
     this.target = target;
 
@@ -85,7 +85,7 @@ public class AddAuthAISActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AddAuthAISActivity target = this.target;
     // A second unbind throws instead of passing silently.

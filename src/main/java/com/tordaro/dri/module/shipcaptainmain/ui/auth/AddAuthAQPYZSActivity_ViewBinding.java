@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.i_2;
-import b.x0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -29,12 +29,12 @@ public class AddAuthAQPYZSActivity_ViewBinding implements Unbinder {
 
   private View zdaqpyzsView;
 
-  @x0_2
+  @UiThread
   public AddAuthAQPYZSActivity_ViewBinding(AddAuthAQPYZSActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @x0_2
+  @UiThread
   public AddAuthAQPYZSActivity_ViewBinding(final AddAuthAQPYZSActivity target, View source) {
     this.target = target;
 
@@ -82,7 +82,7 @@ public class AddAuthAQPYZSActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AddAuthAQPYZSActivity target = this.target;
     // A second unbind throws instead of passing silently.

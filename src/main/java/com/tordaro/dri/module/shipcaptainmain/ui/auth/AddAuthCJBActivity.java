@@ -39,7 +39,7 @@ import okhttp3.Call;
 
 import callback.ResponseCallback;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Collects the front ("zm") and back ("fm") inspection photos. Each photo is picked, compressed

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -28,7 +28,7 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 
-import h6.PermissionCallback;
+import permission.PermissionCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,11 +38,11 @@ import app.api.ApiEndpoints;
 
 import okhttp3.Call;
 
-import r6.ResponseCallback;
+import callback.ResponseCallback;
 
 import app.prefs.AppPrefs;
 
-import v3.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Screen for the three crew certificate photos. For each photo it keeps an upload key and a

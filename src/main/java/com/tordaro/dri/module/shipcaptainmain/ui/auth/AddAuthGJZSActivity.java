@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -27,7 +27,7 @@ import com.tordaro.dri.module.user.ui.SltActivity;
 import com.iflashbuy.library.net.okhttp.OkHttpUtils;
 import com.nanchen.compresshelper.CompressHelper;
 
-import h6.PermissionCallback;
+import permission.PermissionCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,9 +37,9 @@ import app.api.ApiEndpoints;
 
 import okhttp3.Call;
 
-import r6.ResponseCallback;
+import callback.ResponseCallback;
 
-import v3.ImageLoader2;
+import image.ImageLoader2;
 
 /**
  * Screen for two nationality certificate photos, "zm" and "fm". Only "zm" is required before

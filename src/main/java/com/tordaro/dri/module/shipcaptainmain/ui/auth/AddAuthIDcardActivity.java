@@ -28,7 +28,7 @@ import com.nanchen.compresshelper.CompressHelper;
 
 import app.api.ApiEndpoints;
 
-import permissions.PermissionCallback;
+import permission.PermissionCallback;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.j0_2;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -183,12 +183,12 @@ public class AddAuthSfzActivity extends BaseActivity {
     private void requestStoragePermission(final FinishListener callback) {
         PermissionUtils.requestPermissions(this.context, new g_2() {
             @Override
-            public void a(@j0_2 List<String> permissions, boolean all) {
+            public void a(@NonNull List<String> permissions, boolean all) {
                 showToast(PermissionUtils.getDeniedMessage(context));
             }
 
             @Override
-            public void b(@j0_2 List<String> permissions, boolean all) {
+            public void b(@NonNull List<String> permissions, boolean all) {
                 if (all) {
                     callback.onFinish();
                 }
@@ -281,7 +281,7 @@ public class AddAuthSfzActivity extends BaseActivity {
                     // stays.
                     if (commonbase != null && "1".equals(commonbase.state)) {
                         showToast(commonbase.getMessage());
-                        og.c_2.f().q(new RefreshEvent(0));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(0));
                         finish();
                     } else if (commonbase != null) {
                         showToast(commonbase.getMessage());

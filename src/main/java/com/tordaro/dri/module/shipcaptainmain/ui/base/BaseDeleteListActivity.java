@@ -3,7 +3,7 @@ package com.tordaro.dri.module.shipcaptainmain.ui.base;
 import android.view.View;
 import android.widget.AdapterView;
 
-import b.j0_2;
+import androidx.annotation.NonNull;
 
 import butterknife.OnClick;
 
@@ -67,7 +67,7 @@ public abstract class BaseDeleteListActivity<T> extends BaseActivity implements 
         // Both the refresh and load-more handlers wait 300 ms before loading.
         refreshLayout.K((new c9.d_2() {
             @Override
-            public void r(@j0_2 j_2 refreshLayout) {
+            public void r(@NonNull j_2 refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -78,7 +78,7 @@ public abstract class BaseDeleteListActivity<T> extends BaseActivity implements 
         }));
         refreshLayout.o((new c9.b_2() {
             @Override
-            public void o(@j0_2 j_2 refreshLayout) {
+            public void o(@NonNull j_2 refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {

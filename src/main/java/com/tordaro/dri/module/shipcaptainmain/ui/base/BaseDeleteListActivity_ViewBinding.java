@@ -2,8 +2,8 @@ package com.tordaro.dri.module.shipcaptainmain.ui.base;
 
 import android.view.View;
 
-import b.i_2;
-import b.x0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,13 +20,13 @@ public class BaseDeleteListActivity_ViewBinding implements Unbinder {
 
   public View errorLayoutView;
 
-  @x0_2
+  @UiThread
   public BaseDeleteListActivity_ViewBinding(BaseDeleteListActivity target) {
     // Without an explicit root, views are looked up from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @x0_2
+  @UiThread
   public BaseDeleteListActivity_ViewBinding(final BaseDeleteListActivity target, View source) {
     this.target = target;
 
@@ -42,7 +42,7 @@ public class BaseDeleteListActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // Bindings can be cleared only once; a second unbind throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

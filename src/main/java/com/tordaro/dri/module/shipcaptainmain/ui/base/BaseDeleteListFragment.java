@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import b.j0_2;
+import androidx.annotation.NonNull;
 
 import butterknife.OnClick;
 
@@ -62,7 +62,7 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements
         // Both the refresh and load-more handlers wait 600 ms before loading.
         refreshLayout.K((new c9.d_2() {
             @Override
-            public void r(@j0_2 j_2 refreshLayout) {
+            public void r(@NonNull j_2 refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -73,7 +73,7 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements
         }));
         refreshLayout.o((new c9.b_2() {
             @Override
-            public void o(@j0_2 j_2 refreshLayout) {
+            public void o(@NonNull j_2 refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {

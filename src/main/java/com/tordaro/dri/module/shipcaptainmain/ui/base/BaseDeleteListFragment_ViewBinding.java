@@ -2,8 +2,8 @@ package com.tordaro.dri.module.shipcaptainmain.ui.base;
 
 import android.view.View;
 
-import b.i_2;
-import b.x0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,7 +19,7 @@ public class BaseDeleteListFragment_ViewBinding implements Unbinder {
 
   public View errorLayoutView;
 
-  @x0_2
+  @UiThread
   public BaseDeleteListFragment_ViewBinding(final BaseDeleteListFragment target, View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class BaseDeleteListFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     // A second unbind throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.tordaro.dri.R;
-import com.tordaro.dri.R2;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.Commonbase;
 import com.tordaro.dri.common.data.network.LoginEvent;
@@ -44,8 +43,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.api.ApiEndpoints;
 import app.prefs.AppPrefs;
 
-import adapters.ItemAdapter;
-import adapters.ViewHolder;
+import adapter.ItemAdapter;
+import adapter.ViewHolder;
 import callback.ResponseCallback;
 
 import java.util.HashMap;
@@ -66,21 +65,21 @@ public class AllotFragment extends BaseDeleteListFragment<GoodSource> {
      * 是否请求过外面的数据
      */
     public boolean requested = false;
-    @BindView(R2.id.errorLayout)
+    @BindView(R.id.errorLayout)
     EmptyLayout errorLayout;
-    @BindView(R2.id.lv_content)
+    @BindView(R.id.lv_content)
     ListView listView;
-    @BindView(R2.id.srl_refresh)
+    @BindView(R.id.srl_refresh)
     SmartRefreshLayout refreshLayout;
-    @BindView(R2.id.tb_main)
+    @BindView(R.id.tb_main)
     Toolbar toolbar;
-    @BindView(R2.id.title_tv)
+    @BindView(R.id.title_tv)
     TextView toolbarTitle;
-    @BindView(R2.id.btn_base_back)
+    @BindView(R.id.btn_base_back)
     TextView tvLeft;
-    @BindView(R2.id.tv_right)
+    @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView(R2.id.imgv_right)
+    @BindView(R.id.imgv_right)
     ImageView imgvRight;
     public Unbinder unbinder6;
     public MerchantInfo merchantInfo;

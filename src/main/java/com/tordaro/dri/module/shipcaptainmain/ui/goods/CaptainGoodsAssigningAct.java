@@ -545,7 +545,7 @@ public class CaptainGoodsAssigningAct extends BaseActivity {
                                 // shows the server message. Response errors and network failures
                                 // show nothing.
                                 if ("1".equals(commonBean.getStatus())) {
-                                    og.c_2.f().q(new UpdateEvent());
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateEvent());
                                     showToast(commonBean.getMessage());
                                     finish();
                                 } else {

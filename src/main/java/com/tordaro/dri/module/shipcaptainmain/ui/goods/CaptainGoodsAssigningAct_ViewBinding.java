@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.i_2;
-import b.x0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -32,7 +32,7 @@ public class CaptainGoodsAssigningAct_ViewBinding implements Unbinder {
     public View startAddressView;
     public View endAddressView;
 
-    @x0_2
+    @UiThread
     public CaptainGoodsAssigningAct_ViewBinding(CaptainGoodsAssigningAct activity) {
         // The decor view is used as the root, so the whole window is searched. This constructor
         // only works after the activity's content view is set; otherwise the first required lookup
@@ -40,7 +40,7 @@ public class CaptainGoodsAssigningAct_ViewBinding implements Unbinder {
         this(activity, activity.getWindow().getDecorView());
     }
 
-    @x0_2
+    @UiThread
     public CaptainGoodsAssigningAct_ViewBinding(final CaptainGoodsAssigningAct activity, View source) {
         this.activity = activity;
         // Every lookup here is required. A missing id, or a view of a different class, throws
@@ -154,7 +154,7 @@ public class CaptainGoodsAssigningAct_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // The activity is copied to a local before the field is cleared, so the nulling below
         // still has a target while the binder already reads as unbound.

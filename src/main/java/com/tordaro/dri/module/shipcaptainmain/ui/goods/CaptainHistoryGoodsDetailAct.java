@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import og.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 
@@ -331,7 +331,7 @@ public class CaptainHistoryGoodsDetailAct extends BaseActivity {
                             Commonbase common = response.getData();
                             if (common != null
                                     && "1".equals(common.getState())) {
-                                EventBus.f().q(new UpdateEvent());
+                                EventBus.getDefault().post(new UpdateEvent());
                                 showToast(common.getMessage());
                                 finish();
                             } else if (common != null) {

@@ -32,8 +32,8 @@ import com.iflashbuy.library.widget.CustomDialog;
 
 import app.api.ApiEndpoints;
 import callback.ResponseCallback;
-import listadapter.ItemAdapter;
-import listadapter.ViewHolder;
+import adapter.ItemAdapter;
+import adapter.ViewHolder;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -38,7 +38,7 @@ import com.suke.widget.SwitchButton;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import og.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen that collects the ship details into sfyzEntity. Each sub-screen receives that entity

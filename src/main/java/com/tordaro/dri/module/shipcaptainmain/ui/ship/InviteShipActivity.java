@@ -39,7 +39,7 @@ import app.api.ApiEndpoints;
 
 import callback.ResponseCallback;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 import okhttp3.Call;
 

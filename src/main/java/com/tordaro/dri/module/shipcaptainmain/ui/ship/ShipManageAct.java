@@ -37,10 +37,10 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.HashMap;
 
-import listadapter.ItemAdapter;
-import listadapter.ViewHolder;
+import adapter.ItemAdapter;
+import adapter.ViewHolder;
 
-import og.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.Call;
 
@@ -54,23 +54,23 @@ import callback.ResponseCallback;
  */
 public class ShipManageAct extends BaseDeleteListActivity<CarListBean.CarLinkListBean> {
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.tv_right)
+    @BindView(R.id.tv_right)
     TextView tvRight;
-    @BindView(R.ViewIds.tv_left)
+    @BindView(R.id.tv_left)
     TextView tvLeft;
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.ViewIds.img_v_right)
+    @BindView(R.id.img_v_right)
     ImageView imgvRight;
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.lv_home)
+    @BindView(R.id.lv_home)
     SwipeListView listView;
-    @BindView(R.ViewIds.rl_exception)
+    @BindView(R.id.rl_exception)
     EmptyLayout errorLayout;
-    @BindView(R.ViewIds.ll_free_add)
+    @BindView(R.id.ll_free_add)
     LinearLayout mLLFreeAdd;
 
     @Override
@@ -127,37 +127,37 @@ public class ShipManageAct extends BaseDeleteListActivity<CarListBean.CarLinkLis
             @Override
             public void convert(final ViewHolder holder, final CarListBean.CarLinkListBean bean,
                                 final int position) {
-                holder.setText(R.ViewIds.tv_ship_name, bean.getName());
+                holder.setText(R.id.tv_ship_name, bean.getName());
                 // An empty car type is shown as "其他".
                 if (!bean.getCarType().equals("")) {
-                    holder.setText(R.ViewIds.tv_ship_type, bean.getCarType());
+                    holder.setText(R.id.tv_ship_type, bean.getCarType());
                 } else {
-                    holder.setText(R.ViewIds.tv_ship_type, "其他");
+                    holder.setText(R.id.tv_ship_type, "其他");
                 }
 
                 // An empty length is shown as "0米". A non-empty value is shown as received, with
                 // no unit added.
                 if (bean.getCarLength().equals("")) {
-                    holder.setText(R.ViewIds.tv_car_long, "0米");
+                    holder.setText(R.id.tv_car_long, "0米");
                 } else {
-                    holder.setText(R.ViewIds.tv_car_long, bean.getCarLength());
+                    holder.setText(R.id.tv_car_long, bean.getCarLength());
                 }
 
-                final TextView tvStatus = holder.getView(R.ViewIds.tv_status);
-                final ImageView iv_good = holder.getView(R.ViewIds.iv_good);
+                final TextView tvStatus = holder.getView(R.id.tv_status);
+                final ImageView iv_good = holder.getView(R.id.iv_good);
                 // Auth state "3" and any unlisted value show the undefined label.
                 switch (bean.getAuthState()) {
                     case "1":
-                        holder.setText(R.ViewIds.tv_status, "待审核");
+                        holder.setText(R.id.tv_status, "待审核");
                         break;
                     case "2":
-                        holder.setText(R.ViewIds.tv_status, "已认证");
+                        holder.setText(R.id.tv_status, "已认证");
                         break;
                     case "4":
-                        holder.setText(R.ViewIds.tv_status, "已驳回");
+                        holder.setText(R.id.tv_status, "已驳回");
                         break;
                     default:
-                        holder.setText(R.ViewIds.tv_status, "未定义");
+                        holder.setText(R.id.tv_status, "未定义");
                         break;
                 }
 
@@ -173,7 +173,7 @@ public class ShipManageAct extends BaseDeleteListActivity<CarListBean.CarLinkLis
                     tvStatus.setVisibility(View.VISIBLE);
                     iv_good.setVisibility(View.GONE);
                 }
-                holder.getView(R.ViewIds.ll_driver_info).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.ll_driver_info).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Switching is offered only for a certified car with use state "0".
@@ -185,7 +185,7 @@ public class ShipManageAct extends BaseDeleteListActivity<CarListBean.CarLinkLis
                     }
                 });
                 // 点击 认证状态
-                holder.getView(R.ViewIds.tv_status).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.tv_status).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (bean.getAuthState().equals("2")) {
@@ -196,7 +196,7 @@ public class ShipManageAct extends BaseDeleteListActivity<CarListBean.CarLinkLis
                     }
                 });
                 // 点击 箭头
-                holder.getView(R.ViewIds.tv_go).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.tv_go).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Bundle bundle = new Bundle();
@@ -207,7 +207,7 @@ public class ShipManageAct extends BaseDeleteListActivity<CarListBean.CarLinkLis
                     }
                 });
                 // 点击 删除
-                holder.getView(R.ViewIds.btn_delete).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.btn_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Re-reads the row from the adapter by position instead of using the bean
@@ -238,7 +238,7 @@ public class ShipManageAct extends BaseDeleteListActivity<CarListBean.CarLinkLis
     /**
      * Reloads the list on the main thread whenever an AddCarSuccessEvent arrives.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveAddCarSuccessEvent(AddCarSuccessEvent event) {
         refresh();
     }

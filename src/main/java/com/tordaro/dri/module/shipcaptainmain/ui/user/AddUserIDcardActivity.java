@@ -9,13 +9,13 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import bus.EventPublisher;
+import org.greenrobot.eventbus.EventBus;
 
 import callback.ResponseCallback;
 
@@ -38,7 +38,7 @@ import com.nanchen.compresshelper.CompressHelper;
 
 import events.LoginStateEvent;
 
-import permissions.PermissionCallback;
+import permission.PermissionCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -51,7 +51,7 @@ import app.api.ApiEndpoints;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import imageloader.ImageLoader2;
+import image.ImageLoader2;
 
 public class AddUserIDcardActivity extends BaseActivity {
 
@@ -438,7 +438,7 @@ public class AddUserIDcardActivity extends BaseActivity {
                     // message and closes the screen. Any other state shows the message and keeps
                     // the form open.
                     if (commonbase != null && "1".equals(commonbase.state)) {
-                        EventPublisher.getDefault().post(new LoginStateEvent(0));
+                        EventBus.getDefault().post(new LoginStateEvent(0));
                         showToast(commonbase.getInfo());
                         finish();
                     } else {

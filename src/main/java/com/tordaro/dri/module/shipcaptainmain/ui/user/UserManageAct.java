@@ -50,7 +50,7 @@ import com.iflashbuy.library.net.okhttp.OkHttpUtils;
 import com.iflashbuy.library.widget.CustomDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.IdentityIdEvent;
 import events.RefreshEvent;
@@ -252,19 +252,19 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
         return new ItemAdapter<DriverIdentity>(R.layout.item_user_manage) {
             @Override
             public void bindItem(ViewHolder holder, DriverIdentity identity, int position) {
-                holder.setText(R.ViewIds.tv_name, identity.getName());
-                holder.setText(R.ViewIds.tv_idcard, identity.getIdentityCard());
-                holder.setText(R.ViewIds.tv_mobile, identity.getMobile());
-                TextView tvStatus = (TextView) holder.getView(R.ViewIds.tv_status);
+                holder.setText(R.id.tv_name, identity.getName());
+                holder.setText(R.id.tv_idcard, identity.getIdentityCard());
+                holder.setText(R.id.tv_mobile, identity.getMobile());
+                TextView tvStatus = (TextView) holder.getView(R.id.tv_status);
                 Drawable drawable =getResources().getDrawable(R.mipmap.icon_gou);
-                Button btnDelete = (Button) holder.getView(R.ViewIds.btn_delete);
+                Button btnDelete = (Button) holder.getView(R.id.btn_delete);
                 // A switch on a String throws NullPointerException when getIdentityState() returns
                 // null, so every item needs this field. "1" shows pending review, "2" bound, "3" a
                 // bind action, and anything else shows "未定义".
                 switch (identity.getIdentityState()) {
                     case "1":
                         tvStatus.setBackgroundResource(R.drawable.text_gray_5_bg);
-                        holder.setText(R.ViewIds.tv_status, "待审核");
+                        holder.setText(R.id.tv_status, "待审核");
                         tvStatus.setEnabled(false);
                         tvStatus.setCompoundDrawables(null,null,null,null);
                         break;
@@ -273,7 +273,7 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
                     // here, and the delete handler also skips state "2". The label then shows the
                     // next open step: signing if real-name state is "1", otherwise real-name.
                     case "2":
-                        holder.setText(R.ViewIds.tv_status, "已绑定");
+                        holder.setText(R.id.tv_status, "已绑定");
                         tvStatus.setBackgroundResource(R.drawable.text_gray_5_bg);
                         tvStatus.setCompoundDrawables(drawable,null,null,null);
                         tvStatus.setEnabled(false);
@@ -288,21 +288,21 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
                             if(TextUtils.equals("0",identity.getSignAgreementState())){
                                 tvStatus.setEnabled(true);
                                 tvStatus.setBackgroundResource(R.drawable.text_ff7c00_3_bg);
-                                holder.setText(R.ViewIds.tv_status, "未签署");
+                                holder.setText(R.id.tv_status, "未签署");
                                 break;
                             }else if(TextUtils.equals("1",identity.getSignAgreementState())){
-                                holder.setText(R.ViewIds.tv_status, "签署中");
+                                holder.setText(R.id.tv_status, "签署中");
                                 break;
                             }else if(TextUtils.equals("2",identity.getSignAgreementState())){
-                                holder.setText(R.ViewIds.tv_status, "已签署");
+                                holder.setText(R.id.tv_status, "已签署");
                                 break;
                             } else if(TextUtils.equals("3",identity.getSignAgreementState())){
                                 tvStatus.setEnabled(true);
                                 tvStatus.setBackgroundResource(R.drawable.text_ff7c00_3_bg);
-                                holder.setText(R.ViewIds.tv_status, "未实名注册");
+                                holder.setText(R.id.tv_status, "未实名注册");
                                 break;
                             }else {
-                                holder.setText(R.ViewIds.tv_status, "未签署");
+                                holder.setText(R.id.tv_status, "未签署");
                                 tvStatus.setEnabled(true);
                                 tvStatus.setBackgroundResource(R.drawable.text_ff7c00_3_bg);
                             }
@@ -310,13 +310,13 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
                             if(TextUtils.equals("0",identity.getRealNameState())){
                                 tvStatus.setEnabled(true);
                                 tvStatus.setBackgroundResource(R.drawable.text_ff7c00_3_bg);
-                                holder.setText(R.ViewIds.tv_status, "未实名");
+                                holder.setText(R.id.tv_status, "未实名");
                             }else if (TextUtils.equals("2",identity.getRealNameState())){
                                 tvStatus.setEnabled(true);
                                 tvStatus.setBackgroundResource(R.drawable.text_ff7c00_3_bg);
-                                holder.setText(R.ViewIds.tv_status, "未实名注册");
+                                holder.setText(R.id.tv_status, "未实名注册");
                             }else {
-                                holder.setText(R.ViewIds.tv_status, "未实名");
+                                holder.setText(R.id.tv_status, "未实名");
                                 tvStatus.setEnabled(true);
                                 tvStatus.setBackgroundResource(R.drawable.text_ff7c00_3_bg);
                             }
@@ -330,12 +330,12 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
                     case "3":
                         // Not yet bound: the enabled orange label opens the confirm dialog.
                         tvStatus.setBackgroundResource(R.drawable.text_ff7c00_3_bg);
-                        holder.setText(R.ViewIds.tv_status, "绑定");
+                        holder.setText(R.id.tv_status, "绑定");
                         tvStatus.setCompoundDrawables(null,null,null,null);
                         break;
 
                     default:
-                        holder.setText(R.ViewIds.tv_status, "未定义");
+                        holder.setText(R.id.tv_status, "未定义");
                         break;
                 }
                 tvStatus.setOnClickListener(new View.OnClickListener() {
@@ -349,7 +349,7 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
 
                 // A row tap opens the ID card screen. The row's fields are passed under these
                 // string keys.
-                LinearLayout llDriver = (LinearLayout) holder.getView(R.ViewIds.ll_driver);
+                LinearLayout llDriver = (LinearLayout) holder.getView(R.id.ll_driver);
                 llDriver.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -385,7 +385,7 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
                 });
                // A view holds a single click listener, so this replaces the one set on the same
                // label above. Only this handler runs.
-               holder.getView(R.ViewIds.tv_status).setOnClickListener(new View.OnClickListener() {
+               holder.getView(R.id.tv_status).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                        // Same decision as the label text. Bound and real-named but not signed
