@@ -73,8 +73,8 @@ public class OrderDetailCallback   extends ResponseCallback<CommonResponse<Order
                 String buildType=CarrierSdkConfig.getBuildType(context);
                 String packageName=CarrierSdkConfig.getPackageForBuild(buildType);
 
-                if (carrier != null && carrier.isEnabled()) {
-                    LocationOpenApi.auth(context,packageName, carrier.getAppSecret(), carrier.getCarrierCode(), buildType,new OnResultListener(){
+                if (carrier != null && carrier.isUpload()) {
+                    LocationOpenApi.auth(context,packageName, carrier.getAppSecurity(), carrier.getEnterpriseSenderCode(), buildType,new OnResultListener(){
                         @Override
                         public void onFailure(String str, String str2) {
                         }

@@ -81,8 +81,8 @@ public class ShippingNoteTracker {
             String packageName=CarrierSdkConfig.getPackageForBuild(buildType);
             GSONUtil.toJson(carrier);
 
-            if (carrier.isEnabled()) {
-                LocationOpenApi.auth(context,packageName, carrier.getAppSecret(), carrier.getCarrierCode(), buildType,new ShippingAuthListener(req,action,context));
+            if (carrier.isUpload()) {
+                LocationOpenApi.auth(context,packageName, carrier.getAppSecurity(), carrier.getEnterpriseSenderCode(), buildType,new ShippingAuthListener(req,action,context));
             }
         } catch (Exception e) {
             e.getMessage();

@@ -44,21 +44,28 @@ public class AppPrefs {
      * 获取RSA密钥
      */
     public static String getRsaKey() {
-        return MMKV.v().s(RSA_KEY, "");
+        return MMKV.defaultMMKV().decodeString(RSA_KEY, "");
     }
 
     public static String getRawTimeValue() {
         // This literal key has no constant. It must match setRawTimeValue exactly, just as the
         // other literal keys must match between their getter and setter.
-        return MMKV.v().s("报错时间","");
+        return MMKV.defaultMMKV().decodeString("报错时间","");
     }
 
     public static String getUserName() {
-        return MMKV.v().s(USER_NAME_KEY, "");
+        return MMKV.defaultMMKV().decodeString(USER_NAME_KEY, "");
+    }
+
+    /**
+     * 当前登录帐号（手机号），即注册时作为 caller 发送的号码
+     */
+    public static String getCaller() {
+        return getUserName();
     }
 
     public static String getRawVersionValue() {
-        return MMKV.v().s("报错版本","");
+        return MMKV.defaultMMKV().decodeString("报错版本","");
     }
 
     public static String getPrefValue(String key)
@@ -66,20 +73,20 @@ public class AppPrefs {
         // getPrefValue and getStoredValue read the same way, and setPrefValue, savePrefValue and
         // storePrefValue write the same way. All of them share one key space with the named keys
         // above, so an arbitrary key can overwrite those entries.
-        return MMKV.v().s(key,"");
+        return MMKV.defaultMMKV().decodeString(key,"");
     }
 
 
     public static void removePref(String prefName)
     {
-       MMKV.v().W(prefName);
+       MMKV.defaultMMKV().removeValueForKey(prefName);
     }
 
     /**
      * 设置访问令牌
      */
     public static void setAccessToken(String accessToken) {
-        MMKV.v().D(ACCESS_TOKEN_KEY,accessToken);
+        MMKV.defaultMMKV().encode(ACCESS_TOKEN_KEY,accessToken);
     }
 
 
@@ -87,7 +94,7 @@ public class AppPrefs {
      * 保存AES加密密钥
      */
     public static void setAesSecret(String aesSecret) {
-        MMKV.v().D(AES_SECRET_KEY,aesSecret);
+        MMKV.defaultMMKV().encode(AES_SECRET_KEY,aesSecret);
     }
 
     /**
@@ -97,25 +104,25 @@ public class AppPrefs {
         String authCacheJson = GSONUtil.toJson(authCache);
         // The key is userId followed by "authCache", which gives one entry per user. A null userId
         // gives "nullauthCache" through string concatenation.
-        MMKV.v().D(userId + "authCache", authCacheJson);
+        MMKV.defaultMMKV().encode(userId + "authCache", authCacheJson);
     }
 
     /**
      * 设置认证状态
      */
     public static void setAuthState(String state) {
-        MMKV.v().D(AUTH_STATE_KEY,state);
+        MMKV.defaultMMKV().encode(AUTH_STATE_KEY,state);
     }
 
 
     public static void setPrefValue(String prefName, String prefValue) {
-        MMKV.v().D(prefName,prefValue);
+        MMKV.defaultMMKV().encode(prefName,prefValue);
     }
     /**
      * 设置商户主营
      */
     public static void setMerBusArea(String merBusArea) {
-        MMKV.v().D(MER_BUS_AREA_KEY, merBusArea);
+        MMKV.defaultMMKV().encode(MER_BUS_AREA_KEY, merBusArea);
     }
 
 
@@ -123,7 +130,7 @@ public class AppPrefs {
      * 设置当前用户id
      */
     public static void setCurrentUserId(String value) {
-        MMKV.v().D(CURRENT_USER_ID_KEY,value);
+        MMKV.defaultMMKV().encode(CURRENT_USER_ID_KEY,value);
     }
 
     /**
@@ -132,36 +139,36 @@ public class AppPrefs {
     public static void setDatabasesFlag(boolean flag) {
         // The "_4" suffix is part of the key. isDatabasesFlag must use the same suffix, and values
         // stored under any other suffix are never read.
-        MMKV.v().F(DATABASES_KEY + "_4",flag);
+        MMKV.defaultMMKV().encode(DATABASES_KEY + "_4",flag);
     }
 
     public static void setDefaultAddress(String defaultAddress) {
-        MMKV.v().D(DEFAULT_ADDRESS_KEY,defaultAddress);
+        MMKV.defaultMMKV().encode(DEFAULT_ADDRESS_KEY,defaultAddress);
     }
 
     /**
      * 设置司机姓名
      */
     public static void setDriverName(String driverName) {
-        MMKV.v().D(DRIVER_NAME_KEY,driverName);
+        MMKV.defaultMMKV().encode(DRIVER_NAME_KEY,driverName);
     }
 
     /**
      * 设置司机类型
      */
     public static void setDriverType(String driverType) {
-        MMKV.v().D(DRIVER_TYPE_KEY,driverType);
+        MMKV.defaultMMKV().encode(DRIVER_TYPE_KEY,driverType);
     }
 
     public static void setRawErrorInfo(String rawErrorInfo) {
-        MMKV.v().D("错误信息",rawErrorInfo);
+        MMKV.defaultMMKV().encode("错误信息",rawErrorInfo);
     }
 
     /**
      * 设置指导版本
      */
     public static void setGuideVersion(String guideVersion) {
-        MMKV.v().D(GUIDE_VERSION_KEY, guideVersion);
+        MMKV.defaultMMKV().encode(GUIDE_VERSION_KEY, guideVersion);
     }
 
     /**
@@ -170,7 +177,7 @@ public class AppPrefs {
     public static void setIdentityInfo(IdentityInfo identityInfo) {
         // Stored as JSON. getIdentityInfo parses it back and returns null when the entry is empty.
         String identityJson = GSONUtil.toJson(identityInfo);
-        MMKV.v().D(IDENTITY_INFO_KEY, identityJson);
+        MMKV.defaultMMKV().encode(IDENTITY_INFO_KEY, identityJson);
     }
 
     /**
@@ -179,12 +186,12 @@ public class AppPrefs {
     public static void setIgnoreVersion(int ignoreVersion) {
         // This is the only int-valued entry, so getIgnoreVersion must keep reading this same key
         // as an int.
-        MMKV.v().A(IGNORE_VERSION_KEY,ignoreVersion);
+        MMKV.defaultMMKV().encode(IGNORE_VERSION_KEY,ignoreVersion);
     }
 
     public static void setFirstInApp(String flag)
     {
-        MMKV.v().D(FIRST_IN_APP_KEY,flag);
+        MMKV.defaultMMKV().encode(FIRST_IN_APP_KEY,flag);
     }
 
 
@@ -193,19 +200,19 @@ public class AppPrefs {
      * 保存SessionId
      */
     public static void setSessionId(String sessionId) {
-        MMKV.v().D(SESSION_ID_KEY,sessionId);
+        MMKV.defaultMMKV().encode(SESSION_ID_KEY,sessionId);
     }
 
 
     public static void savePrefValue(String prefName, String prefValue) {
-        MMKV.v().D(prefName,prefValue);
+        MMKV.defaultMMKV().encode(prefName,prefValue);
     }
 
     /**
      * 设置登录状态
      */
     public static void setLoginStatus(boolean isLogin) {
-        MMKV.v().F(LOGIN_STATUS_KEY, isLogin);
+        MMKV.defaultMMKV().encode(LOGIN_STATUS_KEY, isLogin);
     }
 
     /**
@@ -213,24 +220,24 @@ public class AppPrefs {
      */
     public static void setMerchant(MerchantInfo merchant) {
         String merJson = GSONUtil.toJson(merchant);
-        MMKV.v().D(USER_KEY, merJson);
+        MMKV.defaultMMKV().encode(USER_KEY, merJson);
     }
 
 
     public static String getAccessToken(){
-        return MMKV.v().s(ACCESS_TOKEN_KEY,"");
+        return MMKV.defaultMMKV().decodeString(ACCESS_TOKEN_KEY,"");
     }
 
     /**
      * 设置商铺名称
      */
     public static void setMerName(String merName) {
-        MMKV.v().D(MER_NAME_KEY, merName);
+        MMKV.defaultMMKV().encode(MER_NAME_KEY, merName);
     }
 
 
     public static String getAesSecret(){
-        return MMKV.v().s(AES_SECRET_KEY, "");
+        return MMKV.defaultMMKV().decodeString(AES_SECRET_KEY, "");
     }
 
 
@@ -243,7 +250,7 @@ public class AppPrefs {
             // If encryption throws, nothing is written and any earlier stored password stays. This
             // key argument must be identical in getPassword, or stored values cannot be decrypted.
             String encPassword = CryptoUtil.encrypt(value, "YOUR_16_BYTE_KEY");
-            MMKV.v().D(PASSWORD_KEY, encPassword);
+            MMKV.defaultMMKV().encode(PASSWORD_KEY, encPassword);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -251,7 +258,7 @@ public class AppPrefs {
 
 
     public static AuthCache getAuthCache(String userId) {
-        String authCacheJson = MMKV.v().s(userId + "authCache", "");
+        String authCacheJson = MMKV.defaultMMKV().decodeString(userId + "authCache", "");
         // TextUtils.isEmpty treats both null and "" as empty. With no entry, this returns a fresh
         // AuthCache, never null, unlike getIdentityInfo and getMerchant.
         if (TextUtils.isEmpty(authCacheJson)) {
@@ -262,12 +269,12 @@ public class AppPrefs {
 
 
     public static void setPrintOrder(String authNo) {
-        MMKV.v().D(PRINT_ORDER_KEY,authNo);
+        MMKV.defaultMMKV().encode(PRINT_ORDER_KEY,authNo);
     }
 
 
     public static String getAuthState(){
-        return MMKV.v().s(AUTH_STATE_KEY,"");
+        return MMKV.defaultMMKV().decodeString(AUTH_STATE_KEY,"");
     }
 
 
@@ -275,29 +282,29 @@ public class AppPrefs {
      * 保存隐私政策
      */
     public static void setPrivacyPolicy(String policy) {
-        MMKV.v().D(PRIVACY_POLICY_KEY,policy);
+        MMKV.defaultMMKV().encode(PRIVACY_POLICY_KEY,policy);
     }
     public static String getStoredValue(String keyName)
     {
-        return MMKV.v().s(keyName, "");
+        return MMKV.defaultMMKV().decodeString(keyName, "");
     }
 
     public static void setPushAccount(String pushAccount)
     {
-        MMKV.v().D(PUSH_ACCOUNT_KEY,pushAccount);
+        MMKV.defaultMMKV().encode(PUSH_ACCOUNT_KEY,pushAccount);
     }
     /**
      * 获取商户主营
      */
     public static String getMerBusArea() {
-        return MMKV.v().s(MER_BUS_AREA_KEY, "");
+        return MMKV.defaultMMKV().decodeString(MER_BUS_AREA_KEY, "");
     }
 
     /**
      * 设置角色
      */
     public static void setRole(String role) {
-        MMKV.v().D(ROLE_KEY, role);
+        MMKV.defaultMMKV().encode(ROLE_KEY, role);
     }
 
 
@@ -305,7 +312,7 @@ public class AppPrefs {
      * 获取当前用户用户的id
      */
     public static String getCurrentUserId() {
-        return MMKV.v().s(CURRENT_USER_ID_KEY, "");
+        return MMKV.defaultMMKV().decodeString(CURRENT_USER_ID_KEY, "");
     }
 
 
@@ -313,7 +320,7 @@ public class AppPrefs {
      * 保存RSA密钥
      */
     public static void setRsaKey(String rsaKey) {
-        MMKV.v().D(RSA_KEY,rsaKey);
+        MMKV.defaultMMKV().encode(RSA_KEY,rsaKey);
     }
 
 
@@ -321,46 +328,46 @@ public class AppPrefs {
      * 获取数据库标志，默认 false
      */
     public static boolean isDatabasesFlag() {
-        return MMKV.v().f(DATABASES_KEY + "_4",false);
+        return MMKV.defaultMMKV().decodeBool(DATABASES_KEY + "_4",false);
     }
 
     public static void setRawTimeValue(String time) {
-        MMKV.v().D("报错时间",time);
+        MMKV.defaultMMKV().encode("报错时间",time);
     }
 
     public static String getDefaultAddress() {
-        return MMKV.v().s(DEFAULT_ADDRESS_KEY, "");
+        return MMKV.defaultMMKV().decodeString(DEFAULT_ADDRESS_KEY, "");
     }
 
     public static void setUserName(String userName) {
-        MMKV.v().D(USER_NAME_KEY, userName);
+        MMKV.defaultMMKV().encode(USER_NAME_KEY, userName);
     }
 
     public static void setRawVersionValue(final String version) {
-        MMKV.v().D("报错版本", version);
+        MMKV.defaultMMKV().encode("报错版本", version);
     }
 
     public static String getDriverName() {
-        return MMKV.v().s(DRIVER_NAME_KEY, "");
+        return MMKV.defaultMMKV().decodeString(DRIVER_NAME_KEY, "");
     }
 
     public static String getDriverType() {
-        return MMKV.v().s(DRIVER_TYPE_KEY, "");
+        return MMKV.defaultMMKV().decodeString(DRIVER_TYPE_KEY, "");
     }
 
     public static void storePrefValue(String prefName, String prefValue) {
-        MMKV.v().D(prefName,prefValue);
+        MMKV.defaultMMKV().encode(prefName,prefValue);
     }
 
     public static String getRawErrorInfo() {
-        return MMKV.v().s("错误信息", "");
+        return MMKV.defaultMMKV().decodeString("错误信息", "");
     }
 
     /**
      * 获取指导版本
      */
     public static String getGuideVersion() {
-        return MMKV.v().s(GUIDE_VERSION_KEY, "");
+        return MMKV.defaultMMKV().decodeString(GUIDE_VERSION_KEY, "");
     }
 
 
@@ -368,7 +375,7 @@ public class AppPrefs {
      * 获取身份信息
      */
     public static IdentityInfo getIdentityInfo() {
-        String identityInfoJson = MMKV.v().s(IDENTITY_INFO_KEY, "");
+        String identityInfoJson = MMKV.defaultMMKV().decodeString(IDENTITY_INFO_KEY, "");
         // Returns null when nothing is stored, so callers must check for null.
         if(TextUtils.isEmpty(identityInfoJson)){
             return null;
@@ -380,14 +387,25 @@ public class AppPrefs {
      * 升级忽略版本
      */
     public static int getIgnoreVersion() {
-        return MMKV.v().m(IGNORE_VERSION_KEY,0);
+        return MMKV.defaultMMKV().decodeInt(IGNORE_VERSION_KEY,0);
     }
 
 
-    public static String getFirstInApp(){  return MMKV.v().s(FIRST_IN_APP_KEY, ""); }
+    public static String getFirstInApp(){  return MMKV.defaultMMKV().decodeString(FIRST_IN_APP_KEY, ""); }
+
+    /**
+     * 上次拒绝权限的时间（StartActivity 据此约一天申请一次）
+     */
+    public static String getCurrentTime() {
+        return MMKV.defaultMMKV().decodeString(CURRENT_TIME_KEY, "");
+    }
+
+    public static void setCurrentTime(String time) {
+        MMKV.defaultMMKV().encode(CURRENT_TIME_KEY, time);
+    }
 
     public static String getSessionId() {
-        return MMKV.v().s(SESSION_ID_KEY, "");
+        return MMKV.defaultMMKV().decodeString(SESSION_ID_KEY, "");
     }
 
     // 值为 "1" 时为 true
@@ -395,19 +413,19 @@ public class AppPrefs {
     {
         // Only the exact string "1" counts as true. Values such as "true", "01" or " 1" read as
         // false.
-        return (TextUtils.equals("1", MMKV.v().s(prefName, "")));
+        return (TextUtils.equals("1", MMKV.defaultMMKV().decodeString(prefName, "")));
     }
 
 
     public static boolean isLoggedIn() {
-        return MMKV.v().f(LOGIN_STATUS_KEY, false);
+        return MMKV.defaultMMKV().decodeBool(LOGIN_STATUS_KEY, false);
     }
 
     /**
      * 获取用户信息
      */
     public static MerchantInfo getMerchant() {
-        String merchantJson = MMKV.v().s(USER_KEY, "");
+        String merchantJson = MMKV.defaultMMKV().decodeString(USER_KEY, "");
         if(TextUtils.isEmpty(merchantJson)){
             // Follows the same null-on-empty rule as getIdentityInfo.
             return null;
@@ -419,7 +437,7 @@ public class AppPrefs {
      * 获取商铺名称
      */
     public static String getMerName() {
-        return MMKV.v().s(MER_NAME_KEY, "");
+        return MMKV.defaultMMKV().decodeString(MER_NAME_KEY, "");
     }
 
     /**
@@ -430,7 +448,7 @@ public class AppPrefs {
         try {
             // This variable holds the decrypted result. Any exception is swallowed, and "" is
             // returned instead.
-            encryptedPassword = CryptoUtil.decrypt(MMKV.v().s(PASSWORD_KEY, ""), "YOUR_16_BYTE_KEY");
+            encryptedPassword = CryptoUtil.decrypt(MMKV.defaultMMKV().decodeString(PASSWORD_KEY, ""), "YOUR_16_BYTE_KEY");
         } catch (Exception e) {
 
         }
@@ -439,24 +457,24 @@ public class AppPrefs {
 
 
     public static String getPrintOrder() {
-        return MMKV.v().s(PRINT_ORDER_KEY, "");
+        return MMKV.defaultMMKV().decodeString(PRINT_ORDER_KEY, "");
     }
 
     /**
      * 获取隐私政策
      */
     public static String getPrivacyPolicy() {
-        return MMKV.v().s(PRIVACY_POLICY_KEY, "");
+        return MMKV.defaultMMKV().decodeString(PRIVACY_POLICY_KEY, "");
     }
     public static String getPushAccount()
     {
-        return MMKV.v().s(PUSH_ACCOUNT_KEY, "");
+        return MMKV.defaultMMKV().decodeString(PUSH_ACCOUNT_KEY, "");
     }
 
     /**
      * 获取角色
      */
     public static String getRole() {
-        return MMKV.v().s(ROLE_KEY, "");
+        return MMKV.defaultMMKV().decodeString(ROLE_KEY, "");
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.tordaro.dri.R;
 
-import listener.ScreenStateListener;
+import com.tordaro.dri.screen.LockScreenBroadcastReceiver.ScreenStateListener;
 
 public class AlarmHandlerActivity extends Activity {
 

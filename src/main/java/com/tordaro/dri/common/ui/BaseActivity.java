@@ -88,11 +88,11 @@ import support.FragmentHelper;
 import support.FragmentationDelegate;
 import support.FragmentationHelper;
 import support.ISupportActivity;
-import support.ISupportFragment;
+import me.yokeyword.fragmentation.ISupportFragment;
 import callback.ResponseCallback;
 import crypto.CryptUtils;
 import crypto.PasswordEncoder;
-import image.AppComponent;
+import com.bumptech.glide.RequestManager;
 import image.ImageLoader2;
 
 /**
@@ -110,7 +110,7 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
      */
     public static NetBroadcastReceiver.NetStateListener netStateListener;
     public final FragmentationDelegate fragmentationDelegate = new FragmentationDelegate(this);
-    public AppComponent component;
+    public RequestManager component;
     public ActivityHandler<BaseActivity> handler;
     public int networkState;//当前网络状态
     public UserProgressDialog progressDialog;
@@ -166,6 +166,10 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
     @Override
     public void showToast(@StringRes int toast) {
         showMessage(getString(toast));
+    }
+
+    public void showToast(String toast) {
+        showMessage(toast);
     }
 
     @Override
@@ -540,7 +544,7 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
     }
 
     @Override
-    public FragmentationDelegate getDelegate() {
+    public FragmentationDelegate getSupportDelegate() {
         return fragmentationDelegate;
     }
 
@@ -1010,7 +1014,7 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
      * Created once per activity on first use; synchronized so two threads do not both build it.
      */
     @Override
-    public synchronized AppComponent getComponent() {
+    public synchronized RequestManager getComponent() {
         if (component == null) {
             component = ImageLoader2.getRetriever(this).get(this);
         }

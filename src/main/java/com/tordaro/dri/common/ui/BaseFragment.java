@@ -22,7 +22,7 @@ import com.tordaro.dri.common.entity.BaseEvent;
 import java.lang.ref.WeakReference;
 import java.util.Date;
 
-import adapter.CompletionListener;
+import adapter.AdapterListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,14 +31,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import lazy.LazyFragment;
 
 import image.ImageLoader2;
-import imageloader.RequestManager;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Base for app fragments. View callbacks such as toasts, loading and errors go to the host
  * BaseActivity only while it is attached, and data loading is driven by visibility.
  */
 public abstract class BaseFragment extends LazyFragment implements BaseView,
-        View.OnClickListener, CompletionListener {
+        View.OnClickListener, AdapterListener {
     public final String simpleName = this.getClass().getSimpleName();
     public BaseActivity activity;
     public LayoutInflater inflater;

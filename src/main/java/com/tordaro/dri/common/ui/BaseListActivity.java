@@ -14,6 +14,9 @@ import butterknife.OnClick;
 import com.tordaro.dri.R;
 import com.tordaro.dri.widget.empty.EmptyLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -69,9 +72,9 @@ public abstract class BaseListActivity<T> extends BaseActivity implements Adapte
 
         // Both pull handlers wait 300 ms before requesting. The listener parameter named
         // refreshLayout shadows the field.
-        refreshLayout.K(new c9.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void r(@NonNull z8.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -80,9 +83,9 @@ public abstract class BaseListActivity<T> extends BaseActivity implements Adapte
                 }, 300);
             }
         });
-        refreshLayout.o( new c9.b_2() {
+        refreshLayout.setOnLoadMoreListener( new OnLoadMoreListener() {
             @Override
-            public void o(@NonNull z8.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -159,26 +162,26 @@ public abstract class BaseListActivity<T> extends BaseActivity implements Adapte
         // runs, and on a refresh the list is cleared.
         if (newItems == null) {
             // 新数据是空的就完成刷新
-            refreshLayout.L();// 完成刷新
-            refreshLayout.f();// 完成加载
-            refreshLayout.a(true);// 没有更多数据
+            refreshLayout.finishRefresh();// 完成刷新
+            refreshLayout.finishLoadMore();// 完成加载
+            refreshLayout.setNoMoreData(true);// 没有更多数据
             newItems = new ArrayList<>();
         }
         if (loading) {
             // 刷新
             loading = false;
             adapter.setData(newItems);
-            refreshLayout.L();// 完成刷新
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh();// 完成刷新
+            refreshLayout.setNoMoreData(false);
         } else {
             // 加载下一页
             adapter.addData(newItems);
-            refreshLayout.f();// 完成加载
+            refreshLayout.finishLoadMore();// 完成加载
         }
 
         // 加载的数据个数等于0或者小于每页条数时，数据已全部加载完毕
         if (newItems.size() == 0 || newItems.size() < pageSize) {
-            refreshLayout.a(true);// 没有更多数据
+            refreshLayout.setNoMoreData(true);// 没有更多数据
         }
         // Visibility depends on the adapter total after the merge, not on the size of this page.
         if (adapter.getItemCount() > 0) {

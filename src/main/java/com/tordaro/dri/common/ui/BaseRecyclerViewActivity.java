@@ -10,8 +10,8 @@ import adapter.ItemAdapter;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import androidx.annotation.NonNull;
 
@@ -20,6 +20,9 @@ import butterknife.OnClick;
 import com.tordaro.dri.R;
 import com.tordaro.dri.widget.empty.EmptyLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Collection;
 
@@ -54,11 +57,11 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
         if (isRefresh) {
             isRefresh = false;
             adapter.setData(collection);
-            refreshLayout.L();// 完成刷新
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh();// 完成刷新
+            refreshLayout.setNoMoreData(false);
         } else {
             adapter.addData(collection);
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
         if (adapter.getCount() > 0) {
             emptyLayout.setErrorType(4);
@@ -117,8 +120,8 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
         return null;
     }
 
-    public RecyclerView.n_2 createItemDecoration() {
-        return new j_2(this, 1);
+    public RecyclerView.ItemDecoration createItemDecoration() {
+        return new DividerItemDecoration(this, 1);
     }
 
 
@@ -150,8 +153,8 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
      */
     public void initView() {
         recyclerView.setLayoutManager(createLayoutManager());
-        recyclerView.n(createItemDecoration());
-        recyclerView.setItemAnimator(new h_2());
+        recyclerView.addItemDecoration(createItemDecoration());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         adapter = createAdapter();
         recyclerView.setAdapter(adapter);
@@ -159,9 +162,9 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
         emptyLayout.setOnLayoutClickListener(this);
 
         // Both pull handlers wait 2000 ms before calling into the subclass.
-        refreshLayout.K(new c9.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void r(@NonNull z8.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -171,9 +174,9 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
             }
         }); //刷新
 
-        refreshLayout.o( new c9.b_2() {
+        refreshLayout.setOnLoadMoreListener( new OnLoadMoreListener() {
             @Override
-            public void o(@NonNull z8.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -183,7 +186,7 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
             }
         });//加载
 
-        refreshLayout.y();//自动下拉刷新
+        refreshLayout.autoRefresh();//自动下拉刷新
         // 设置适配器的监听器
         adapter.setOnItemClickListener(this);
         emptyLayout.setErrorType(2);
@@ -194,7 +197,7 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
         handler.post(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.y();//自动下拉刷新
+                refreshLayout.autoRefresh();//自动下拉刷新
             }
         });
     }

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 
 import callback.ResponseCallback;
 
-import com.amap.api.mapcore.util.q3_2;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.Commonbase;
@@ -27,7 +26,7 @@ import com.iflashbuy.library.net.okhttp.builder.PostFormBuilder;
 
 import crypto.PasswordEncoder;
 
-import event.FinishEvent;
+import com.tordaro.dri.module.shipcaptainmain.entity.FinishEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -205,7 +204,7 @@ public class GetAndVerifyCodeAct extends BaseActivity {
         String phone = tvPhone.getText().toString();
         if (!TextUtils.isEmpty(phone)) {
             // The same map is passed for signing and for the posted form.
-            HashMap parmas = q3_2.a("mobile", phone);
+            HashMap parmas = new HashMap<>(java.util.Collections.singletonMap("mobile", phone));
             SignedPostRequests.signAndBuild(parmas, OkHttpUtils.post().url(sendCodeUrl), parmas)
                     .execute(new ResponseCallback<CommonResponse<Commonbase>>(this) {
                         @Override

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.tordaro.dri.common.ui.MvpView;
+import com.tordaro.dri.common.ui.BaseView;
 import com.tordaro.dri.common.utils.ToastUtils;
 import com.iflashbuy.library.net.okhttp.callback.Callback;
 import com.iflashbuy.library.utils.gson.GSONUtil;
@@ -26,20 +26,20 @@ public abstract class CommonCallback<T> extends Callback<T> {
     /**
      * When null, no keyboard or loading handling is done.
      */
-    public MvpView view;
+    public BaseView baseView;
 
     public CommonCallback() {
     }
 
-    public CommonCallback(MvpView view) {
-        this.view = view;
+    public CommonCallback(BaseView view) {
+        this.baseView = view;
     }
 
     @Override
     public void onBefore(Request request, int id) {
-        if (view != null) {
-            view.hideKeyboard();
-            view.showLoading();
+        if (baseView != null) {
+            baseView.showLoading();
+            baseView.dismissDialog();
         }
         super.onBefore(request, id);
     }
@@ -47,8 +47,8 @@ public abstract class CommonCallback<T> extends Callback<T> {
     @Override
     public void onAfter(int id) {
         super.onAfter(id);
-        if (view != null) {
-            view.hideLoading();
+        if (baseView != null) {
+            baseView.hideLoading();
         }
     }
 

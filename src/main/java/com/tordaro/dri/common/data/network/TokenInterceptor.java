@@ -6,8 +6,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.tordaro.dri.app.MvpApp;
-import com.tordaro.dri.common.constants.URLConstant;
-import com.tordaro.dri.common.data.prefs.AppPreferencesHelper;
 import com.tordaro.dri.common.encrypt.AESManager;
 import com.tordaro.dri.common.encrypt.MD5;
 import com.tordaro.dri.common.encrypt.RSAManager;
@@ -29,6 +27,9 @@ import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 
+import app.api.ApiEndpoints;
+import app.prefs.AppPrefs;
+
 /**
  * Sends the stored JSESSIONID with every request and reacts to the Location header for
  * forced-offline and not-logged-in redirects.
@@ -41,7 +42,7 @@ public class TokenInterceptor implements Interceptor {
 
         // header() replaces any JSESSIONID header the caller already set.
         Response response = chain.proceed(chain.request().newBuilder()
-                .header("JSESSIONID", AppPreferencesHelper.getInstance(MvpApp.getInstance()).getJessionId())
+                .header("JSESSIONID", AppPrefs.getSessionId())
                 .build());
         MediaType mediaType = response.body().contentType();
         String location = response.headers().get("Location");//判断是否过期
@@ -68,7 +69,7 @@ public class TokenInterceptor implements Interceptor {
             backLogin();
 
             return chain.proceed(chain.request().newBuilder()
-                    .header("JSESSIONID", AppPreferencesHelper.getInstance(MvpApp.getInstance()).getJessionId())
+                    .header("JSESSIONID", AppPrefs.getSessionId())
                     .build().newBuilder()
                     .build());
 
@@ -118,8 +119,8 @@ public class TokenInterceptor implements Interceptor {
 
     public void backLogin() throws IOException, JsonSyntaxException {
 
-        String userName = AppPreferencesHelper.getInstance(MvpApp.getInstance()).getUserName();
-        String password = AppPreferencesHelper.getInstance(MvpApp.getInstance()).getPassword();
+        String userName = AppPrefs.getUserName();
+        String password = AppPrefs.getPassword();
         Map<String, Object> params = new HashMap<>();
         String auth = "a=%1$s&b=%2$s&c=%3$s";
         String aeski = AESManager.randomKey();
@@ -136,7 +137,7 @@ public class TokenInterceptor implements Interceptor {
 
         params.put("auth", auth);
 
-        String url = URLConstant.Login;
+        String url = ApiEndpoints.LOGIN;
         Log.e(TAG, "重新请求---" + url);
         // Runs as a blocking execute() on the app's shared client.
         OkHttpClient mOkHttpClient = ((MvpApp) MvpApp.getInstance()).mOkHttpClient;
@@ -175,10 +176,10 @@ public class TokenInterceptor implements Interceptor {
                     info = AESManager.decrypt(info, aeski);
                     User user = new Gson().fromJson(info, User.class);
                     if (user != null) {
-                        AppPreferencesHelper.getInstance(MvpApp.getInstance()).setJessionId(user.getJsessionId());
-                        AppPreferencesHelper.getInstance(MvpApp.getInstance()).setAesKey(user.getSecretKey());
-                        AppPreferencesHelper.getInstance(MvpApp.getInstance()).setRole(user.getRoleNum());
-                        AppPreferencesHelper.getInstance(MvpApp.getInstance()).setAuthState(user.getAuthState());
+                        AppPrefs.setSessionId(user.getJsessionId());
+                        AppPrefs.setAesSecret(user.getSecretKey());
+                        AppPrefs.setRole(user.getRoleNum());
+                        AppPrefs.setAuthState(user.getAuthState());
                     }
                 }
 

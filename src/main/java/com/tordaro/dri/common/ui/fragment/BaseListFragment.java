@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 
-import adapter.CompletionListener;
+import adapter.AdapterListener;
 import adapter.ItemAdapter;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -33,7 +33,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  * 抽象出来的列表基类，支持Load More
  */
 public abstract class BaseListFragment<T> extends BaseFragment implements AdapterView.OnItemClickListener,
-        CompletionListener, View.OnClickListener {
+        AdapterListener, View.OnClickListener {
     /**
      * The literals passed to errorLayout.setErrorType below match these values, for example 4 when
      * the adapter has rows and 3 when it is empty.
@@ -66,22 +66,22 @@ public abstract class BaseListFragment<T> extends BaseFragment implements Adapte
      */
     public void renderData(Collection<T> data) {
         if (data == null) {
-            refreshLayout.L();
-            refreshLayout.f();
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(true);
             data = new ArrayList<T>();
         }
         if (page == 1) {
             isRefreshing = false;
             adapter.setData(data);
-            refreshLayout.L();
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         } else {
             adapter.addData(data);
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
         if (data.size() == 0 || data.size() < pageSize) {
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
         }
         // The empty state follows the adapter's total count, not this page. An empty page 3 after
         // 20 rows still shows content.
@@ -98,9 +98,9 @@ public abstract class BaseListFragment<T> extends BaseFragment implements Adapte
 
     public void finishRefreshing() {
         if (refreshLayout != null) {
-            refreshLayout.L();
-            refreshLayout.f();
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(true);
         }
     }
 

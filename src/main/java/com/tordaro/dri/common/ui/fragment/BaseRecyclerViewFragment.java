@@ -108,11 +108,11 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
         if (isRefreshing) {
             isRefreshing = false;
             adapter.setData(data);
-            refreshLayout.L();
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         } else {
             adapter.addData(data);
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
         if (adapter.getCount() > 0) {
             errorLayout.setErrorType(4);
@@ -146,7 +146,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
     @Override
     public void initViews() {
         recyclerView.setLayoutManager(createLayoutManager());
-        recyclerView.n(createItemDecoration());
+        recyclerView.addItemDecoration(createItemDecoration());
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = createAdapter();
         recyclerView.setAdapter(adapter);
@@ -177,7 +177,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
         });
         // y() is called now and once more on the next pass of the view's message queue, through
         // post.
-        refreshLayout.y();
+        refreshLayout.autoRefresh();
         adapter.setCompletionListener(this);
         // Starts in state 2 with the refresh layout hidden. renderData makes it visible only when
         // rows exist.
@@ -186,7 +186,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
         refreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.y();
+                refreshLayout.autoRefresh();
             }
         });
     }

@@ -13,7 +13,7 @@ public class RefreshFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.refreshLayout.y();
+        fragment.refreshLayout.autoRefresh();
     }
 
 }

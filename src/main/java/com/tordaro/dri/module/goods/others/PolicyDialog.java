@@ -43,9 +43,9 @@ public class PolicyDialog extends DialogFragment implements View.OnClickListener
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        I().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        O(false);
-        Window window = I().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setCancelable(false);
+        Window window = getDialog().getWindow();
         // No decor padding and wrap_content size, so the dialog takes its layout's size and is
         // centred.
         window.getDecorView().setPadding(0, 0, 0, 0);
@@ -89,11 +89,11 @@ public class PolicyDialog extends DialogFragment implements View.OnClickListener
         if (R.id.tv_sure == v.getId()) {
             EventBus.getDefault().post(new PolicyEvent(1));
             AppPrefs.setFirstInApp("1");
-            F();
+            dismiss();
         } else if (R.id.tv_cancel == v.getId()) {
             EventBus.getDefault().post(new PolicyEvent(0));
             AppPrefs.setFirstInApp("0");
-            F();
+            dismiss();
         }
     }
 

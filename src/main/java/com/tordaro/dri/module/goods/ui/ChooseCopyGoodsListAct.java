@@ -27,7 +27,7 @@ import app.api.ApiEndpoints;
 
 import okhttp3.Call;
 
-import v3.d_2;
+import com.bumptech.glide.Glide;
 
 import callback.ResponseCallback;
 
@@ -94,8 +94,8 @@ public class ChooseCopyGoodsListAct extends BaseListActivity<GoodSource> {
                 holder.setText(R.id.tv_height, item.getCarType());
 
                 ImageView imageView = (ImageView) holder.getView(R.id.iv_logo);
-                RequestOptions options = RequestOptions.A(R.mipmap.my_photo).H0(R.mipmap.my_photo); //选项
-                d_2.D(ChooseCopyGoodsListAct.this.context).p(item.getMerchantUrl()).f(options).z(imageView);
+                RequestOptions options = RequestOptions.errorOf(R.mipmap.my_photo).placeholder(R.mipmap.my_photo); //选项
+                Glide.with(ChooseCopyGoodsListAct.this.context).load(item.getMerchantUrl()).apply(options).into(imageView);
 
                 // 设置用户名
                 holder.setText(R.id.tv_merchant, item.getMerchant());

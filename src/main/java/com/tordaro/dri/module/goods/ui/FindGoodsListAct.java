@@ -75,12 +75,12 @@ public class FindGoodsListAct extends BaseListActivity<GoodSource> {
                             try {
                                 GoodSourceData data = response.getData();
                                 if (data != null) {
-                                    onItemsLoaded(data.getList());
+                                    onDataLoaded(data.getList());
                                 }
                             } catch (Exception ex) {
                                 // Any exception while reading the data is reported as a null item
                                 // list rather than being thrown from the callback.
-                                onItemsLoaded(null);
+                                onDataLoaded(null);
                             }
                         }
                     }

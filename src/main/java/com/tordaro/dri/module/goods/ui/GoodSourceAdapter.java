@@ -20,7 +20,7 @@ import adapter.ViewHolder;
 
 import image.ImageLoader2;
 
-import w7.n_2;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Binds GoodSource rows for the scanner goods list. It needs the activity for context, resources
@@ -93,14 +93,14 @@ public class GoodSourceAdapter extends ItemAdapter<GoodSource> {
         holder.setText(R.id.tv_sort, item.getSourceName());
         holder.setText(R.id.tv_height, item.getVehicleDescription());
         CircleImageView iv_logo = (CircleImageView) holder.getView(R.id.iv_logo);
-        RequestOptions options = RequestOptions.A(R.mipmap.my_photo).H0(R.mipmap.my_photo);
+        RequestOptions options = RequestOptions.errorOf(R.mipmap.my_photo).placeholder(R.mipmap.my_photo);
         ImageLoader2.with(activity.getContext()).loadWith(activity.getContext()).load(item.getMerchantUrl()).apply(options).into(iv_logo);
         holder.setText(R.id.tv_merchant, item.getMerchant());
         // Keeps this adapter for the click lambda, which runs after convert returns.
         final GoodSourceAdapter adapter = this;
         // Each bind subscribes the row's call icon so that a tap requests call permission for this
         // row's item.
-        n_2.a(holder.getView(R.id.iv_call))
+        RxView.clicks(holder.getView(R.id.iv_call))
                 .subscribe(v -> adapter.requestCallPermission(item, v));
     }
 }

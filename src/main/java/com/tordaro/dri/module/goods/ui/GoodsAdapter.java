@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import adapter.ItemAdapter;
 import adapter.ViewHolder;
 
-import rxview.ViewClicks;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Binds one goods source per list row. The activity is kept for context, resources and toasts.
@@ -82,11 +82,11 @@ class GoodsAdapter extends ItemAdapter<GoodSource> {
         holder.setText(R.id.tv_sort, item.getSourceName());
         holder.setText(R.id.tv_height, item.getVehicleDescription());
         ImageView iv_logo = (ImageView) holder.getView(R.id.iv_logo);
-        RequestOptions option = RequestOptions.A(R.mipmap.my_photo).H0(R.mipmap.my_photo);
+        RequestOptions option = RequestOptions.errorOf(R.mipmap.my_photo).placeholder(R.mipmap.my_photo);
         ImageLoader2.with(activity.context).load(item.getMerchantUrl()).apply(option).into(iv_logo);
         holder.setText(R.id.tv_merchant, item.getMerchant());
         // The lambda captures this row's item, so the call goes to the merchant shown in the row.
-        ViewClicks.clicks(holder.getView(R.id.iv_call)).subscribe(it -> callPhone(item));
+        RxView.clicks(holder.getView(R.id.iv_call)).subscribe(it -> callPhone(item));
     }
 
     // Asks for the call permission before dialing the merchant

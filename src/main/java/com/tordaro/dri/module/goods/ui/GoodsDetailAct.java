@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.request.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.Commonbase;
@@ -35,7 +35,7 @@ import com.tordaro.dri.common.utils.PermissionUtils;
 import com.tordaro.dri.common.utils.PhoneMasker;
 import com.tordaro.dri.module.address.ui.LocationMapAct;
 import com.tordaro.dri.module.goods.entity.DriverInfoBean;
-import com.tordaro.dri.module.goods.entity.GoodSource;
+import com.tordaro.dri.module.main.entity.GoodSource;
 import com.tordaro.dri.module.goods.others.CallDialog;
 import com.tordaro.dri.module.main.entity.OrderDetail;
 import com.tordaro.dri.module.my.ui.FeedBackAct;
@@ -135,7 +135,7 @@ public class GoodsDetailAct extends BaseActivity {
 
             // 个人信息
             tvDrivername.setText("联系货主");
-            f_2 requestOptions = f_2.A(R.mipmap.my_photo).H0(R.mipmap.my_photo);
+            RequestOptions requestOptions = RequestOptions.errorOf(R.mipmap.my_photo).placeholder(R.mipmap.my_photo);
             ImageLoader2.with(context).load(source.getMerchantUrl()).apply(requestOptions).into(ivPhoto);
             tvStart.setText(source.getStartCity());
             tvEnd.setText(source.getEndCity());
@@ -193,7 +193,7 @@ public class GoodsDetailAct extends BaseActivity {
                         // 积分
                         if ("1".equals(source.getPhoneContact())) {
                             if ("2".equals(source.getFreightType())) {
-                                PriceTextHelper.setPriceText(source,
+                                PriceTextHelper.appendPriceText(source,
                                         new StringBuilder(),
                                         "积分/车  可接受电议",
                                         tvMoney
@@ -204,7 +204,7 @@ public class GoodsDetailAct extends BaseActivity {
                         } else {
                             if ("2".equals(source.getFreightType())) {
 
-                                PriceTextHelper.setPriceText(source,
+                                PriceTextHelper.appendPriceText(source,
                                         new StringBuilder(),
                                         "积分/车",
                                         tvMoney
@@ -218,7 +218,7 @@ public class GoodsDetailAct extends BaseActivity {
                         // 现金运费
                         if ("1".equals(source.getPhoneContact())) {
                             if ("2".equals(source.getFreightType())) {
-                                PriceTextHelper.setPriceText(source,
+                                PriceTextHelper.appendPriceText(source,
                                         new StringBuilder(),
                                         "元/车  可接受电议",
                                         tvMoney
@@ -228,7 +228,7 @@ public class GoodsDetailAct extends BaseActivity {
                             }
                         } else {
                             if ("2".equals(source.getFreightType())) {
-                                PriceTextHelper.setPriceText(source,
+                                PriceTextHelper.appendPriceText(source,
                                         new StringBuilder(),
                                         "元/车",
                                         tvMoney
@@ -551,7 +551,7 @@ public class GoodsDetailAct extends BaseActivity {
         bd.putString("unloadName", goodSource.getUnloadContact());
         bd.putString("unloadPhone", goodSource.getUnloadPhone());
         callDialog.setArguments(bd);
-        callDialog.T(M(), "callDialog");
+        callDialog.show(getSupportFragmentManager(), "callDialog");
     }
 
     /**
@@ -581,7 +581,7 @@ public class GoodsDetailAct extends BaseActivity {
                     // The picked date comes back through onChoseDateEvent, not through a return
                     // value here.
                     ChooseDateDialog chooseDateDialog = new ChooseDateDialog();
-                    chooseDateDialog.T(M(), "chooseDateDialog");
+                    chooseDateDialog.show(getSupportFragmentManager(), "chooseDateDialog");
                 } else {
                     acceptOrder("1");
                 }
@@ -833,7 +833,7 @@ public class GoodsDetailAct extends BaseActivity {
                 } else {
                     if ("1".equals(goodSource.getAutoUpdate())) {
                         ChooseDateDialog chooseDateDialog = new ChooseDateDialog();
-                        chooseDateDialog.T(M(), "chooseDateDialog");
+                        chooseDateDialog.show(getSupportFragmentManager(), "chooseDateDialog");
                     } else {
                         acceptOrder("1");
                     }

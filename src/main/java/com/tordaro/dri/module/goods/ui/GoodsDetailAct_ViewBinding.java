@@ -112,9 +112,9 @@ public class GoodsDetailAct_ViewBinding implements Unbinder {
     target.tvMon = Utils.findRequiredViewAsType(source, R.id.tv_mon, "field 'tvMon'", TextView.class);
     target.rlRule = Utils.findRequiredViewAsType(source, R.id.rl_rule, "field 'rlRule'", RelativeLayout.class);
     target.tvRule = Utils.findRequiredViewAsType(source, R.id.tv_rule, "field 'tvRule'", TextView.class);
-    // The field named CircleImageView holds a GradeStarView, not the imported CircleImageView
-    // type.
-    target.CircleImageView = Utils.findRequiredViewAsType(source, R.id.CircleImageView, "field 'CircleImageView'", GradeStarView.class);
+    // The view with id CircleImageView is a GradeStarView, not the imported CircleImageView type;
+    // the activity reads it as gradeStarView.
+    target.gradeStarView = Utils.findRequiredViewAsType(source, R.id.CircleImageView, "field 'gradeStarView'", GradeStarView.class);
     target.mTvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'mTvNumber'", TextView.class);
     target.rtl_price = Utils.findRequiredViewAsType(source, R.id.rtl_price, "field 'rtl_price'", RelativeLayout.class);
     // The start and end address rows are bound only as click targets and have no field in the
@@ -194,7 +194,7 @@ public class GoodsDetailAct_ViewBinding implements Unbinder {
     target.tvMon = null;
     target.rlRule = null;
     target.tvRule = null;
-    target.CircleImageView = null;
+    target.gradeStarView = null;
     target.mTvNumber = null;
     target.rtl_price = null;
 

@@ -3,7 +3,7 @@ package com.tordaro.dri.module.goods.ui;
 import android.widget.TextView;
 
 import com.tordaro.dri.common.utils.MoneyFormatter;
-import com.tordaro.dri.module.goods.entity.GoodSource;
+import com.tordaro.dri.module.main.entity.GoodSource;
 
 //获取仅价格的显示内容
 public final class PriceTextHelper {

@@ -38,7 +38,7 @@ import com.tordaro.dri.common.utils.MoneyFormatter;
 import com.tordaro.dri.common.utils.PermissionUtils;
 import com.tordaro.dri.module.address.ui.LocationMapAct;
 import com.tordaro.dri.module.goods.entity.DriverInfoBean;
-import com.tordaro.dri.module.goods.entity.GoodSource;
+import com.tordaro.dri.module.main.entity.GoodSource;
 import com.tordaro.dri.module.goods.others.CallDialog;
 import com.tordaro.dri.module.goods.others.MonthlyDialog;
 import com.tordaro.dri.module.main.entity.UpdateEvent;
@@ -281,7 +281,7 @@ public class WaitLinkGoodsDetailAct extends BaseActivity {
                     });
                 } else {
                     MonthlyDialog dialog = new MonthlyDialog(0);
-                    dialog.T(getSupportFragmentManager(), "MonthlyDialog");
+                    dialog.show(getSupportFragmentManager(), "MonthlyDialog");
                 }
 
             } else {
@@ -328,7 +328,7 @@ public class WaitLinkGoodsDetailAct extends BaseActivity {
                             if ("1".equals(goodSource.getNeedLoadDate())
                             ) {
                                 ChooseDateDialog dialog = new ChooseDateDialog();
-                                dialog.T(getSupportFragmentManager(), "chooseDateDialog");
+                                dialog.show(getSupportFragmentManager(), "chooseDateDialog");
                             } else {
                                 submitGoodSource();
                             }
@@ -379,7 +379,7 @@ public class WaitLinkGoodsDetailAct extends BaseActivity {
                     if ("1".equals(goodSource.getNeedLoadDate())
                     ) {
                         ChooseDateDialog dialog = new ChooseDateDialog();
-                        dialog.T(getSupportFragmentManager(), "chooseDateDialog");
+                        dialog.show(getSupportFragmentManager(), "chooseDateDialog");
                     } else {
                         submitGoodSource();
                     }
@@ -438,7 +438,7 @@ public class WaitLinkGoodsDetailAct extends BaseActivity {
         bundle.putString("unloadName", goodSource.getUnloadName());
         bundle.putString("unloadPhone", goodSource.getUnloadPhone());
         callDialog.setArguments(bundle);
-        callDialog.T(getSupportFragmentManager(), "callDialog");
+        callDialog.show(getSupportFragmentManager(), "callDialog");
     }
 
     /**
@@ -528,7 +528,7 @@ public class WaitLinkGoodsDetailAct extends BaseActivity {
                     if ("1".equals(goodSource.getReceiveType())) {
                         // 1-立即接单
                         MonthlyDialog dialog2 = new MonthlyDialog(0);
-                        dialog2.T(getSupportFragmentManager(), "MonthlyDialog");
+                        dialog2.show(getSupportFragmentManager(), "MonthlyDialog");
                     } else {
                         showCancelConfirmDialog();
                     }
@@ -553,7 +553,7 @@ public class WaitLinkGoodsDetailAct extends BaseActivity {
                                 // 判断是否需要选择到货日期，需要选择
                                 if ("1".equals(goodSource.getNeedLoadDate())) {
                                     ChooseDateDialog dialog = new ChooseDateDialog();
-                                    dialog.T(getSupportFragmentManager(), "chooseDateDialog");
+                                    dialog.show(getSupportFragmentManager(), "chooseDateDialog");
                                 } else {
                                     submitGoodSource();
                                 }
@@ -604,8 +604,8 @@ public class WaitLinkGoodsDetailAct extends BaseActivity {
             // 发货人
             tvDrivername.setText(data.getUserName());
             RequestOptions options = RequestOptions
-                    .A(R.mipmap.my_photo)
-                    .H0(R.mipmap.my_photo);
+                    .errorOf(R.mipmap.my_photo)
+                    .placeholder(R.mipmap.my_photo);
             ImageLoader2
                     .with(context)
                     .load(data.getUserPhoto())
@@ -732,13 +732,13 @@ public class WaitLinkGoodsDetailAct extends BaseActivity {
                         // formatted per car through setPerCarText; every other type shows freight
                         // per unit, so unit "吨" ends in "元/吨". acceptNegotiate "1" appends the
                         // 可接受电议 note.
-                        FreightTexts.setPerCarText(data, new StringBuilder(), "积分/车,  可接受电议", tvMoney);
+                        PriceTextHelper.appendPriceText(data, new StringBuilder(), "积分/车,  可接受电议", tvMoney);
                     } else {
                         tvMoney.setText(MoneyFormatter.format(data.getFreight()) + "积分/" + data.getUnit() + ",  可接受电议");
                     }
                 } else {
                     if ("2".equals(data.getFreightType())) {
-                        FreightTexts.setPerCarText(data, new StringBuilder(), "积分/车", tvMoney);
+                        PriceTextHelper.appendPriceText(data, new StringBuilder(), "积分/车", tvMoney);
                     } else {
                         tvMoney.setText(MoneyFormatter.format(data.getFreight()) + "积分/" + data.getUnit());
                     }
@@ -747,13 +747,13 @@ public class WaitLinkGoodsDetailAct extends BaseActivity {
                 if ("1".equals(data.getAcceptNegotiate())) {
                     // 可接受电议
                     if ("2".equals(data.getFreightType())) {
-                        FreightTexts.setPerCarText(data, new StringBuilder(), "元/车,  可接受电议", tvMoney);
+                        PriceTextHelper.appendPriceText(data, new StringBuilder(), "元/车,  可接受电议", tvMoney);
                     } else {
                         tvMoney.setText(MoneyFormatter.format(data.getFreight()) + "元/" + data.getUnit() + ",  可接受电议");
                     }
                 } else {
                     if ("2".equals(data.getFreightType())) {
-                        FreightTexts.setPerCarText(data, new StringBuilder(), "元/车", tvMoney);
+                        PriceTextHelper.appendPriceText(data, new StringBuilder(), "元/车", tvMoney);
                     } else {
                         tvMoney.setText(MoneyFormatter.format(data.getFreight()) + "元/" + data.getUnit());
                     }

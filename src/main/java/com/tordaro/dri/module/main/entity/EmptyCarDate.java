@@ -433,4 +433,34 @@ public class EmptyCarDate implements Serializable {
      */
     private String freeTime;
 
+    // Names the empty-vehicle screens read the same values under.
+
+    public String getShipId() {
+        return id;
+    }
+
+    public String getLoadTime() {
+        return freeTime;
+    }
+
+    public String getLoadDays() {
+        return freeDays;
+    }
+
+    public String getStartPort() {
+        return freePort;
+    }
+
+    public String getPorts() {
+        return destinationPort;
+    }
+
+    // the time the period was published
+    public String getIssueDate() {
+        return freeTimeReleaseTime;
+    }
+
+    public String getIssueTime() {
+        return freeTimeReleaseTime;
+    }
 }

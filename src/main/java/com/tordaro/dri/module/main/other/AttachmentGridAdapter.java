@@ -1,5 +1,6 @@
 package com.tordaro.dri.module.main.other;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
@@ -68,9 +69,9 @@ public class AttachmentGridAdapter extends BaseAdapter {
         // Clears the image first, so a recycled cell does not show the previous attachment while
         // the new one loads.
         viewHolder.thumbnail.setImageResource(0);
-        RequestOptions options = RequestOptions.A(R.mipmap.default_ic)
-                .H0(R.mipmap.default_ic);
-        v3.d_2.D(this.context).p(attachment.getUrl()).f(options).z(viewHolder.thumbnail);
+        RequestOptions options = RequestOptions.errorOf(R.mipmap.default_ic)
+                .placeholder(R.mipmap.default_ic);
+        Glide.with(this.context).load(attachment.getUrl()).apply(options).into(viewHolder.thumbnail);
 
         return convertView;
     }

@@ -1,5 +1,6 @@
 package com.tordaro.dri.module.main.other;
 
+import com.bumptech.glide.Glide;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -99,9 +100,9 @@ public class BannerGridAdapter extends BaseAdapter{
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    v3.d_2.B(activity)
-                            .p(banners.get(position).getIconUrl())
-                            .z(finalHolder.iconView);
+                    Glide.with(activity)
+                            .load(banners.get(position).getIconUrl())
+                            .into(finalHolder.iconView);
                 }
             });
         }

@@ -67,8 +67,8 @@ public class CarTypeDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        I().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window dialogWindow = I().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window dialogWindow = getDialog().getWindow();
         // carIndex is optional. Without it, no tab starts selected.
         if (getArguments() != null && getArguments().containsKey("carIndex")) {
             carIndex = getArguments().getString("carIndex");
@@ -140,11 +140,11 @@ public class CarTypeDialog extends DialogFragment {
         if (menuTabs.get(type).seleced){
             CarTypeEvent event = new CarTypeEvent(menuTabs.get(type).getVal(),menuTabs.get(type).textView.getText().toString());
             EventBus.getDefault().post(event);
-            F();
+            dismiss();
         }else {
             CarTypeEvent event = new CarTypeEvent("","");
             EventBus.getDefault().post(event);
-            F();
+            dismiss();
         }
     }
 
@@ -210,6 +210,6 @@ public class CarTypeDialog extends DialogFragment {
     }
     @OnClick({R.id.tv_close})
     public void ontv_12Clicked(View view) {
-        F();
+        dismiss();
     }
 }

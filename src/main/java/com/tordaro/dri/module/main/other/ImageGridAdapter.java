@@ -1,5 +1,6 @@
 package com.tordaro.dri.module.main.other;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
@@ -80,10 +81,10 @@ public class ImageGridAdapter extends BaseAdapter {
         } else {
             HashMap<String, Object> _data = this.items.get(position);
             viewHolder.thumbnail.setImageResource(0);
-            RequestOptions options = RequestOptions.A(R.mipmap.default_ic)
-                    .H0(R.mipmap.default_ic);
+            RequestOptions options = RequestOptions.errorOf(R.mipmap.default_ic)
+                    .placeholder(R.mipmap.default_ic);
             // The "local_uri" value is cast to String; any other type throws here.
-            v3.d_2.D(this.context).p((String) _data.get("local_uri")).f(options).z(viewHolder.thumbnail);
+            Glide.with(this.context).load((String) _data.get("local_uri")).apply(options).into(viewHolder.thumbnail);
 
             viewHolder.deleteButton.setVisibility(View.VISIBLE);
             // Removes at once, without the confirmation in deleteItem. Invalidating makes every

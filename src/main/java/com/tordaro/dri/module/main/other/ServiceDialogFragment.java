@@ -27,6 +27,8 @@ import com.tordaro.dri.common.utils.ToastUtils;
 
 import java.util.List;
 
+import permission.PermissionCallback;
+
 /**
  * 联系客服弹出框
  */
@@ -49,20 +51,20 @@ public class ServiceDialogFragment extends DialogFragment implements View.OnClic
 
         // Starts the call only after the call permission request comes back.
         if (view.getId() == R.id.btn_call) {
-            PermissionUtils.requestCallPermission(getActivity(), new h6.g_2() {
+            PermissionUtils.requestCallPermission(getActivity(), new PermissionCallback() {
                 @Override
-                public void a(@NonNull List<String> permissions, boolean all) {
+                public void onDenied(@NonNull List<String> permissions, boolean all) {
                     // This callback only shows the denied message and does not start a call.
                     ToastUtils.show(PermissionUtils.buildDeniedMessage(getActivity()));
                 }
 
                 @Override
-                public void b(@NonNull List<String> permissions, boolean all) {
+                public void onGranted(@NonNull List<String> permissions, boolean all) {
                     // Proceeds only when every requested permission was granted.
                     if (!all) {
                         return;
                     }
-                    ServiceDialogFragment.this.F();
+                    ServiceDialogFragment.this.dismiss();
                     // ACTION_CALL places the call directly, which is why the call permission is
                     // requested first.
                     Intent intent = new Intent(Intent.ACTION_CALL);
@@ -79,7 +81,7 @@ public class ServiceDialogFragment extends DialogFragment implements View.OnClic
             ClipData copyText = ClipData.newPlainText("Label", wechat);
             copyTextManager.setPrimaryClip(copyText);
             ToastUtils.show("已复制");
-            F();
+            dismiss();
         }
     }
 
@@ -87,11 +89,11 @@ public class ServiceDialogFragment extends DialogFragment implements View.OnClic
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //设置对话框显示的view
-        I().requestWindowFeature(Window.FEATURE_NO_TITLE);//去除对话框标题
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);//去除对话框标题
 
-        O(true);
+        setCancelable(true);
 
-        Window window = I().getWindow();
+        Window window = getDialog().getWindow();
         View decorView = window.getDecorView();
         decorView.setPadding(0, 0, 0, 0); // dialog 占满可用空间
         WindowManager.LayoutParams layoutParams = window.getAttributes();

@@ -127,8 +127,8 @@ public class ShareDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        I().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window window = I().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window window = getDialog().getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes();
         // Full width, content height, bottom gravity: together these make the dialog a bottom
@@ -160,7 +160,7 @@ public class ShareDialog extends DialogFragment {
 
     @OnClick(R.id.tv_1)
     public void ontv_1Clicked(View v) {
-        F();
+        dismiss();
     }
 
     @OnClick(R.id.ll_wx)
@@ -216,7 +216,7 @@ public class ShareDialog extends DialogFragment {
         // 4.分享
         platform.share(qq);
         // This runs right after share() is called, whatever the outcome.
-        F();
+        dismiss();
     }
 
     /**
@@ -250,7 +250,7 @@ public class ShareDialog extends DialogFragment {
         // 执行图文分享
         platform.share(wechat);
         // This runs right after share() is called, whatever the outcome.
-        F();
+        dismiss();
     }
 
     /**

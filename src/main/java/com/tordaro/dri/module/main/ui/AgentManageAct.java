@@ -205,7 +205,7 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
                 // refreshLayout may already be null if the views were released before the callback
                 // arrived, so it is checked before the indicator is stopped.
                 if (refreshLayout != null) {
-                    refreshLayout.L();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -294,7 +294,7 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (refreshLayout != null) {
-                    refreshLayout.L();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -337,7 +337,7 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (refreshLayout != null) {
-                    refreshLayout.L();
+                    refreshLayout.finishRefresh();
                 }
             }
         });

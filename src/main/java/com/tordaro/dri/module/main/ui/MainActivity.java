@@ -54,9 +54,9 @@ import app.api.ApiEndpoints;
 import app.api.ShippingNoteTracker;
 import app.prefs.AppPrefs;
 
-import account.AccountManager;
+import manager.AccountManager;
 
-import lockscreen.LockScreenListener;
+import com.tordaro.dri.screen.LockScreenBroadcastReceiver.ScreenStateListener;
 
 import okhttp3.Call;
 
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pb.g_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 import callback.ResponseCallback;
 
@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity {
    * Slot 0 is never filled: tab position p shows fragments[p + 1], so the array is one longer than
    * the tab count. Role "4" has 4 tabs and 5 slots; other roles have 3 tabs and 4 slots.
    */
-  public g_2[] fragments;
+  public ISupportFragment[] fragments;
   public String[] sectionNames;
 
   public ArrayList<TabEntity> tabEntities = new ArrayList();
@@ -135,12 +135,12 @@ public class MainActivity extends BaseActivity {
     super.bindViews();
     if ("4".equals(AppPrefs.getRole())) {
       // Role "4" gets one extra tab, the allot fragment.
-      fragments = new g_2[5];
+      fragments = new ISupportFragment[5];
     } else {
-      fragments = new g_2[4];
+      fragments = new ISupportFragment[4];
     }
     // 锁屏 广播注册
-    lockScreenReceiver = new LockScreenBroadcastReceiver(new LockScreenListener() {
+    lockScreenReceiver = new LockScreenBroadcastReceiver(new ScreenStateListener() {
       @Override
       public void onUserPresent() {
         //用户解锁屏幕
@@ -383,7 +383,7 @@ public class MainActivity extends BaseActivity {
                 // their previous values.
                 if (data != null) {
                   AppPrefs.setIdentityInfo(data);
-                  IdentityCache.Holder.name.copyFrom(data);
+                  IdentityCache.Holder.INSTANCE.copyFrom(data);
                   AppPrefs.setAuthState(data.getAuthState());
                 }
               }
@@ -461,7 +461,7 @@ public class MainActivity extends BaseActivity {
         // only when state is "1". The bar check guards a callback arriving when the view is not
         // bound.
         if ("1".equals(data.getState())) {
-          MMKV.defaultMMKV().D("infoCount", data.getInfoCount());
+          MMKV.defaultMMKV().encode("infoCount", data.getInfoCount());
           if (mBottomBar != null) {
             mBottomBar.updateBadge();
           }

@@ -8,4 +8,8 @@ public class RefreshEvent {
     public RefreshEvent() {
 
     }
+
+    public RefreshEvent(int type) {
+
+    }
 }

@@ -89,7 +89,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ResponseCallback;
 
-import event.FinishEvent;
+import com.tordaro.dri.module.shipcaptainmain.entity.FinishEvent;
 
 import image.ImageLoader2;
 

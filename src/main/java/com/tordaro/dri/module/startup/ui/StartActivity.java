@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import com.google.gson.Gson;
 import com.tordaro.dri.R;
 import com.tordaro.dri.app.MvpApp;
-import com.tordaro.dri.common.constants.URLConstant;
+import app.api.ApiEndpoints;
 import com.tordaro.dri.common.data.network.CommonCallback;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.LoginEvent;
@@ -54,7 +54,7 @@ public class StartActivity extends BaseActivity {
     public String privacy = "";
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // 全屏设置，隐藏窗口所有装饰
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -62,14 +62,14 @@ public class StartActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    public int getLayoutResId() {
         return R.layout.activity_start;
     }
 
     @Override
-    protected void initWidget() {
-        super.initWidget();
-        String isFirst = AppPreferencesHelper.getInstance(mContext).getIsFirst();
+    public void initComponents() {
+        super.initComponents();
+        String isFirst = AppPreferencesHelper.getInstance(context).getIsFirst();
         if (TextUtils.equals(isFirst, "1")){
             XGPushClickedResult click = XGPushManager.onActivityStarted(this);
             if (click != null) {
@@ -114,7 +114,7 @@ public class StartActivity extends BaseActivity {
     }
 
     public void startGuideResult(){
-        String currenttime = AppPreferencesHelper.getInstance(mContext).getCurrenttime();
+        String currenttime = AppPreferencesHelper.getInstance(context).getCurrenttime();
         long timeMillis = System.currentTimeMillis();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒E", Locale.getDefault());
         //然后，将当前时间转换成这样的格式
@@ -145,25 +145,25 @@ public class StartActivity extends BaseActivity {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒E", Locale.getDefault());
                 //然后，将当前时间转换成这样的格式
                 String formatTime = formatter.format(timeMillis);
-                AppPreferencesHelper.getInstance(mContext).setCurrenttime(formatTime);
+                AppPreferencesHelper.getInstance(context).setCurrenttime(formatTime);
             }
             nextStep();
         });
     }
     private void nextStep() {
-        String phoneNumber = AppPreferencesHelper.getInstance(mContext).getUserName();
-        String psd = AppPreferencesHelper.getInstance(mContext).getPassword();
+        String phoneNumber = AppPreferencesHelper.getInstance(context).getUserName();
+        String psd = AppPreferencesHelper.getInstance(context).getPassword();
         if (!TextUtils.isEmpty(phoneNumber) && !TextUtils.isEmpty(psd)) {
             backLogin();
-            baseHandler.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    UIHelper.go2OtherPage(mContext, MainActivity.class);
+                    UIHelper.go2OtherPage(context, MainActivity.class);
                     finish();
                 }
             }, 2000);
         } else {
-            baseHandler.postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     UIHelper.go2OtherPage(StartActivity.this, LoginActivity.class);
@@ -173,8 +173,8 @@ public class StartActivity extends BaseActivity {
         }
     }
     public void backLogin() {
-        String phoneNumber = AppPreferencesHelper.getInstance(mContext).getUserName();
-        String psd = AppPreferencesHelper.getInstance(mContext).getPassword();
+        String phoneNumber = AppPreferencesHelper.getInstance(context).getUserName();
+        String psd = AppPreferencesHelper.getInstance(context).getPassword();
         HashMap<String, String> map = new HashMap<>();
         String nameAndPwdRSAData = "a=%1$s&b=%2$s&c=%3$s";
         String randomKey = AESManager.randomKey();
@@ -188,7 +188,7 @@ public class StartActivity extends BaseActivity {
             e.printStackTrace();
         }
         map.put("auth", nameAndPwdRSAData);
-        PostFormBuilder builder = OkHttpUtils.post().url(URLConstant.Login).params(ParamUtils.getLoginParam(map));
+        PostFormBuilder builder = OkHttpUtils.post().url(ApiEndpoints.LOGIN).params(ParamUtils.getLoginParam(map));
         builder.build().execute(new CommonCallback<CommonResponse<String>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -207,9 +207,9 @@ public class StartActivity extends BaseActivity {
                         AppPreferencesHelper.getInstance(MvpApp.getInstance()).setJessionId(userBean.getJsessionId());
                         AppPreferencesHelper.getInstance(MvpApp.getInstance()).setAesKey(userBean.getSecretKey());
 
-                        AppPreferencesHelper.getInstance(mContext).setRole(userBean.getRoleNum());
-                        AppPreferencesHelper.getInstance(mContext).setAuthState(userBean.getAuthState());
-                        AppPreferencesHelper.getInstance(mContext).setLoginStatus(true);
+                        AppPreferencesHelper.getInstance(context).setRole(userBean.getRoleNum());
+                        AppPreferencesHelper.getInstance(context).setAuthState(userBean.getAuthState());
+                        AppPreferencesHelper.getInstance(context).setLoginStatus(true);
                         EventBus.getDefault().post(new LoginEvent());
 
                     } else {
@@ -227,7 +227,7 @@ public class StartActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 

@@ -230,4 +230,60 @@ public class MerchantInfo extends Commonbase implements Serializable {
     public String getTotalIncome() {
         return totalIncome;
     }
+
+    /**
+     * Keys of the user-info reply that the screens read beside the ones above.
+     */
+    private String authFlag;
+    private String authStatus;
+    private String bindStatus;
+    private String identityId;
+    private String linkStatus;
+    private String merchantId;
+    private String merchantName;
+    private String quickAuth;
+    private String userType;
+
+    public String getAuthFlag() {
+        return authFlag;
+    }
+
+    public String getAuthStatus() {
+        return authStatus;
+    }
+
+    public String getBindStatus() {
+        return bindStatus;
+    }
+
+    public String getIdentityId() {
+        return identityId;
+    }
+
+    public String getLinkStatus() {
+        return linkStatus;
+    }
+
+    public String getMerchantId() {
+        return merchantId;
+    }
+
+    public String getMerchantName() {
+        return merchantName;
+    }
+
+    public String getQuickAuth() {
+        return quickAuth;
+    }
+
+    public String getUserType() {
+        return userType;
+    }
+
+    /**
+     * The reply's state under a short name.
+     */
+    public String getStat() {
+        return state;
+    }
 }

@@ -2,11 +2,9 @@ package com.tordaro.dri.module.user.entity;
 
 import androidx.annotation.NonNull;
 
-import h6.g_2;
-
 import java.util.List;
 
-public class PermissionCallback implements g_2 {
+public class PermissionCallback implements permission.PermissionCallback {
 
     public final UpdateHandler handler;
     public final String apkUrl;
@@ -17,7 +15,7 @@ public class PermissionCallback implements g_2 {
     }
 
     @Override
-    public void a(@NonNull List<String> permissions, boolean never) {
+    public void onDenied(@NonNull List<String> permissions, boolean never) {
         CheckAppUpdate.UpdateListener listener = handler.listener;
         if (listener != null) {
             listener.onUpdateCancelled();
@@ -25,7 +23,7 @@ public class PermissionCallback implements g_2 {
     }
 
     @Override
-    public void b(@NonNull List<String>grantedList, boolean all) {
+    public void onGranted(@NonNull List<String>grantedList, boolean all) {
         if (!all) {
             return;
         }

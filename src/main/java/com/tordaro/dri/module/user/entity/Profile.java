@@ -1,5 +1,7 @@
 package com.tordaro.dri.module.user.entity;
 
+import com.tordaro.dri.module.bankcard.entity.BankCard;
+
 import java.io.Serializable;
 
 /**

@@ -31,4 +31,22 @@ public class Upload extends Commonbase implements Serializable {
         this.imgUrl = imgUrl;
     }
 
+    /**
+     * The address to show the image from; the same value as getImgUrl.
+     */
+    public String getUrl() {
+        return imgUrl;
+    }
+
+    public String getFullImgUrl() {
+        return imgUrl;
+    }
+
+    /**
+     * The stored path that forms send back; the same value as getImgFileUrl.
+     */
+    public String getRelativeUrl() {
+        return imgFileUrl;
+    }
+
 }

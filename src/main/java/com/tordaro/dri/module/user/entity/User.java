@@ -71,5 +71,11 @@ public class User extends Commonbase implements Serializable {
         return secretKey;
     }
 
+    private String name;//用户姓名
+
+    public String getName() {
+        return name;
+    }
+
 
 }

@@ -143,14 +143,14 @@ public class AlterPriceDialog extends DialogFragment implements View.OnClickList
 
             }
             hideKeyboard();
-            F();
+            dismiss();
             callback.onConfirm(priceGet, agencyFeeMode);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        I().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Every key is optional, and an absent key keeps the default: an empty string, or "1" for
         // the mode. The fee key is spelled "AgencyFee", with a capital A.
         Bundle bundle = getArguments();
@@ -177,7 +177,7 @@ public class AlterPriceDialog extends DialogFragment implements View.OnClickList
                 distributePrice = bundle.getString("distributePrice");
             }
         }
-        Window win = I().getWindow();
+        Window win = getDialog().getWindow();
         win.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = win.getAttributes();
                 lp.width = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -38,9 +38,9 @@ public class CarTypePickerDialog extends DialogFragment implements View.OnClickL
             // user never scrolled and the listener never fired.
             selectedType = typeList.get(wheelView.getCurrentItem());
             org.greenrobot.eventbus.EventBus.getDefault().post(new CBLXEvent(selectedType));
-            F();
+            dismiss();
         } else if (R.id.tv_cancel == view.getId()) {
-            F();
+            dismiss();
         }
     }
 
@@ -49,8 +49,8 @@ public class CarTypePickerDialog extends DialogFragment implements View.OnClickL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The title feature has to be requested before any content is attached, so it comes before
         // the layout is inflated.
-        I().requestWindowFeature(Window.FEATURE_NO_TITLE); // 去掉dialog的title
-        Window window = I().getWindow();
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE); // 去掉dialog的title
+        Window window = getDialog().getWindow();
         View decorView = window.getDecorView();
         decorView.setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();

@@ -115,7 +115,7 @@ public class ModifyPriceDialog extends DialogFragment implements View.OnClickLis
             // 点击确定后的回调
             hideKeyboard();
             // The listener is called after the dismiss, and it receives the unparsed text.
-            F();
+            dismiss();
             // 如果设置了监听器,则进行回调
             if (listener != null) {
                 listener.onPriceConfirm(priceString, priceType);
@@ -123,13 +123,13 @@ public class ModifyPriceDialog extends DialogFragment implements View.OnClickLis
         } else if (R.id.tv_cancel == view.getId()) {
             // 点击取消只需简单dismiss对话框
             hideKeyboard();
-            F();
+            dismiss();
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        I().requestWindowFeature(Window.FEATURE_NO_TITLE); // 去掉dialog的title
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE); // 去掉dialog的title
         Bundle bundle = getArguments();
         if (bundle != null) {
             if (bundle.containsKey("shipName")) {
@@ -152,7 +152,7 @@ public class ModifyPriceDialog extends DialogFragment implements View.OnClickLis
             }
         }
 
-        Window window = I().getWindow();
+        Window window = getDialog().getWindow();
         View decorView = window.getDecorView();
         decorView.setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.tordaro.dri.R;
 
-import manager.AppManager;
+import manager.AccountManager;
 
 /**
  * Shows the privacy policy page in a WebView. Neither button dismisses the dialog here; both only
@@ -51,9 +51,9 @@ public class PrivacyPolicyDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        I().requestWindowFeature(Window.FEATURE_NO_TITLE); // 去掉dialog的title
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE); // 去掉dialog的title
 
-        Window window = I().getWindow();
+        Window window = getDialog().getWindow();
         View decorView = window.getDecorView();
         decorView.setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
@@ -91,7 +91,7 @@ public class PrivacyPolicyDialog extends DialogFragment {
                     // tel: links go to the phone app through the current activity, because the
                     // WebView cannot handle them.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    AppManager.Holder.INSTANCE.currentActivity().startActivity(intent);
+                    AccountManager.Holder.INSTANCE.currentActivity().startActivity(intent);
                     return true;
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
                     // Web links are loaded in this same WebView rather than an external browser.
@@ -107,7 +107,7 @@ public class PrivacyPolicyDialog extends DialogFragment {
                 Uri uri = request.getUrl();
                 if (uri.getScheme().equals("tel")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    AppManager.Holder.INSTANCE.currentActivity().startActivity(intent);
+                    AccountManager.Holder.INSTANCE.currentActivity().startActivity(intent);
                     return true;
                 } else if (uri.getScheme().equals("http") || uri.getScheme().equals("https")) {
                     view.loadUrl(uri.toString());

@@ -43,7 +43,7 @@ import okhttp3.Call;
 
 import callback.ResponseCallback;
 
-import v3.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Collects the front, back and "my" photos for 车辆营运证. Each pick is uploaded right away, but the
@@ -141,21 +141,21 @@ public class AuthCBYYZActivity extends BaseActivity {
             // A placeholder layout is hidden only for a slot that already has an image URL.
             if (!TextUtils.isEmpty(frontImageUrl)) {
                 llZm.setVisibility(View.GONE);
-                d_2.D(context)
-                        .p(authInfo.shipBusiness)
-                        .z(ivZm);
+                Glide.with(context)
+                        .load(authInfo.shipBusiness)
+                        .into(ivZm);
             }
             if (!TextUtils.isEmpty(authInfo.shipBusinessBack)) {
                 llFm.setVisibility(View.GONE);
-                d_2.D(context)
-                        .p(authInfo.shipBusinessBack)
-                        .z(ivFm);
+                Glide.with(context)
+                        .load(authInfo.shipBusinessBack)
+                        .into(ivFm);
             }
             if (!TextUtils.isEmpty(authInfo.shipBusinessCover)) {
                 llMy.setVisibility(View.GONE);
-                d_2.D(context)
-                        .p(authInfo.shipBusinessCover)
-                        .z(ivMy);
+                Glide.with(context)
+                        .load(authInfo.shipBusinessCover)
+                        .into(ivMy);
             }
         }
     }
@@ -249,8 +249,8 @@ public class AuthCBYYZActivity extends BaseActivity {
             public void onFinish() {
                 if (previewMode) {
                     ArrayList<ImageInfo> lists = new ArrayList<ImageInfo>();
-                    ImageInfo info = new ImageInfo(0);
-                    info.b = info.a = path;
+                    ImageInfo info = new ImageInfo();
+                    info.bigImageUrl = info.thumbnailUrl = path;
                     lists.add(info);
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("IMAGE_INFO", lists);
@@ -319,11 +319,11 @@ public class AuthCBYYZActivity extends BaseActivity {
         if (!file.exists()) {
             return;
         }
-        CompressHelper compressHelper = new CompressHelper.Builder(this).a;
-        compressHelper.f = 85;
-        compressHelper.b = 3200.0F;
-        compressHelper.c = 3200.0F;
-        File newFile = compressHelper.j(file);
+        CompressHelper compressHelper = new CompressHelper.Builder(this)
+                .setQuality(85)
+                .setMaxWidth(3200.0F)
+                .setMaxHeight(3200.0F).build();
+        File newFile = compressHelper.compressToFile(file);
 
         // The reply fills whichever slot uploadType names when it arrives, which is the slot
         // tapped most recently.
@@ -343,25 +343,25 @@ public class AuthCBYYZActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     frontRelativePath = result.getImgFileUrl();
                                     frontImageUrl = result.getImgUrl();
-                                    d_2.D(context)
-                                            .p(result.getImgUrl())
-                                            .z(ivZm);
+                                    Glide.with(context)
+                                            .load(result.getImgUrl())
+                                            .into(ivZm);
                                 }
                                 if ("fm".equals(uploadType)) {
                                     llFm.setVisibility(View.GONE);
                                     backRelativePath = result.getImgFileUrl();
                                     backImageUrl = result.getImgUrl();
-                                    d_2.D(context)
-                                            .p(result.getImgUrl())
-                                            .z(ivFm);
+                                    Glide.with(context)
+                                            .load(result.getImgUrl())
+                                            .into(ivFm);
                                 }
                                 if ("my".equals(uploadType)) {
                                     llMy.setVisibility(View.GONE);
                                     coverRelativePath = result.getImgFileUrl();
                                     coverImageUrl = result.getImgUrl();
-                                    d_2.D(context)
-                                            .p(result.getImgUrl())
-                                            .z(ivMy);
+                                    Glide.with(context)
+                                            .load(result.getImgUrl())
+                                            .into(ivMy);
                                 }
 
                             }

@@ -43,7 +43,7 @@ import okhttp3.Call;
 
 import callback.ResponseCallback;
 
-import v3.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Collects front and back photos for 车检簿. Uploads happen on pick, and the results reach
@@ -125,15 +125,15 @@ public class AuthCJBActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(frontImageUrl)) {
                 llZm.setVisibility(View.GONE);
-                d_2.D(context)
-                        .p(frontImageUrl)
-                        .z(ivZm);
+                Glide.with(context)
+                        .load(frontImageUrl)
+                        .into(ivZm);
             }
             if (!TextUtils.isEmpty(backImageUrl)) {
                 llFm.setVisibility(View.GONE);
-                d_2.D(context)
-                        .p(backImageUrl)
-                        .z(ivFm);
+                Glide.with(context)
+                        .load(backImageUrl)
+                        .into(ivFm);
             }
         }
     }
@@ -210,8 +210,8 @@ public class AuthCJBActivity extends BaseActivity {
             public void onFinish() {
                 if (previewMode) {
                     ArrayList<ImageInfo> lists = new ArrayList<ImageInfo>();
-                    ImageInfo info = new ImageInfo(0);
-                    info.b = info.a = path;
+                    ImageInfo info = new ImageInfo();
+                    info.bigImageUrl = info.thumbnailUrl = path;
                     lists.add(info);
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("IMAGE_INFO", lists);
@@ -280,11 +280,11 @@ public class AuthCJBActivity extends BaseActivity {
         if (!file.exists()) {
             return;
         }
-        CompressHelper compressHelper = new CompressHelper.Builder(this).a;
-        compressHelper.f = 85;
-        compressHelper.b = 3200.0F;
-        compressHelper.c = 3200.0F;
-        File newFile = compressHelper.j(file);
+        CompressHelper compressHelper = new CompressHelper.Builder(this)
+                .setQuality(85)
+                .setMaxWidth(3200.0F)
+                .setMaxHeight(3200.0F).build();
+        File newFile = compressHelper.compressToFile(file);
 
         OkHttpUtils.post()
                 .addFile("image", newFile.getName(), newFile)
@@ -304,17 +304,17 @@ public class AuthCJBActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     frontRelativePath = result.getImgFileUrl();
                                     frontImageUrl = result.getImgUrl();
-                                    d_2.D(context)
-                                            .p(result.getImgUrl())
-                                            .z(ivZm);
+                                    Glide.with(context)
+                                            .load(result.getImgUrl())
+                                            .into(ivZm);
                                 }
                                 if ("fm".equals(uploadType)) {
                                     llFm.setVisibility(View.GONE);
                                     backRelativePath = result.getImgFileUrl();
                                     backImageUrl = result.getImgUrl();
-                                    d_2.D(context)
-                                            .p(result.getImgUrl())
-                                            .z(ivFm);
+                                    Glide.with(context)
+                                            .load(result.getImgUrl())
+                                            .into(ivFm);
                                 }
                             }
                         }

@@ -200,7 +200,7 @@ public class AuthCarActivity extends BaseActivity {
                         if (!response.isFailed()) {
                             ShipSignData signData = response.getData();
                             if (signData != null) {
-                                String signUrl = signData.getSignUrl();
+                                String signUrl = signData.getSingUrl();
                                 if (!TextUtils.isEmpty(signUrl)) {
                                     Intent intent = new Intent(context, MyEsignActivity.class);
                                     intent.putExtra("url", signUrl);

@@ -28,7 +28,7 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 
-import h6.g_2;
+import permission.PermissionCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import okhttp3.Call;
 
 import callback.ResponseCallback;
 
-import v3.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 车员证书上传
@@ -128,15 +128,15 @@ public class AuthCrewActivity extends BaseActivity {
             // alone leaves it shown.
             if (!TextUtils.isEmpty(crewOne)) {
                 llZm.setVisibility(View.GONE);
-                d_2.D(context).p(userAuthCache.crewOne).z(ivZm);
+                Glide.with(context).load(userAuthCache.crewOne).into(ivZm);
             }
             if (!TextUtils.isEmpty(crewTwo)) {
                 llFm.setVisibility(View.GONE);
-                d_2.D(context).p(userAuthCache.crewTwo).z(ivFm);
+                Glide.with(context).load(userAuthCache.crewTwo).into(ivFm);
             }
             if (!TextUtils.isEmpty(crewThree)) {
                 llThree.setVisibility(View.GONE);
-                d_2.D(context).p(userAuthCache.crewThree).z(ivThree);
+                Glide.with(context).load(userAuthCache.crewThree).into(ivThree);
             }
         }
     }
@@ -228,14 +228,14 @@ public class AuthCrewActivity extends BaseActivity {
     private void requestPermission(final FinishListener listener) {
         // a() shows the denied tip. b() runs the listener only when its all flag is true, so a
         // partial grant does nothing.
-        PermissionUtils.requestPermissions(context, new g_2() {
+        PermissionUtils.requestPermissions(context, new PermissionCallback() {
             @Override
-            public void a(@NonNull List<String> permissions, boolean never) {
+            public void onDenied(@NonNull List<String> permissions, boolean never) {
                 showToast(PermissionUtils.getDeniedTip(context));
             }
 
             @Override
-            public void b(@NonNull List<String> permissions, boolean all) {
+            public void onGranted(@NonNull List<String> permissions, boolean all) {
                 if (!all) {
                     return;
                 }
@@ -250,16 +250,16 @@ public class AuthCrewActivity extends BaseActivity {
             public void onFinish() {
                 if (readOnly) {
                     ArrayList<ImageInfo> imageInfo = new ArrayList<>();
-                    ImageInfo info = new ImageInfo(0);
-                    info.b = imagePath;
-                    info.a = imagePath;
+                    ImageInfo info = new ImageInfo();
+                    info.bigImageUrl = imagePath;
+                    info.thumbnailUrl = imagePath;
                     imageInfo.add(info);
                     Bundle bundle1 = new Bundle();
                     bundle1.putParcelableArrayList("IMAGE_INFO", imageInfo);
                     ActivityNavigator.startActivity(context, ImagePreviewActivity.class, bundle1);
                 } else {
                     ListOptionsFactory.createOptions(1, true, false, false)
-                            .i(AuthCrewActivity.this, 233);
+                            .start(AuthCrewActivity.this, 233);
                 }
             }
         });
@@ -297,19 +297,19 @@ public class AuthCrewActivity extends BaseActivity {
                                     // address shown and cached for preview.
                                     crewOne = upload.getImgFileUrl();
                                     crewOneImage = upload.getImgUrl();
-                                    d_2.D(context).p(upload.getImgUrl()).z(ivZm);
+                                    Glide.with(context).load(upload.getImgUrl()).into(ivZm);
                                 }
                                 if ("fm".equals(currentImageType)) {
                                     llFm.setVisibility(View.GONE);
                                     crewTwo = upload.getImgFileUrl();
                                     crewTwoImage = upload.getImgUrl();
-                                    d_2.D(context).p(upload.getImgUrl()).z(ivFm);
+                                    Glide.with(context).load(upload.getImgUrl()).into(ivFm);
                                 }
                                 if("three".equals(currentImageType)){
                                     llThree.setVisibility(View.GONE);
                                     crewThree = upload.getImgFileUrl();
                                     crewThreeImage = upload.getImgUrl();
-                                    d_2.D(context).p(upload.getImgUrl()).z(ivThree);
+                                    Glide.with(context).load(upload.getImgUrl()).into(ivThree);
                                 }
 
                             }

@@ -302,9 +302,9 @@ public class AuthGJZSActivity extends BaseActivity {
                     ArrayList<ImageInfo> imageInfo = new ArrayList<ImageInfo>();
 
                     for (int i = 0; i < photos.size(); i++) {
-                        ImageInfo info = new ImageInfo(0);
-                        info.a = photos.get(i);
-                        info.b = photos.get(i);
+                        ImageInfo info = new ImageInfo();
+                        info.thumbnailUrl = photos.get(i);
+                        info.bigImageUrl = photos.get(i);
                         imageInfo.add(info);
                     }
 

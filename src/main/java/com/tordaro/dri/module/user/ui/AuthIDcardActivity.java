@@ -373,9 +373,9 @@ public class AuthIDcardActivity extends BaseActivity {
                     ArrayList<ImageInfo> imageInfo = new ArrayList<ImageInfo>();
 
                     for (int i = 0; i < photos.size(); i++) {
-                        ImageInfo info = new ImageInfo(0);
-                        info.a = photos.get(i);
-                        info.b = photos.get(i);
+                        ImageInfo info = new ImageInfo();
+                        info.thumbnailUrl = photos.get(i);
+                        info.bigImageUrl = photos.get(i);
                         imageInfo.add(info);
                     }
 

@@ -586,9 +586,8 @@ public class AuthSfzActivity extends BaseActivity {
             return;
         }
         //图片压缩上传
-        CompressHelper compressHelper = new CompressHelper.Builder(this).mCompressHelper;
+        CompressHelper compressHelper = new CompressHelper.Builder(this).setQuality(80).build();
         // The compressed copy, not the original, is what gets uploaded.
-        compressHelper.quality = 80;
         File compressedImageFile = compressHelper.compressToFile(f);
 
         DefaultPostRequests.buildWithDefaultParams(OkHttpUtils.post().addFile("image", compressedImageFile.getName(), compressedImageFile).url(ApiEndpoints.SUBMIT_IMAGE)).execute(new ResponseCallback<CommonResponse<Upload>>(this) {

@@ -239,13 +239,13 @@ public class AuthShipActivity extends BaseActivity {
 
     @OnClick(R.id.ll_jsc)
     public void ontv_1Clicked(View view) {
-        new JSCWZDialog(0).T(M(), "JSCWZDialog");
+        new JSCWZDialog(0).show(getSupportFragmentManager(), "JSCWZDialog");
     }
 
     @OnClick(R.id.ll_Cblx)
     public void ontv_2Clicked(View view) {
         CarTypePickerDialog dialog = new CarTypePickerDialog();
-        dialog.T(M(), "CBLXDialog");
+        dialog.show(getSupportFragmentManager(), "CBLXDialog");
     }
 
     /**

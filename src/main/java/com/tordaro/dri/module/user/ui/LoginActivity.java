@@ -227,7 +227,7 @@ public class LoginActivity extends BaseActivity {
         if (!TextUtils.isEmpty(phone)) {
             HashMap<String, String> params = new HashMap<>();
             params.put("username", phone);
-            SignedPostRequests.build(params, OkHttpUtils.post().url(ApiEndpoints.GET_SMS_CODE), params).execute(new ResponseCallback<CommonResponse<Commonbase>>(this, context) {
+            SignedPostRequests.signAndBuild(params, OkHttpUtils.post().url(ApiEndpoints.GET_SMS_CODE), params).execute(new ResponseCallback<CommonResponse<Commonbase>>(this, context) {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                 }
@@ -335,7 +335,7 @@ public class LoginActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SignedPostRequests.build(params, PostParams.fill(params, "auth", postBody, "validateCode", smsCode).url(ApiEndpoints.LOGIN), params).execute(new ResponseCallback<CommonResponse<Object>>(this, LoginActivity.this) {
+        SignedPostRequests.signAndBuild(params, PostParams.buildPostWithParams(params, "auth", postBody, "validateCode", smsCode).url(ApiEndpoints.LOGIN), params).execute(new ResponseCallback<CommonResponse<Object>>(this, LoginActivity.this) {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -353,12 +353,12 @@ public class LoginActivity extends BaseActivity {
 
                         AppPrefs.savePrefValue(phoneNumber, "0");
                         AppPrefs.setLoginStatus(true);
-                        AppPrefs.setSessionId(mUser.getSessionId());
-                        AppPrefs.setAesSecret(mUser.getAesSecret());
+                        AppPrefs.setSessionId(mUser.getJsessionId());
+                        AppPrefs.setAesSecret(mUser.getSecretKey());
                         AppPrefs.setUserName(phoneNumber);
                         AppPrefs.setEncryptedPassword(password);
                         AppPrefs.setAuthState(mUser.getAuthState());
-                        AppPrefs.setRole(mUser.getRole());
+                        AppPrefs.setRole(mUser.getRoleNum());
 
 
                         if (!isRelogin) {

@@ -265,12 +265,12 @@ public class RegisterActivity extends BaseActivity {
                     User user = new Gson().fromJson(strData, User.class);
                     if (user != null) {
                         AppPrefs.setLoginStatus(true);
-                        AppPrefs.setSessionId(user.getSessionId());
-                        AppPrefs.setAesSecret(user.getAesSecret());
+                        AppPrefs.setSessionId(user.getJsessionId());
+                        AppPrefs.setAesSecret(user.getSecretKey());
                         AppPrefs.setUserName(username);
                         AppPrefs.setEncryptedPassword(password);
                         AppPrefs.setAuthState(user.getAuthState());
-                        AppPrefs.setRole(user.getRole());
+                        AppPrefs.setRole(user.getRoleNum());
                         Bundle bundle = new Bundle();
                         bundle.putString("type", "1");
                         ActivityNavigator.startActivity(context, SuccessActivity.class, bundle);

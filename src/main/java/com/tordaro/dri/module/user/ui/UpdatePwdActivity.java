@@ -129,7 +129,7 @@ public class UpdatePwdActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("password", PasswordEncoder.encode(oldPwd));
         params.put("newPassword", PasswordEncoder.encode(newPwd));
-        SignedPostRequests.buildPostWithSignAndTime(params,
+        SignedPostRequests.signAndBuild(params,
                 OkHttpUtils.post().url(ApiEndpoints.UPDATE_PASSWORD), params)
                 .execute(new ResponseCallback<CommonResponse<Commonbase>>(this) {
             @Override
@@ -179,7 +179,7 @@ public class UpdatePwdActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SignedPostRequests.buildPostWithSignAndTime(params,
+        SignedPostRequests.signAndBuild(params,
                 PostParams.buildPostWithParams(params, "auth", content, "validateCode", "2121")
                 .url(ApiEndpoints.LOGIN), params)
                 .execute(new ResponseCallback<CommonResponse<String>>(this) {

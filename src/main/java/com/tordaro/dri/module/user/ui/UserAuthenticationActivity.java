@@ -66,7 +66,7 @@ import callback.ResponseCallback;
 
 import image.ImageLoader2;
 
-import permissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -453,19 +453,19 @@ public class UserAuthenticationActivity extends BaseActivity implements TextWatc
                                     // The qualification row stays visible only when an image
                                     // exists. Here getQualificationUrl must not be null, since
                                     // equals is called on it.
-                                    if (identityInfo.getQualificationUrl().equals("")) {
+                                    if (identityInfo.getUserQualificationUrl().equals("")) {
                                         mRlUserQualification.setVisibility(View.GONE);
                                     } else {
                                         mRlUserQualification.setVisibility(View.VISIBLE);
                                     }
                                 } else if (identityInfo.getAuthState().equals("3") || identityInfo.getAuthState().equals("2")) {
                                     rightTextView.setText("示例");
-                                    idCardFrontUrl = identityInfo.getIdCardFrontPath();
-                                    idCardBackUrl = identityInfo.getIdCardBackPath();
-                                    drivingLicenseOriginalUrl = identityInfo.getDriverLicenseOriginalPath();
-                                    drivingLicenseCopyUrl = identityInfo.getDriverLicenseCopyPath();
-                                    headUrl = identityInfo.getHeadPath();
-                                    qualificationUrl = identityInfo.getQualificationPath();
+                                    idCardFrontUrl = identityInfo.getIdCardFontRelativeUrl();
+                                    idCardBackUrl = identityInfo.getIdCardBackRelativeUrl();
+                                    drivingLicenseOriginalUrl = identityInfo.getDriverLicenseOriginalRelativeUrl();
+                                    drivingLicenseCopyUrl = identityInfo.getDriverLicenseCopyRelativeUrl();
+                                    headUrl = identityInfo.getHeadRelativeUrl();
+                                    qualificationUrl = identityInfo.getUserQualificationRelativeUrl();
                                 }
                                 // These run for every state. Each getter must return non-null
                                 // because isEmpty is called on it, and a non-empty image URL also
@@ -483,8 +483,8 @@ public class UserAuthenticationActivity extends BaseActivity implements TextWatc
                                 if (!identityInfo.getBankCard().isEmpty()) {
                                     mEtBkCard.setText(identityInfo.getBankCard());
                                 }
-                                if (!identityInfo.getIdCardFrontUrl().isEmpty()) {
-                                    ImageLoader2.with(context).load(identityInfo.getIdCardFrontUrl()).into(mIvIdCardFront);
+                                if (!identityInfo.getIdCardFontUrl().isEmpty()) {
+                                    ImageLoader2.with(context).load(identityInfo.getIdCardFontUrl()).into(mIvIdCardFront);
                                     mLlIdCardFront.setVisibility(View.GONE);
                                 }
                                 if (!identityInfo.getIdCardBackUrl().isEmpty()) {
@@ -499,8 +499,8 @@ public class UserAuthenticationActivity extends BaseActivity implements TextWatc
                                     ImageLoader2.with(context).load(identityInfo.getDriverLicenseCopyUrl()).into(mIvDrivingCopy);
                                     mLlDrivingCopy.setVisibility(View.GONE);
                                 }
-                                if (!identityInfo.getQualificationUrl().isEmpty()) {
-                                    ImageLoader2.with(context).load(identityInfo.getQualificationUrl()).into(mIvUserQualification);
+                                if (!identityInfo.getUserQualificationUrl().isEmpty()) {
+                                    ImageLoader2.with(context).load(identityInfo.getUserQualificationUrl()).into(mIvUserQualification);
                                     mLlUserQualification.setVisibility(View.GONE);
                                 }
 
@@ -1053,7 +1053,7 @@ public class UserAuthenticationActivity extends BaseActivity implements TextWatc
             public void onResponse(CommonResponse<ShipSignData> response, int id) {
                 ShipSignData data = response.getData();
                 if (data != null) {
-                    String url = data.getUrl();
+                    String url = data.getSingUrl();
                     String state = data.getState();
                     // State "2" opens the signing page but, unlike the real-name flow, keeps this
                     // screen open. State "3" means already signed, so signStatus becomes "2" and

@@ -22,13 +22,13 @@ public class CallPermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public void onPermissionsDenied(@NonNull List<String> denied, boolean isNever) {
+    public void onDenied(@NonNull List<String> denied, boolean isNever) {
         // Any denial, permanent or not, only shows the permission tip.
         adapter.fragment.getBaseActivity().showToast(PermissionUtils.getPermissionTip(adapter.fragment.getBaseActivity()));
     }
 
     @Override
-    public void onPermissionsGranted(@NonNull List<String> granted, boolean isAll) {
+    public void onGranted(@NonNull List<String> granted, boolean isAll) {
         // Nothing happens unless every requested permission was granted.
         if (!isAll) {
             return;

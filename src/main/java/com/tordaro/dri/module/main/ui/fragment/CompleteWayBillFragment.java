@@ -79,7 +79,7 @@ public class CompleteWayBillFragment extends BaseListFragment<Order> {
 
 
     /**
-     * Lets onFragmentVisible skip its first call only; every later visibility triggers onRefresh.
+     * Lets onVisible skip its first call only; every later visibility triggers onRefresh.
      */
     public boolean firstResume = true;
 
@@ -168,8 +168,8 @@ public class CompleteWayBillFragment extends BaseListFragment<Order> {
 
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onVisible() {
+        super.onVisible();
         // skip the first call
         if (firstResume) {
             firstResume = false;
@@ -264,8 +264,8 @@ public class CompleteWayBillFragment extends BaseListFragment<Order> {
 
                 CircleImageView ivOwnerIcon = holder.getView(R.id.iv_logo);
                 final RequestOptions options = RequestOptions
-                        .A(R.mipmap.my_photo)
-                        .H0(R.mipmap.my_photo);
+                        .errorOf(R.mipmap.my_photo)
+                        .placeholder(R.mipmap.my_photo);
 
                 ImageLoader2.with(getActivity())
                         .load(in.getMerchantUrl())
@@ -495,7 +495,7 @@ public class CompleteWayBillFragment extends BaseListFragment<Order> {
                         // refreshLayout can be null here, since the response may arrive after the
                         // view is gone.
                         if (CompleteWayBillFragment.this.refreshLayout != null) {
-                            CompleteWayBillFragment.this.refreshLayout.L();
+                            CompleteWayBillFragment.this.refreshLayout.finishRefresh();
                         }
                     }
                 });

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.data.network.CommonResponse;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ResponseCallback;
 
-import refresh.RefreshLayoutApi;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows the first entry returned by the empty-ship list, or the add prompt when there is none. It
@@ -149,7 +149,7 @@ public class  FindGoodSourceActivity extends BaseActivity {
                         // The field is nulled by unbind, so a callback that arrives after the
                         // views are released must skip this call.
                         if (refreshLayout != null)
-                            refreshLayout.L();
+                            refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -195,9 +195,9 @@ public class  FindGoodSourceActivity extends BaseActivity {
         tvIssueTime.setText(data.getIssueTime());
         // A new OnRefreshListener is built on every bind, so a pull handler exists only after a
         // non-empty load.
-        refreshLayout.K(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayoutApi refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The reload is posted 150 ms later on the layout's view rather than run inside
                 // onRefresh.
                 refreshlayout.getLayout().postDelayed(new Runnable() {
@@ -209,7 +209,7 @@ public class  FindGoodSourceActivity extends BaseActivity {
 
             }
         });
-        refreshLayout.i0(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -292,8 +292,8 @@ public class  FindGoodSourceActivity extends BaseActivity {
                         if (refreshLayout != null) {
                             // These run before the response is checked, so they also happen for
                             // error responses.
-                            refreshLayout.L();
-                            refreshLayout.f();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                         // An error or null response leaves the views and emptyShipDate as they
                         // were.
@@ -326,7 +326,7 @@ public class  FindGoodSourceActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (refreshLayout != null) {
-                            refreshLayout.L();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });

@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.api.ApiEndpoints;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import callback.ResponseCallback;
 
-import refresh.RefreshLayoutApi;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Fragment form of the same screen. It always uses the per-driver list, shows the issue date with
@@ -233,9 +233,9 @@ public class  FindGoodSourceFragment extends BaseFragment {
         // Every "-" becomes "/", so "a-b-c" shows "a/b/c". A null issueDate throws here;
         // loadEmptyShips swallows that in its catch, and the refresh setup below is skipped.
         tvIssueTime.setText(data.getIssueDate().replace("-", "/"));
-        refreshLayout.K(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayoutApi refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The reload is posted 150 ms later on the layout's view rather than run inside
                 // onRefresh.
                 refreshlayout.getLayout().postDelayed(new Runnable() {
@@ -246,7 +246,7 @@ public class  FindGoodSourceFragment extends BaseFragment {
                 }, 150);
             }
         });
-        refreshLayout.i0(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -264,8 +264,8 @@ public class  FindGoodSourceFragment extends BaseFragment {
                         if (refreshLayout != null) {
                             // These run before the response is checked, so they also happen for
                             // error responses.
-                            refreshLayout.L();
-                            refreshLayout.f();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                         if (response != null && !response.isError()) {
                             try {
@@ -297,8 +297,8 @@ public class  FindGoodSourceFragment extends BaseFragment {
                     public void onError(Call call, Exception e, int id) {
                         // The error path makes the same two calls as the success path.
                         if (refreshLayout != null) {
-                            refreshLayout.L();
-                            refreshLayout.f();
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     }
                 });

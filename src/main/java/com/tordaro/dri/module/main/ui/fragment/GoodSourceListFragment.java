@@ -299,7 +299,7 @@ public class GoodSourceListFragment extends BaseListFragment<GoodSource> {
                 SmartRefreshLayout refreshLayout = GoodSourceListFragment.this.refreshLayout;
                 // refreshLayout may be null, so it is checked before use.
                 if (null != refreshLayout) {
-                    refreshLayout.L();
+                    refreshLayout.finishRefresh();
                 }
             }
         });

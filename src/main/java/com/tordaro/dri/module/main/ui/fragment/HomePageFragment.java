@@ -63,12 +63,12 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import app.api.ApiEndpoints;
 import app.prefs.AppPrefs;
 
-import banner.BannerConfig;
+import com.hacknife.carouselbanner.BannerConfig;
 
 import callback.ResponseCallback;
 
-import carousel.ImageLoader;
-import carousel.OnCarouselItemClickListener;
+import com.hacknife.carouselbanner.ImageLoader;
+import com.hacknife.carouselbanner.OnCarouselItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import image.GlideLoader;
+import image.ImageLoader2;
 
 /**
  * 首页
@@ -228,7 +228,7 @@ public class HomePageFragment extends BaseListFragment<GoodSource> {
                         if (refreshLayout != null) {
                             // On failure only refreshLayout is touched; the carousel keeps
                             // whatever it showed before.
-                            refreshLayout.L();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -262,7 +262,7 @@ public class HomePageFragment extends BaseListFragment<GoodSource> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (refreshLayout != null) {
-                            refreshLayout.L();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -307,7 +307,7 @@ public class HomePageFragment extends BaseListFragment<GoodSource> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (refreshLayout != null) {
-                            refreshLayout.L();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -353,7 +353,7 @@ public class HomePageFragment extends BaseListFragment<GoodSource> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (refreshLayout != null) {
-                            refreshLayout.L();
+                            refreshLayout.finishRefresh();
                         }
                         // Shares canRetry with the empty-result path, so at most one repeat
                         // request happens per startAutoScroll.
@@ -432,7 +432,7 @@ public class HomePageFragment extends BaseListFragment<GoodSource> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (refreshLayout != null) {
-                            refreshLayout.L();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -473,7 +473,7 @@ public class HomePageFragment extends BaseListFragment<GoodSource> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (refreshLayout != null) {
-                            refreshLayout.L();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -507,7 +507,7 @@ public class HomePageFragment extends BaseListFragment<GoodSource> {
         // An empty list is never passed on; with no banners the carousel keeps its previous
         // images.
         if (bannerUrls.size() > 0) {
-            banner.f(bannerUrls);
+            banner.initBanner(bannerUrls);
         }
     }
 
@@ -541,7 +541,7 @@ public class HomePageFragment extends BaseListFragment<GoodSource> {
             marqueeInfos.add(info.getDriverName() + "    " + info.getStatus() + "成功");
         }
         MarqueeFactory marqueeFactory = new SimpleMF(getActivity());
-        marqueeFactory.g(marqueeInfos);
+        marqueeFactory.setData(marqueeInfos);
         mq_home_info.setMarqueeFactory(marqueeFactory);
         mq_home_info.startFlipping();
     }
@@ -608,7 +608,7 @@ public class HomePageFragment extends BaseListFragment<GoodSource> {
         } else {
             imgAdd.setVisibility(View.VISIBLE);
         }
-        listRefreshLayout.i0(false);
+        refreshLayout.setEnableLoadMore(false);
         // Loaded from assets on each bindViews and shared by both recommend labels.
         Typeface dinLight = Typeface.createFromAsset(getActivity().getAssets(),
                 "fonts/MeiHeiJ.ttf");
@@ -689,7 +689,7 @@ public class HomePageFragment extends BaseListFragment<GoodSource> {
     public void onLoginEvent(LoginEvent event) {
         // After a login, existing data is reset before refreshing so nothing from the previous
         // session remains.
-        resetData();
+        finishRefreshing();
         onRefresh();
     }
 
@@ -793,8 +793,8 @@ public class HomePageFragment extends BaseListFragment<GoodSource> {
 
 
     @Override
-    public void stopAutoScroll() {
-        super.stopAutoScroll();
+    public void onInvisible() {
+        super.onInvisible();
         // Clear the flag before interrupting so the loop exits whether the thread is sleeping or
         // about to check the condition.
         scrolling = false;
@@ -804,8 +804,8 @@ public class HomePageFragment extends BaseListFragment<GoodSource> {
     }
 
     @Override
-    public void startAutoScroll() {
-        super.startAutoScroll();
+    public void onVisible() {
+        super.onVisible();
         // Restarting reloads all sections and re-enables the single shortcut retry before the
         // scroll thread begins.
         canRetry = true;
@@ -819,7 +819,7 @@ public class HomePageFragment extends BaseListFragment<GoodSource> {
     public class BannerImageLoader implements ImageLoader {
         @Override
         public void loadImage(String url, ImageView view) {
-            GlideLoader.with(view).load(url).into(view);
+            ImageLoader2.with(view).load(url).into(view);
         }
     }
 }

@@ -158,7 +158,7 @@ public class IndexFragment extends BaseListFragment<GoodSource> {
                         // Guarded because the refresh layout may be null by the time the request
                         // fails.
                         if (refreshLayout != null) {
-                            refreshLayout.L();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -470,7 +470,7 @@ public class IndexFragment extends BaseListFragment<GoodSource> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (refreshLayout != null) {
-                    refreshLayout.L();
+                    refreshLayout.finishRefresh();
                 }
             }
         });

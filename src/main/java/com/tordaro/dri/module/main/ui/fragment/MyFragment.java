@@ -996,7 +996,7 @@ public class MyFragment extends BaseFragment {
                     // screen knows the earlier attempt was rejected.
                     IdentityInfo info = AppPrefs.getIdentityInfo();
                     if (info != null) {
-                        IdentityCache.Holder.name.copyFrom(info);
+                        IdentityCache.Holder.INSTANCE.copyFrom(info);
                     }
                     if (merchantInfo.getAuthState().equals("2")) {
                         CustomDialog.Builder builder = new CustomDialog.Builder(getActivity());

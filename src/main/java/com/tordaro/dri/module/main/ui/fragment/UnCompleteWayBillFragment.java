@@ -228,7 +228,7 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (null != refreshLayout) {
-                    refreshLayout.L();
+                    refreshLayout.finishRefresh();
                 }
                 mEtSeek.setText("");
             }
@@ -411,7 +411,7 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
 
                 }
                 de.hdodenhof.circleimageview.CircleImageView ivLogo = (de.hdodenhof.circleimageview.CircleImageView) holder.getView(R.id.iv_logo);
-                RequestOptions options = RequestOptions.A(R.mipmap.my_photo).H0(R.mipmap.my_photo);
+                RequestOptions options = RequestOptions.errorOf(R.mipmap.my_photo).placeholder(R.mipmap.my_photo);
                 ImageLoader2.with(getActivity()).load(item.getMerchantUrl()).apply(options).into(ivLogo);
                 holder.setText(R.id.tv_loadAddress, item.getLoadAddress());
                 holder.setText(R.id.tv_unloadAddress, item.getUnloadAddress());

@@ -34,7 +34,7 @@ import com.iflashbuy.library.net.okhttp.OkHttpUtils;
 import com.iflashbuy.library.net.okhttp.builder.PostFormBuilder;
 import com.iflashbuy.library.widget.CustomDialog;
 
-import d5.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -144,7 +144,7 @@ public class WaitLinkGoodsFragment extends BaseListFragment<GoodSource> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (refreshLayout != null) {
-                    refreshLayout.L();
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -186,7 +186,7 @@ public class WaitLinkGoodsFragment extends BaseListFragment<GoodSource> {
         Map<String, String> params = new HashMap<>();
         // pageSize and pageNo come from the base list and are sent as strings.
         params.put("pageSize", String.valueOf(pageSize));
-        params.put("pageNo", String.valueOf(pageNo));
+        params.put("pageNo", String.valueOf(page));
         PostFormBuilder builder = OkHttpUtils.post().url(ApiEndpoints.GET_MINE_SOURCE_LIST);
 
         // signature
@@ -201,7 +201,7 @@ public class WaitLinkGoodsFragment extends BaseListFragment<GoodSource> {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         if (refreshLayout != null) {
-                            refreshLayout.L();
+                            refreshLayout.finishRefresh();
                         }
                     }
 

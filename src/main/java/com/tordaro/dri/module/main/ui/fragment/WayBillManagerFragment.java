@@ -27,7 +27,7 @@ import com.tordaro.dri.module.main.ui.WarnActivity;
 import com.tordaro.dri.module.order.ui.HistoryWayBillAct;
 import com.iflashbuy.library.net.okhttp.OkHttpUtils;
 
-import d5.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -46,7 +46,7 @@ import java.util.List;
 
 import app.api.ApiEndpoints;
 import callback.ResponseCallback;
-import event.RefreshEvent;
+import com.tordaro.dri.module.order.other.RefreshEvent;
 
 import okhttp3.Call;
 

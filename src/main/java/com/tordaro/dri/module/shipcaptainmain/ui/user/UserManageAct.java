@@ -53,7 +53,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.greenrobot.eventbus.Subscribe;
 
 import events.IdentityIdEvent;
-import events.RefreshEvent;
+import com.tordaro.dri.module.order.other.RefreshEvent;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

@@ -1,0 +1,72 @@
+package com.tordaro.dri.module.user.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.tordaro.dri.R;
+
+public class SuccessActivity_ViewBinding implements Unbinder {
+  public SuccessActivity target;
+
+  public View viewBtnCoplete;
+
+  @UiThread
+  public SuccessActivity_ViewBinding(SuccessActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SuccessActivity_ViewBinding(final SuccessActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.tvTipTitle = Utils.findRequiredViewAsType(source, R.id.tv_tip_title, "field 'tvTipTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_coplete, "field 'btnCoplete' and method 'onComplete'");
+    target.btnCoplete = Utils.castView(view, R.id.btn_coplete, "field 'btnCoplete'", Button.class);
+    viewBtnCoplete = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onComplete();
+      }
+    });
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvLeft = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.imgvRight = Utils.findRequiredViewAsType(source, R.id.imgv_right, "field 'imgvRight'", ImageView.class);
+    target.mIvDagou = Utils.findRequiredViewAsType(source, R.id.mIvDagou, "field 'mIvDagou'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SuccessActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTip = null;
+    target.tvTipTitle = null;
+    target.btnCoplete = null;
+    target.toolbar = null;
+    target.tvLeft = null;
+    target.toolbarTitle = null;
+    target.tvRight = null;
+    target.imgvRight = null;
+    target.mIvDagou = null;
+
+    viewBtnCoplete.setOnClickListener(null);
+    viewBtnCoplete = null;
+  }
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the user confirms taking a monthly source.
+ */
+public class ConfirmGoodsEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the driver list to reload.
+ */
+public class RefreshListEvent {
+}

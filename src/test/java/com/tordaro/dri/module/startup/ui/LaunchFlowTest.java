@@ -1,0 +1,60 @@
+package com.tordaro.dri.module.startup.ui;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.tordaro.dri.R;
+import com.tordaro.dri.module.user.ui.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The launch flow on a first run: the policy dialog, then the login screen or the end of the app. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchFlowTest {
+
+    private DialogFragment policyDialog(StartActivity start) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) start.getSupportFragmentManager().findFragmentByTag("policyDialog");
+        assertNotNull("first run shows the policy dialog", dialog);
+        return dialog;
+    }
+
+    @Test
+    public void agreeingOpensTheLoginScreen() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        policyDialog(start).getView().findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertNotNull("with no stored account the login screen opens", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(start.isFinishing());
+
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, next).setup();
+        assertNotNull(login.get().findViewById(R.id.et_username));
+        assertNotNull(login.get().findViewById(R.id.et_pwd));
+    }
+
+    @Test
+    public void cancellingFinishesTheApp() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        policyDialog(start).getView().findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(start.isFinishing());
+        assertEquals(null, shadowOf(start).getNextStartedActivity());
+    }
+}

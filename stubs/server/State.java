@@ -1,0 +1,73 @@
+/*
+ * The backend replacement's in-memory state, seeded from seed.json (users of each role with known
+ * passwords, and the rest of the platform's data as the endpoint modules need it).
+ */
+package server;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class State {
+
+    public static class User {
+        public String userId;
+        public String phone;
+        /** Plain in seed.json; kept encoded the way the app sends passwords. */
+        public String password;
+        public String roleNum;
+        public String name;
+        public String authState = "0";
+        public String headUrl = "";
+        public boolean disabled;
+    }
+
+    public List<User> users = new ArrayList<>();
+
+    /** JSESSIONID -> user. */
+    public final transient Map<String, User> sessions = new HashMap<>();
+    /** phone -> the last SMS code sent to it, per purpose ("register:phone", "reset:phone", ...). */
+    public final transient Map<String, String> smsCodes = new HashMap<>();
+    /** Uploaded files by name, served back under /files/. */
+    public final transient Map<String, byte[]> files = new HashMap<>();
+
+    public static State seeded() throws IOException {
+        String path = System.getProperty("server.seed", "stubs/server/seed.json");
+        State state = Server.GSON.fromJson(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8), State.class);
+        for (User user : state.users) {
+            user.password = Crypto.encodePassword(user.password);
+        }
+        return state;
+    }
+
+    public User userByPhone(String phone) {
+        for (User user : users) {
+            if (user.phone.equals(phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public String newSession(User user) {
+        String session = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(session, user);
+        return session;
+    }
+
+    public void endSessions(User user) {
+        sessions.values().removeIf(u -> u == user);
+    }
+
+    public String newCode(String purpose) {
+        String code = String.valueOf(100000 + new java.util.Random().nextInt(900000));
+        smsCodes.put(purpose, code);
+        return code;
+    }
+}
