@@ -19,6 +19,13 @@ public class AccountApi {
     public AccountApi(Server server) {
         this.state = server.state;
         server.route("appLogin/login", this::login);
+        server.route("appLogin/getSmsCode", r -> {
+            if (state.userByPhone(r.get("username")) == null) {
+                throw new Fail("该手机号未注册");
+            }
+            state.newCode("login:" + r.get("username"));
+            return Server.ok("验证码已发送");
+        });
         server.route("phone/getRegistrationCode", this::registrationCode);
         server.route("phone/registration", this::register);
         server.route("paycode/getResertCode", r -> {

@@ -56,6 +56,8 @@ public class Server {
         public String session;
         public State.User user;
         public String baseUrl;
+        /** Set when the endpoint needed a session the request didn't have. */
+        public boolean unlogin;
 
         public String get(String name) {
             String value = params.get(name);
@@ -72,6 +74,7 @@ public class Server {
 
         public State.User requireUser() {
             if (user == null) {
+                unlogin = true;
                 throw new Fail("0", "未登录", "unlogin");
             }
             return user;
@@ -137,6 +140,10 @@ public class Server {
             }
             Request request = parse(exchange, path);
             body = answer(request).getBytes(StandardCharsets.UTF_8);
+            if (request.unlogin) {
+                // the address the app's TokenInterceptor compares with, to log in again and retry
+                exchange.getResponseHeaders().set("Location", "https://api.example/appuserlogin/unlogin");
+            }
         } catch (Exception e) {
             e.printStackTrace();
             body = wrap("exception", "1", e.toString(), null).getBytes(StandardCharsets.UTF_8);

@@ -151,9 +151,9 @@ public class WaybillLogFragment extends BaseListFragment<WaybillLog> {
                             // preview.
                             if(!TextUtils.isEmpty(item.getImgUrl())) {
                                 List<ImageInfo> infoList = new ArrayList<>();
-                                ImageInfo info = new ImageInfo(0);
-                                info.a = item.getImgUrl();
-                                info.b = item.getImgUrl();
+                                ImageInfo info = new ImageInfo();
+                                info.thumbnailUrl = item.getImgUrl();
+                                info.bigImageUrl = item.getImgUrl();
                                 infoList.add(info);
                                 Bundle bundle = new Bundle();
                                 // The preview gets a list with exactly one image under the key

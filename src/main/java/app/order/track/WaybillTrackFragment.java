@@ -65,7 +65,7 @@ public class WaybillTrackFragment extends BaseFragment {
     }
 
     @Override
-    public void initData() {
+    public void onInitData() {
 
     }
 

@@ -6,7 +6,7 @@ import com.tordaro.dri.R;
 
 /**
  * Base of the in-app browser screens: reads the intent extras before the views are bound
- * (parseIntentExtras), then sets the views up (initViews). titleView (R.id.tv_title) shows the
+ * (parseIntentExtras), then sets the views up (initViews). titleView (R.id.toolbar_title) shows the
  * page title.
  */
 public abstract class WebViewBaseActivity extends BaseActivity {
@@ -14,8 +14,13 @@ public abstract class WebViewBaseActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return R.layout.webview_page;
+        return getLayoutId();
     }
+
+    /**
+     * The page layout; it holds the WebView.
+     */
+    public abstract int getLayoutId();
 
     @Override
     public void initParams() {
@@ -44,6 +49,6 @@ public abstract class WebViewBaseActivity extends BaseActivity {
     }
 
     public void initViews() {
-        titleView = findView(R.id.tv_title);
+        titleView = findView(R.id.toolbar_title);
     }
 }

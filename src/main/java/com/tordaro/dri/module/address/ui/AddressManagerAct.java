@@ -117,10 +117,10 @@ public class AddressManagerAct extends BaseListActivity<Address> {
                         // A null data object leaves the list untouched. If reading it throws,
                         // fillList(null) is called instead.
                         if (data != null) {
-                            fillList(data.getAddressList());
+                            onDataLoaded(data.getAddressList());
                         }
                     } catch (Exception e) {
-                        fillList(null);
+                        onDataLoaded(null);
                     }
                 }
             }

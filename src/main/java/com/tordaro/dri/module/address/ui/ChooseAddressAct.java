@@ -153,10 +153,10 @@ public class ChooseAddressAct extends BaseListActivity<Address> {
                     try {
                         AddressData data = response.getData();
                         if (data != null) {
-                            fillList(data.getAddressList());
+                            onDataLoaded(data.getAddressList());
                         }
                     } catch (Exception e) {
-                        fillList(null);
+                        onDataLoaded(null);
                     }
                 }
             }

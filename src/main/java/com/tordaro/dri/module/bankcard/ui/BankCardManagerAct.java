@@ -168,7 +168,7 @@ public class BankCardManagerAct extends BaseListActivity<BankCard> {
                     try {
                         BankCardData bankCardData = response.getData();
                         if (bankCardData != null && bankCardData.getCardList() != null) {
-                            fillCards(bankCardData.getCardList());
+                            onDataLoaded(bankCardData.getCardList());
                             if (bankCardData.getCardList() != null && bankCardData.getCardList().size() > 0) {
                                 hasCard = true;
                                 // The first card in the list is the one unbindCard deletes.
@@ -184,7 +184,7 @@ public class BankCardManagerAct extends BaseListActivity<BankCard> {
                         }
                     } catch (Exception e) {
                         // Any failure while reading the data empties the list.
-                        fillCards(null);
+                        onDataLoaded(null);
                     }
                 }
             }

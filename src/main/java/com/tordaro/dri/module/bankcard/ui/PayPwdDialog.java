@@ -101,9 +101,9 @@ public class PayPwdDialog extends DialogFragment implements BaseView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 去掉Dialog默认的Title
-        I().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // 去掉Dialog默认的边框
-        Window window = I().getWindow();
+        Window window = getDialog().getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
 
         // 设置位置
@@ -136,7 +136,7 @@ public class PayPwdDialog extends DialogFragment implements BaseView {
     public void ontv_10Clicked(View view) {
         //取消
         this.password = "";
-        F();
+        dismiss();
     }
 
     @OnClick(R.id.tv_0)
@@ -276,7 +276,7 @@ public class PayPwdDialog extends DialogFragment implements BaseView {
                         // 完成操作发送eventbus事件
                         PwdEvent event = new PwdEvent();
                         EventBus.getDefault().post(event);
-                        PayPwdDialog.this.F();
+                        PayPwdDialog.this.dismiss();
                     } else if (commonbase != null) {
                         Toast.makeText(PayPwdDialog.this.getActivity(), commonbase.getInfo(), Toast.LENGTH_LONG).show();
                     }
@@ -302,7 +302,7 @@ public class PayPwdDialog extends DialogFragment implements BaseView {
     }
 
     @Override
-    public void showToastRes(int resId) {
+    public void showToast(int resId) {
 
     }
 

@@ -45,7 +45,7 @@ import adapter.ViewHolder;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import event.FinishActEvent;
+import com.tordaro.dri.module.shipcaptainmain.entity.FinishEvent;
 
 import okhttp3.Call;
 
@@ -152,11 +152,11 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
     }
 
     /**
-     * Runs on the main thread. Any FinishActEvent triggers a reload so rows changed on another
+     * Runs on the main thread. Any FinishEvent triggers a reload so rows changed on another
      * screen show up.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void finishAct(FinishActEvent ev) {
+    public void finishAct(FinishEvent ev) {
 
         refresh();
     }

@@ -102,7 +102,7 @@ public class AccountManagementActivity
     @Override
     public void initComponents() {
         super.initComponents();
-        refreshLayout.i0(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class AccountManagementActivity
                 CircleImageView civ = (CircleImageView) helper
                         .getView(R.id.iv_photo);
 
-                RequestOptions options = RequestOptions.A(R.mipmap.my_photo).H0(R.mipmap.my_photo);
+                RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
 
                 ImageLoader2.with(AccountManagementActivity.this)
                         .load(bean.getHeadUrl())
@@ -238,7 +238,7 @@ public class AccountManagementActivity
                     .format(formValue, userName + "_20102011",
                             password, key);
             RSAManager manager = new RSAManager(this);
-            formValue = manager.b(formValue.getBytes());
+            formValue = manager.encrypt(formValue.getBytes());
         } catch (Exception ex) {
             ex.printStackTrace();
         }

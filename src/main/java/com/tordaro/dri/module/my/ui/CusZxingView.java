@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.ailiwean.core.view.style1.NBZxingView;
 
-import r1.l_2;
+import com.ailiwean.core.Result;
 
 /**
  * View that hands every scan, from the camera or from a decoded image, back as one string through
@@ -36,11 +36,11 @@ public class CusZxingView extends NBZxingView {
      * 相机回调扫描结果
      */
     @Override
-    public void k0(@NonNull com.ailiwean.core.c_2 scanData) {
+    public void resultBack(@NonNull Result scanData) {
         // A null camera result is passed on as an empty string, so onResult never gets null from
         // here.
         if (scanData != null) {
-            callback.onResult(scanData.e());
+            callback.onResult(scanData.getText());
         } else {
             callback.onResult("");
         }
@@ -50,9 +50,9 @@ public class CusZxingView extends NBZxingView {
      * 图片扫描代码回调
      */
     @Override
-    public void l0(@Nullable l_2 scanResult) {
+    public void resultBackFile(@Nullable com.ailiwean.core.zxing.core.Result scanResult) {
         if (scanResult != null) {
-            callback.onResult(scanResult.a);
+            callback.onResult(scanResult.getText());
         } else {
             callback.onResult("");
         }
@@ -67,14 +67,14 @@ public class CusZxingView extends NBZxingView {
         // decodeFile returns null if the path cannot be read or decoded, and that null still goes
         // to h0.
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-        h0(bitmap);
+        parseBitmap(bitmap);
     }
 
     /**
      * 开始扫描
      */
     public void startScanning() {
-        x();
+        onCameraResume();
     }
 
     public ScanResultCallback callback;

@@ -111,8 +111,8 @@ public class GoodsTradeListFragment extends BaseListFragment {
                     ((TextView)holder.getView(R.id.tv_goodstrade_tag)).setBackground(getResources().getDrawable(R.drawable.shape_goodstrade_tag));
                 }
                 // 先设置默认图片
-                 com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.A(R.mipmap.default_ic)
-                        .H0(R.mipmap.default_ic);
+                 com.bumptech.glide.request.RequestOptions options = com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.default_ic)
+                        .error(R.mipmap.default_ic);
                 ImageLoader2.with(getActivity()).load(photoUrl)
                         .apply(options)
                         .into((ImageView) holder.getView(R.id.iv_goodstrade_head));

@@ -129,7 +129,7 @@ public class MessageAct extends BaseActivity {
                     if ("1".equals(info.getState())) {
                         // Only a response with state "1" reaches the "infoCount" call, and other
                         // states leave the stored count as it was.
-                        MMKV.v().D("infoCount", info.getInfoCount());
+                        MMKV.defaultMMKV().encode("infoCount", info.getInfoCount());
                     }
                 }
             }
@@ -192,7 +192,7 @@ public class MessageAct extends BaseActivity {
         // unread" toast and skips the dialog.
         int infoCount = 0;
         try {
-            infoCount = Integer.valueOf(MMKV.v().s("infoCount", "0"));
+            infoCount = Integer.valueOf(MMKV.defaultMMKV().decodeString("infoCount", "0"));
         } catch (Exception e) {
         }
         if (infoCount == 0) {

@@ -59,7 +59,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-import org.apache.commons.lang3.p_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Scan screen. It routes each decoded QR payload to a goods list, a waybill status check or an
@@ -229,7 +229,7 @@ public class ScannerActivty extends BaseActivity {
             }
         }, 1000);
 
-        if (p_2.y0(message)) {
+        if (StringUtils.isNotEmpty(message)) {
             showToast(message);
         }
     }
@@ -251,15 +251,15 @@ public class ScannerActivty extends BaseActivity {
         this.sourceId = sourceId;
         paramsMap.put("sourceId", sourceId);
 
-        if (p_2.y0(agentSourceId)) {
+        if (StringUtils.isNotEmpty(agentSourceId)) {
             this.agentSourceId = agentSourceId;
             paramsMap.put("agentSourceId", agentSourceId);
         }
-        if (p_2.y0(receiveId)) {
+        if (StringUtils.isNotEmpty(receiveId)) {
             paramsMap.put("receiveId", receiveId);
         }
         // A leader id sends the id under two keys and switches to the leader status endpoint.
-        if (p_2.y0(leaderId)) {
+        if (StringUtils.isNotEmpty(leaderId)) {
             paramsMap.put("leaderId", leaderId);
             paramsMap.put("leaderDriverId", leaderId);
             url = ApiEndpoints.LEADER_CHECK_WAYBILL_STATUS;
@@ -317,11 +317,11 @@ public class ScannerActivty extends BaseActivity {
             bundle.putString("agentSourceId", agentSourceId);
             merchantInfo = AppPrefs.getMerchant();
         }
-        if (p_2.y0(receiveId)) {
+        if (StringUtils.isNotEmpty(receiveId)) {
             bundle.putString("receiveId", receiveId);
         }
         // A leader scan by a user of type "2" opens details with the price hidden.
-        if (p_2.y0(leaderId)) {
+        if (StringUtils.isNotEmpty(leaderId)) {
             bundle.putString("leaderId", leaderId);
             if ("2".equals(merchantInfo.getUserType())) {
                 bundle.putString("hidePrice", "1");
@@ -458,11 +458,11 @@ public class ScannerActivty extends BaseActivity {
             return;
         }
         //压缩图片
-        CompressHelper compressHelper = new CompressHelper.Builder(this).a;
-        compressHelper.f = 85;
-        compressHelper.b = 3200.0F;
-        compressHelper.c = 3200.0F;
-        File newFile = compressHelper.j(sourceFile);
+        CompressHelper compressHelper = new CompressHelper.Builder(this).setQuality(85)
+                .setMaxWidth(3200.0F)
+                .setMaxHeight(3200.0F)
+                .build();
+        File newFile = compressHelper.compressToFile(sourceFile);
         String url = ApiEndpoints.SUBMIT_IMAGE;
         // The compressed file is sent as the "image" form field.
         PostFormBuilder builder = OkHttpUtils.post().addFile("image", newFile.getName(), newFile).url(url);

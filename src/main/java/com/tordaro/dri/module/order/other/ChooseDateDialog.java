@@ -55,9 +55,9 @@ public class ChooseDateDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        I().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getArguments();
-        Window dialogWindow = I().getWindow();
+        Window dialogWindow = getDialog().getWindow();
         View decorView = dialogWindow.getDecorView();
         // Zero decor padding together with MATCH_PARENT width lets the dialog span the full screen
         // width at the bottom.
@@ -105,12 +105,12 @@ public class ChooseDateDialog extends DialogFragment {
     public void ontv_1Clicked(View view) {
         // Receivers get exactly the label text, that is the yyyy-MM-dd string.
         EventBus.getDefault().post(new ChoseDateEvent(tvToday.getText().toString()));
-        F();
+        dismiss();
     }
 
     @OnClick(R.id.tv_tommrow)
     public void ontv_2Clicked(View view) {
         EventBus.getDefault().post(new ChoseDateEvent(tvTommrow.getText().toString()));
-        F();
+        dismiss();
     }
 }

@@ -127,7 +127,7 @@ public class ConfirmWayBillDialog extends DialogFragment {
                                  // whenever data is present, whether or not the state is "1".
                                  if ("1".equalsIgnoreCase(object.getState())) {
                                      EventBus.getDefault().post(new SignEvent());
-                                     ConfirmWayBillDialog.this.F();
+                                     ConfirmWayBillDialog.this.dismiss();
                                  }
                                  ToastUtils.show(ConfirmWayBillDialog.this.getContext(), object.getMessage(), 0);
                              }
@@ -162,7 +162,7 @@ public class ConfirmWayBillDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        I().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         Bundle args = getArguments();
         // A missing key makes getString return null. agencyFeeMode is overwritten even when its
         // key is absent, so the "1" default survives only with no arguments at all.
@@ -183,7 +183,7 @@ public class ConfirmWayBillDialog extends DialogFragment {
                 distributeFreight = args.getString("DistributeFreight");
             }
         }
-        Window dialogWindow = I().getWindow();
+        Window dialogWindow = getDialog().getWindow();
         View decorView = dialogWindow.getDecorView();
         decorView.setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();

@@ -27,7 +27,7 @@ import com.tordaro.dri.common.ui.FinishListener;
 import com.tordaro.dri.common.ui.SignedPostRequests;
 import com.tordaro.dri.common.utils.ActivityNavigator;
 import com.tordaro.dri.common.utils.PermissionUtils;
-import com.tordaro.dri.module.my.ui.ImageOperaOptions;
+import com.tordaro.dri.module.my.ui.ListOptionsFactory;
 import com.tordaro.dri.module.order.entity.AnnexEntity;
 import com.tordaro.dri.module.order.other.OrderEvent;
 import com.tordaro.dri.module.user.entity.Upload;
@@ -36,7 +36,7 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 
-import h6.g_2;
+import permission.PermissionCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 
-import v3.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 类描述：查看附件及上传附件的activity
@@ -144,8 +144,8 @@ public class AddAnnexActivity extends BaseActivity {
             fiveUrl = annexEntity.getFiveRelative();
             if (!TextUtils.isEmpty(zmUrl)) {
                 llZm.setVisibility(View.GONE);
-                d_2.D(context).p(zmUrl)
-                        .z(ivZm);
+                Glide.with(context).load(zmUrl)
+                        .into(ivZm);
             } else {
                 // In view mode an empty slot hides both the placeholder and the image. In upload
                 // mode the placeholder stays visible so the slot can be tapped.
@@ -156,8 +156,8 @@ public class AddAnnexActivity extends BaseActivity {
             }
             if (!TextUtils.isEmpty(fmUrl)) {
                 llFm.setVisibility(View.GONE);
-                d_2.D(context).p(fmUrl)
-                        .z(ivFm);
+                Glide.with(context).load(fmUrl)
+                        .into(ivFm);
             } else {
                 if (isLook) {
                     llFm.setVisibility(View.GONE);
@@ -166,8 +166,8 @@ public class AddAnnexActivity extends BaseActivity {
             }
             if (!TextUtils.isEmpty(threeUrl)) {
                 llThree.setVisibility(View.GONE);
-                d_2.D(context).p(threeUrl)
-                        .z(ivThree);
+                Glide.with(context).load(threeUrl)
+                        .into(ivThree);
             } else {
                 if (isLook) {
                     llThree.setVisibility(View.GONE);
@@ -176,8 +176,8 @@ public class AddAnnexActivity extends BaseActivity {
             }
             if (!TextUtils.isEmpty(fourUrl)) {
                 llFour.setVisibility(View.GONE);
-                d_2.D(context).p(fourUrl)
-                        .z(ivFour);
+                Glide.with(context).load(fourUrl)
+                        .into(ivFour);
             } else {
                 if (isLook) {
                     llFour.setVisibility(View.GONE);
@@ -186,8 +186,8 @@ public class AddAnnexActivity extends BaseActivity {
             }
             if (!TextUtils.isEmpty(fiveUrl)) {
                 llFive.setVisibility(View.GONE);
-                d_2.D(context).p(fiveUrl)
-                        .z(ivFive);
+                Glide.with(context).load(fiveUrl)
+                        .into(ivFive);
             } else {
                 if (isLook) {
                     llFive.setVisibility(View.GONE);
@@ -294,7 +294,7 @@ public class AddAnnexActivity extends BaseActivity {
         commentParamsMap.put("fileFour", fourFile);
         commentParamsMap.put("fileFive", fiveFile);
 
-        SignedPostRequests.sign(commentParamsMap,
+        SignedPostRequests.signAndBuild(commentParamsMap,
                         OkHttpUtils.post().url(ApiEndpoints.UPDATE_ORDER_FILE),
                         commentParamsMap)
                 .execute(new ResponseCallback<CommonResponse<Commonbase>>(this) {
@@ -323,14 +323,14 @@ public class AddAnnexActivity extends BaseActivity {
      * 上传和查看图片都申请权限
      */
     public final void checkPermission(final FinishListener finishListener) {
-        PermissionUtils.requestPermissions(context, new g_2() {
+        PermissionUtils.requestPermissions(context, new PermissionCallback() {
             @Override
-            public void a(@NonNull List<String> permissionsDenied, boolean isAlwaysDenied) {
+            public void onDenied(@NonNull List<String> permissionsDenied, boolean isAlwaysDenied) {
                 showToast(PermissionUtils.getPermissionMessage(context));
             }
 
             @Override
-            public void b(@NonNull List<String> permissionsGranted, boolean isAllGranted) {
+            public void onGranted(@NonNull List<String> permissionsGranted, boolean isAllGranted) {
                 // The listener runs only when every requested permission is granted. A partial
                 // grant does nothing.
                 if (!isAllGranted) return;
@@ -363,8 +363,8 @@ public class AddAnnexActivity extends BaseActivity {
                 } else { //上传图片添加
                     // Request code 233 must match the check in onActivityResult, or the selected
                     // photo is ignored.
-                    ImageOperaOptions.createOptions(1, true, false, false)
-                            .i(AddAnnexActivity.this, 233);
+                    ListOptionsFactory.createOptions(1, true, false, false)
+                            .start(AddAnnexActivity.this, 233);
                 }
             }
         });
@@ -424,44 +424,44 @@ public class AddAnnexActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     zmFile = upload.getImgFileUrl();
                                     zmUrl = upload.getImgUrl();
-                                    d_2.D(context)
-                                            .p(upload.getImgUrl())
-                                            .z(ivZm);
+                                    Glide.with(context)
+                                            .load(upload.getImgUrl())
+                                            .into(ivZm);
                                 }
                                 if ("fm".equals(pictureType)) { //上传反面照片
                                     llFm.setVisibility(View.GONE);
                                     fmFile = upload.getImgFileUrl();
                                     fmUrl = upload.getImgUrl();
-                                    d_2.D(context)
-                                            .p(upload.getImgUrl())
-                                            .z(ivFm);
+                                    Glide.with(context)
+                                            .load(upload.getImgUrl())
+                                            .into(ivFm);
                                 }
 
                                 if ("three".equals(pictureType)) { //处理第3张图
                                     llThree.setVisibility(View.GONE);
                                     threeFile = upload.getImgFileUrl();
                                     threeUrl = upload.getImgUrl();
-                                    d_2.D(context)
-                                            .p(upload.getImgUrl())
-                                            .z(ivThree);
+                                    Glide.with(context)
+                                            .load(upload.getImgUrl())
+                                            .into(ivThree);
                                 }
 
                                 if ("four".equals(pictureType)) { //处理第4张图
                                     llFour.setVisibility(View.GONE);
                                     fourFile = upload.getImgFileUrl();
                                     fourUrl = upload.getImgUrl();
-                                    d_2.D(context)
-                                            .p(upload.getImgUrl())
-                                            .z(ivFour);
+                                    Glide.with(context)
+                                            .load(upload.getImgUrl())
+                                            .into(ivFour);
                                 }
 
                                 if ("five".equals(pictureType)) { //处理第5张图
                                     llFive.setVisibility(View.GONE);
                                     fiveFile = upload.getImgFileUrl();
                                     fiveUrl = upload.getImgUrl();
-                                    d_2.D(context)
-                                            .p(upload.getImgUrl())
-                                            .z(ivFive);
+                                    Glide.with(context)
+                                            .load(upload.getImgUrl())
+                                            .into(ivFive);
                                 }
                             }
                         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.api.ApiEndpoints;
 import callback.ResponseCallback;
-import image.ImageLoader;
+import image.ImageLoader2;
 import app.prefs.AppPrefs;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -136,8 +136,8 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
 
                 }
                 CircleImageView logoView = (CircleImageView) holder.getView(R.id.iv_logo);
-                RequestOptions options = RequestOptions.A(R.mipmap.my_photo).H0(R.mipmap.my_photo);
-                ImageLoader.with(HistoryWayBillAct.this.context).p(item.getMerchantUrl()).f(options).z(logoView);
+                RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
+                ImageLoader2.with(HistoryWayBillAct.this.context).load(item.getMerchantUrl()).apply(options).into(logoView);
                 holder.setText(R.id.tv_weight, item.getAmount() + item.getUnitLabel());
                 String sort = item.getSourceType();
                 // Names longer than 8 characters are cut to their first 8 plus "...". For example,
@@ -219,10 +219,10 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
                         // A missing data object or list shows nothing new. An exception while
                         // reading the data passes null to showListData instead.
                         if (resultObj != null && resultObj.getList() != null) {
-                            showListData(resultObj.getList());
+                            onDataLoaded(resultObj.getList());
                         }
                     } catch (Exception e) {
-                        showListData(null);
+                        onDataLoaded(null);
                     }
                 }
             }
@@ -231,7 +231,7 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
             public void onError(Call call, Exception e, int id) {
                 // refreshLayout may not exist, so it is checked before the call.
                 if (HistoryWayBillAct.this.refreshLayout != null) {
-                    HistoryWayBillAct.this.refreshLayout.L();
+                    HistoryWayBillAct.this.refreshLayout.finishRefresh();
                 }
             }
         });

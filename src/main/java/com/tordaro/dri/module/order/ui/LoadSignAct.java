@@ -278,6 +278,9 @@ public class LoadSignAct extends BaseActivity {
         showContractDialog();
     }
 
+    public static void onNoOpCancel(DialogInterface dialog, int which) {
+    }
+
     //打开图片选择器
     public final void openImagePicker() {
         requestPhotoPermission(() -> ListOptionsFactory.createOptions(1, true, false, false)
@@ -303,19 +306,19 @@ public class LoadSignAct extends BaseActivity {
 
     // 提示上传磅单，可选择立即上传或继续签到
     public void showUploadReminderDialog() {
-        AlertDialogHelper.show(this,
+        AlertDialogHelper.showConfirmDialog(this,
                 "亲爱的司机朋友，为了不影响货主签收，以及您及时收到运费，请尽可能上传磅单签到",
                 "立即上传", "继续签到");
-        AlertDialogHelper.listener = new AlertDialogHelper.OnButtonClickListener() {
+        AlertDialogHelper.listener = new AlertDialogHelper.ConfirmListener() {
             @Override
-            public void onFirstButtonClick(AlertDialog dialog) {
+            public void onCancel(AlertDialog dialog) {
                 ListOptionsFactory.createOptions(1, true, false, false)
                         .start(LoadSignAct.this, 233);
                 dialog.dismiss();
             }
 
             @Override
-            public void onSecondButtonClick(AlertDialog dialog) {
+            public void onConfirm(AlertDialog dialog) {
                 submitSign();
                 dialog.dismiss();
             }

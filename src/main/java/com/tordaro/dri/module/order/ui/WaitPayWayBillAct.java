@@ -96,8 +96,8 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
         helper.setText(R.id.tv_ship_name, item.getCarNo());
         // 商户头像
         CircleImageView header = (CircleImageView) helper.getView(R.id.iv_logo);
-        RequestOptions options = RequestOptions.A(R.mipmap.my_photo)
-                .H0(R.mipmap.my_photo);
+        RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo)
+                .error(R.mipmap.my_photo);
         ImageLoader2.with(WaitPayWayBillAct.this.context)
                 .load(item.getMerchantUrl())
                 .apply(options)
@@ -229,7 +229,7 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
           public void onError(Call call, Exception e, int id) {
             // The refresh layout is null-checked before it is used.
             if (getRefreshLayout(WaitPayWayBillAct.this) != null) {
-              WaitPayWayBillAct.this.refreshLayout.L();
+              WaitPayWayBillAct.this.refreshLayout.finishRefresh();
             }
           }
         });

@@ -371,9 +371,9 @@ public class WayBillDetailAct extends BaseActivity {
 
         tvUpdate.setOnClickListener(view -> {
             AlterPriceDialog alterPriceDialog = new AlterPriceDialog();
-            alterPriceDialog.priceListener = new AlterPriceDialog.PriceListener() {
+            alterPriceDialog.callback = new AlterPriceDialog.PriceListener() {
                 @Override
-                public void onPriceChanged(String price, String agentFee) {
+                public void onConfirm(String price, String agentFee) {
                     popupWindow.dismiss();
 
                     HashMap<String, String> params = new HashMap<>();
@@ -451,7 +451,7 @@ public class WayBillDetailAct extends BaseActivity {
             }
 
             alterPriceDialog.setArguments(bundle);
-            alterPriceDialog.T(M(), "dialog");
+            alterPriceDialog.show(getSupportFragmentManager(), "dialog");
         });
     }
     private void showRealNameDialog() {
@@ -677,7 +677,7 @@ public class WayBillDetailAct extends BaseActivity {
         bundle.putString("unloadName", orderDetail.getUnloadName());
         bundle.putString("unloadPhone", orderDetail.getUnloadPhone());
         dialog.setArguments(bundle);
-        dialog.T(M(), "callDialog");
+        dialog.show(getSupportFragmentManager(), "callDialog");
     }
     private void showContractDialog() {
 
@@ -765,12 +765,12 @@ public class WayBillDetailAct extends BaseActivity {
         shippingNoteInfoReq.setShippingNoteNumber(orderDetail.getCode());
         shippingNoteInfoReq.setVehicleNumber(orderDetail.getCarNo());
         shippingNoteInfoReq.setDriverName(orderDetail.getDriverName());
-        shippingNoteInfoReq.setLoadAreaCode(orderDetail.getLoadAreaCode());
-        shippingNoteInfoReq.setUnloadAreaCode(orderDetail.getUnloadAreaCode());
-        shippingNoteInfoReq.setLoadLatitude(orderDetail.getLoadLatitude());
-        shippingNoteInfoReq.setLoadLongitude(orderDetail.getLoadLongitude());
-        shippingNoteInfoReq.setUnloadLatitude(orderDetail.getUnloadLatitude());
-        shippingNoteInfoReq.setUnloadLongitude(orderDetail.getUnloadLongitude());
+        shippingNoteInfoReq.setStartCountrySubdivisionCode(orderDetail.getLoadAreaCode());
+        shippingNoteInfoReq.setEndCountrySubdivisionCode(orderDetail.getUnloadAreaCode());
+        shippingNoteInfoReq.setStartLatitude(orderDetail.getLoadLatitude());
+        shippingNoteInfoReq.setStartLongitude(orderDetail.getLoadLongitude());
+        shippingNoteInfoReq.setEndLatitude(orderDetail.getUnloadLatitude());
+        shippingNoteInfoReq.setEndLongitude(orderDetail.getUnloadLongitude());
         shippingNoteInfoReq.setStartLocationText(orderDetail.getStartLocationText());
         shippingNoteInfoReq.setEndLocationText(orderDetail.getEndLocationText());
         shippingNoteInfoReq.setCarrierCompanyName(orderDetail.getCarrierCompanyName());
@@ -999,10 +999,10 @@ public class WayBillDetailAct extends BaseActivity {
             dialog.setArguments(bundle);
             if (orderDetail.getCarrierDriverId().equals("0")) {
                 if (AppPrefs.getRole().equals("1")) {
-                    dialog.T(M(), "confirmWayBillDialog");
+                    dialog.show(getSupportFragmentManager(), "confirmWayBillDialog");
                 }
             } else if (AppPrefs.getRole().equals("3")) {
-                dialog.T(M(), "confirmWayBillDialog");
+                dialog.show(getSupportFragmentManager(), "confirmWayBillDialog");
             } else {
                 Bundle trackBundle = new Bundle();
                 trackBundle.putSerializable("order", orderDetail);
@@ -1025,7 +1025,7 @@ public class WayBillDetailAct extends BaseActivity {
                 bundle.putString("otherDistributeNewPrice",orderDetail.getOtherDistributeNewPrice());
                 bundle.putSerializable("order", orderDetail);
                 dialog.setArguments(bundle);
-                dialog.T(M(), "confirmWayBillDialog");
+                dialog.show(getSupportFragmentManager(), "confirmWayBillDialog");
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("order", orderDetail);
@@ -1681,8 +1681,8 @@ public class WayBillDetailAct extends BaseActivity {
             mTvNumber.setVisibility(View.GONE);
         }
 
-        RequestOptions options = RequestOptions.A(R.mipmap.my_photo)
-                .H0(R.mipmap.my_photo);
+        RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo)
+                .error(R.mipmap.my_photo);
         ImageLoader2.with(context)
                 .load(orderDetail.getMerchantAvatar())
                 .apply(options)
@@ -1838,7 +1838,7 @@ public class WayBillDetailAct extends BaseActivity {
                 bundle.putString("otherDistributeNewPrice", orderDetail.getOtherDistributeNewPrice());
                 bundle.putSerializable("order", orderDetail);
                 dialog.setArguments(bundle);
-                dialog.T(M(), "confirmWayBillDialog");
+                dialog.show(getSupportFragmentManager(), "confirmWayBillDialog");
             } else {
                 tvWaybillProcess.setText("运单进度");
             }
@@ -1863,7 +1863,7 @@ public class WayBillDetailAct extends BaseActivity {
                 bundle.putString("otherDistributeNewPrice", orderDetail.getOtherDistributeNewPrice());
                 bundle.putSerializable("order", orderDetail);
                 dialog.setArguments(bundle);
-                dialog.T(M(), "confirmWayBillDialog");
+                dialog.show(getSupportFragmentManager(), "confirmWayBillDialog");
             }else if (("1".equals(status) || "2".equals(status)) && "1".equalsIgnoreCase(orderDetail.getDistributeChangeState())) {
                 // 司机服务方变更运单
                 tvWaybillProcess.setText("");
@@ -1890,7 +1890,7 @@ public class WayBillDetailAct extends BaseActivity {
                 // Role "3" gets only the 已发起变更 label and no dialog.
                 if(!RoleResolver.getRole(this).equals("3")) {
                     tvProcess.setText("司机服务方已变更运单信息");
-                    dialog.T(M(), "confirmWayBillDialog");
+                    dialog.show(getSupportFragmentManager(), "confirmWayBillDialog");
                 }else{
                     tvProcess.setText("已发起变更");
                 }
@@ -1916,7 +1916,7 @@ public class WayBillDetailAct extends BaseActivity {
                     bundle.putSerializable("order", orderDetail);
                     bundle.putString("otherDistributeNewPrice", orderDetail.getOtherDistributeNewPrice());
                     dialog.setArguments(bundle);
-                    dialog.T(M(), "confirmWayBillDialog");
+                    dialog.show(getSupportFragmentManager(), "confirmWayBillDialog");
                 }else{
                     tvWaybillProcess.setText("运单进度");
                 }

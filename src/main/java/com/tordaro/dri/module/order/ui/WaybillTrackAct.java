@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import timeline.WayBillLogFragment;
+import app.order.track.WaybillLogFragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.ui.BaseActivity;
 import com.tordaro.dri.module.main.entity.OrderDetail;
-import com.tordaro.dri.module.order.ui.fragment.WaybillTrackFragment2;
+import app.order.track.WaybillTrackFragment;
 
 /**
  * Shows a waybill's progress in content_layout with two tabs: a log timeline, shown first, and a
@@ -51,8 +51,8 @@ public class WaybillTrackAct extends BaseActivity {
     public FragmentManager fragmentManager;
     public FragmentTransaction fragmentTransaction;
 
-    public WayBillLogFragment timeLineFragment;
-    public WaybillTrackFragment2 trackFragment;
+    public WaybillLogFragment timeLineFragment;
+    public WaybillTrackFragment trackFragment;
     public OrderDetail orderDetail;
     @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
@@ -84,7 +84,7 @@ public class WaybillTrackAct extends BaseActivity {
         // 获取FragmentManager
         fragmentManager = getSupportFragmentManager();
         // 获取 FragmentTransaction
-        fragmentTransaction = fragmentManager.b();
+        fragmentTransaction = fragmentManager.beginTransaction();
         // One Bundle is shared by both fragments, with keys "orderId", "mmsi" and "orderState".
         // The state is the raw code that is mapped to text below.
         Bundle bundle = new Bundle();
@@ -92,13 +92,13 @@ public class WaybillTrackAct extends BaseActivity {
         bundle.putString("mmsi", orderDetail.getMmsi());
         bundle.putString("orderState", orderDetail.getOrderState());
         // 初始化物流信息fragment
-        timeLineFragment = new WayBillLogFragment();
+        timeLineFragment = new WaybillLogFragment();
         timeLineFragment.setArguments(bundle);
-        trackFragment = new WaybillTrackFragment2();
+        trackFragment = new WaybillTrackFragment();
         trackFragment.setArguments(bundle);
         //将物流信息Frag放到FrameLayout布局
-        fragmentTransaction.g(R.id.content_layout, timeLineFragment, "waybillTimeLineFragment");
-        fragmentTransaction.m();
+        fragmentTransaction.add(R.id.content_layout, timeLineFragment, "waybillTimeLineFragment");
+        fragmentTransaction.commit();
         if (orderDetail != null) {
             tvTrackNumber.setText(orderDetail.getCode());
 
@@ -146,7 +146,7 @@ public class WaybillTrackAct extends BaseActivity {
     @OnClick(R.id.tv_timeline)
     public void ontv_1Clicked(View v) {
         // Stored again on every tab click instead of reusing the value kept from bindViews.
-        fragmentTransaction = fragmentManager.b();
+        fragmentTransaction = fragmentManager.beginTransaction();
 
         tvTimeline.setBackgroundResource(R.drawable.tab_left_unselect_border);
         tvTimeline.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -155,13 +155,13 @@ public class WaybillTrackAct extends BaseActivity {
         tvTrack.setTextColor(getResources().getColor(R.color.white));
 
         // Uses the same fragment instance and tag as the initial setup in bindViews.
-        fragmentTransaction.y(R.id.content_layout, timeLineFragment, "waybillTimeLineFragment");
-        fragmentTransaction.m();
+        fragmentTransaction.replace(R.id.content_layout, timeLineFragment, "waybillTimeLineFragment");
+        fragmentTransaction.commit();
     }
 
     @OnClick(R.id.tv_track)
     public void ontv_2Clicked(View v) {
-        fragmentTransaction = fragmentManager.b();
+        fragmentTransaction = fragmentManager.beginTransaction();
 
         tvTimeline.setBackgroundResource(R.drawable.tab_left_select_border);
         tvTimeline.setTextColor(getResources().getColor(R.color.white));
@@ -170,8 +170,8 @@ public class WaybillTrackAct extends BaseActivity {
         tvTrack.setTextColor(getResources().getColor(R.color.colorPrimary));
 
         // The track fragment created in bindViews is reused on every switch to this tab.
-        fragmentTransaction.y(R.id.content_layout, trackFragment, "waybillTrackFragment");
-        fragmentTransaction.m();
+        fragmentTransaction.replace(R.id.content_layout, trackFragment, "waybillTrackFragment");
+        fragmentTransaction.commit();
     }
 
 
@@ -187,7 +187,7 @@ public class WaybillTrackAct extends BaseActivity {
         // The null check covers the case where bindViews did not complete. release runs after
         // super.onDestroy.
         if (trackFragment != null) {
-            trackFragment.release();
+            trackFragment.releaseMap();
         }
 
     }

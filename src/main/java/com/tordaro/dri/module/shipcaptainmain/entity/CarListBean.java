@@ -26,6 +26,13 @@ public class CarListBean implements Serializable {
         return carLinkList;
     }
 
+    /**
+     * The page's cars, read under this name by ShipManageAct.
+     */
+    public List<CarLinkListBean> getDataList() {
+        return carLinkList;
+    }
+
     public String getInfo() {
         return info;
     }
@@ -169,6 +176,25 @@ public class CarListBean implements Serializable {
         private String completeTotalCount;
         private String remark;
         private String status;
+        /**
+         * From user/getLinkList: authState "2" = certified, useState "1" = the car in use, and the
+         * id of the driver-car link.
+         */
+        private String authState;
+        private String useState;
+        private String carLinkId;
+
+        public String getAuthState() {
+            return authState;
+        }
+
+        public String getUseState() {
+            return useState;
+        }
+
+        public String getCarLinkId() {
+            return carLinkId;
+        }
 
         public String getLatitude() {
             return latitude;

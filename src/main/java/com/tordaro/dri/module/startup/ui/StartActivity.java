@@ -18,14 +18,14 @@ import app.api.ApiEndpoints;
 import com.tordaro.dri.common.data.network.CommonCallback;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.LoginEvent;
-import com.tordaro.dri.common.data.prefs.AppPreferencesHelper;
+import app.prefs.AppPrefs;
 import com.tordaro.dri.common.encrypt.AESManager;
 import com.tordaro.dri.common.encrypt.MD5;
 import com.tordaro.dri.common.encrypt.RSAManager;
 import com.tordaro.dri.common.ui.BaseActivity;
 import com.tordaro.dri.common.utils.DateUtils;
-import com.tordaro.dri.common.utils.ParamUtils;
-import com.tordaro.dri.common.utils.UIHelper;
+import com.tordaro.dri.common.utils.RequestSigner;
+import com.tordaro.dri.common.utils.ActivityNavigator;
 import com.tordaro.dri.module.goods.others.PolicyDialog;
 import com.tordaro.dri.module.goods.others.PolicyEvent;
 import com.tordaro.dri.module.main.ui.MainActivity;
@@ -69,7 +69,7 @@ public class StartActivity extends BaseActivity {
     @Override
     public void initComponents() {
         super.initComponents();
-        String isFirst = AppPreferencesHelper.getInstance(context).getIsFirst();
+        String isFirst = AppPrefs.getFirstInApp();
         if (TextUtils.equals(isFirst, "1")){
             XGPushClickedResult click = XGPushManager.onActivityStarted(this);
             if (click != null) {
@@ -114,7 +114,7 @@ public class StartActivity extends BaseActivity {
     }
 
     public void startGuideResult(){
-        String currenttime = AppPreferencesHelper.getInstance(context).getCurrenttime();
+        String currenttime = AppPrefs.getCurrentTime();
         long timeMillis = System.currentTimeMillis();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒E", Locale.getDefault());
         //然后，将当前时间转换成这样的格式
@@ -145,20 +145,20 @@ public class StartActivity extends BaseActivity {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒E", Locale.getDefault());
                 //然后，将当前时间转换成这样的格式
                 String formatTime = formatter.format(timeMillis);
-                AppPreferencesHelper.getInstance(context).setCurrenttime(formatTime);
+                AppPrefs.setCurrentTime(formatTime);
             }
             nextStep();
         });
     }
     private void nextStep() {
-        String phoneNumber = AppPreferencesHelper.getInstance(context).getUserName();
-        String psd = AppPreferencesHelper.getInstance(context).getPassword();
+        String phoneNumber = AppPrefs.getUserName();
+        String psd = AppPrefs.getPassword();
         if (!TextUtils.isEmpty(phoneNumber) && !TextUtils.isEmpty(psd)) {
             backLogin();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    UIHelper.go2OtherPage(context, MainActivity.class);
+                    ActivityNavigator.open(context, MainActivity.class);
                     finish();
                 }
             }, 2000);
@@ -166,15 +166,15 @@ public class StartActivity extends BaseActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    UIHelper.go2OtherPage(StartActivity.this, LoginActivity.class);
+                    ActivityNavigator.open(StartActivity.this, LoginActivity.class);
                     finish();
                 }
             }, 2000);
         }
     }
     public void backLogin() {
-        String phoneNumber = AppPreferencesHelper.getInstance(context).getUserName();
-        String psd = AppPreferencesHelper.getInstance(context).getPassword();
+        String phoneNumber = AppPrefs.getUserName();
+        String psd = AppPrefs.getPassword();
         HashMap<String, String> map = new HashMap<>();
         String nameAndPwdRSAData = "a=%1$s&b=%2$s&c=%3$s";
         String randomKey = AESManager.randomKey();
@@ -188,7 +188,7 @@ public class StartActivity extends BaseActivity {
             e.printStackTrace();
         }
         map.put("auth", nameAndPwdRSAData);
-        PostFormBuilder builder = OkHttpUtils.post().url(ApiEndpoints.LOGIN).params(ParamUtils.getLoginParam(map));
+        PostFormBuilder builder = OkHttpUtils.post().url(ApiEndpoints.LOGIN).params(RequestSigner.sign(map));
         builder.build().execute(new CommonCallback<CommonResponse<String>>() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -204,12 +204,12 @@ public class StartActivity extends BaseActivity {
                     Gson gson = new Gson();
                     User userBean = gson.fromJson(data, User.class);
                     if (userBean != null) {
-                        AppPreferencesHelper.getInstance(MvpApp.getInstance()).setJessionId(userBean.getJsessionId());
-                        AppPreferencesHelper.getInstance(MvpApp.getInstance()).setAesKey(userBean.getSecretKey());
+                        AppPrefs.setSessionId(userBean.getJsessionId());
+                        AppPrefs.setAesSecret(userBean.getSecretKey());
 
-                        AppPreferencesHelper.getInstance(context).setRole(userBean.getRoleNum());
-                        AppPreferencesHelper.getInstance(context).setAuthState(userBean.getAuthState());
-                        AppPreferencesHelper.getInstance(context).setLoginStatus(true);
+                        AppPrefs.setRole(userBean.getRoleNum());
+                        AppPrefs.setAuthState(userBean.getAuthState());
+                        AppPrefs.setLoginStatus(true);
                         EventBus.getDefault().post(new LoginEvent());
 
                     } else {
@@ -233,8 +233,8 @@ public class StartActivity extends BaseActivity {
 
     //异常上传
     public static void setError(final Activity context) {
-        String exceptionInfo = AppPreferencesHelper.getInstance(context).getExceptionInfo();
-        Log.d("sssssssssssss", AppPreferencesHelper.getInstance(context).getExceptionInfo());
+        String exceptionInfo = AppPrefs.getRawErrorInfo();
+        Log.d("sssssssssssss", AppPrefs.getRawErrorInfo());
         if (exceptionInfo.equals("")) {
             return;
         }
@@ -257,12 +257,12 @@ public class StartActivity extends BaseActivity {
 
             map.put("client", "android");
             map.put("equipmentModel", strModel + "  " + strEquipmentModel);
-            map.put("exceptionInfo", AppPreferencesHelper.getInstance(context).getExceptionInfo());
+            map.put("exceptionInfo", AppPrefs.getRawErrorInfo());
             map.put("project", "水运货主版");
-            map.put("strCrashTime", AppPreferencesHelper.getInstance(context).getTime());
+            map.put("strCrashTime", AppPrefs.getRawTimeValue());
             map.put("systemVersion", strsystemVersion);
-            map.put("version", AppPreferencesHelper.getInstance(context).getVersion());
-            map.put("account", AppPreferencesHelper.getInstance(context).getUserName());
+            map.put("version", AppPrefs.getRawVersionValue());
+            map.put("account", AppPrefs.getUserName());
         }
 
         PostFormBuilder builder2 = OkHttpUtils.post().url("https://crash-report.example//api/public-data/crashReport/saveCrashReport").params(map);
@@ -275,9 +275,9 @@ public class StartActivity extends BaseActivity {
             @Override
             public void onResponse(CrashBean response, int id) {
                 if (response.getResultCode().equals("200")) {
-                    AppPreferencesHelper.getInstance().setExceptionInfo("");
-                    AppPreferencesHelper.getInstance().setVersion("");
-                    AppPreferencesHelper.getInstance().setTime("");
+                    AppPrefs.setRawErrorInfo("");
+                    AppPrefs.setRawVersionValue("");
+                    AppPrefs.setRawTimeValue("");
                     Log.d("HDD_log___________", "上传错误日志成功");
                 } else {
                     Log.d("HDD_log___________", "上传错误日志失败");

@@ -51,7 +51,7 @@ import okhttp3.Call;
 
 import callback.ResponseCallback;
 
-import image.ImageLoader;
+import image.ImageLoader2;
 
 /**
  * AuthAIS 信息页面
@@ -175,7 +175,7 @@ public class AuthAISActivity extends BaseActivity {
             // A cached file hides the upload placeholder and shows the saved image instead.
             if (!TextUtils.isEmpty(authInfo.mmsiFile)) {
                 llZm.setVisibility(View.GONE);
-                ImageLoader.getRetriever(this)
+                ImageLoader2.getRetriever(this)
                         .get(this)
                         .load(authInfo.mmsiFile)
                         .into(ivZm);
@@ -403,7 +403,7 @@ public class AuthAISActivity extends BaseActivity {
                                     // for display.
                                     AuthAISActivity.this.imageKey = item.getImgFileUrl();
                                     AuthAISActivity.this.imageUrl = item.getImgUrl();//预览图
-                                    ImageLoader.with(AuthAISActivity.this.context)
+                                    ImageLoader2.with(AuthAISActivity.this.context)
                                             .load(item.getImgUrl())
                                             .into(AuthAISActivity.this.ivZm);
                                 }

@@ -42,7 +42,7 @@ import okhttp3.Call;
 
 import callback.ResponseCallback;
 
-import image.ImageLoader;
+import image.ImageLoader2;
 
 /**
  * Upload page for the minimum safe manning certificate, stored as minSafe in the cache and entity.
@@ -107,7 +107,7 @@ public class AuthAQPYZSActivity extends BaseActivity {
             this.imageUrl = authInfo.minSafe;
             if (!TextUtils.isEmpty(imageUrl)) {
                 llCqxyzp.setVisibility(View.GONE);
-                ImageLoader.with(this.context)
+                ImageLoader2.with(this.context)
                         .load(authInfo.minSafe)
                         .into(ivCqxyzp);
             }
@@ -242,7 +242,7 @@ public class AuthAQPYZSActivity extends BaseActivity {
                                     // display.
                                     AuthAQPYZSActivity.this.imageKey = item.getImgFileUrl();
                                     AuthAQPYZSActivity.this.imageUrl = item.getImgUrl();
-                                    ImageLoader.with(AuthAQPYZSActivity.this.context)
+                                    ImageLoader2.with(AuthAQPYZSActivity.this.context)
                                             .load(item.getImgUrl())
                                             .into(AuthAQPYZSActivity.this.ivCqxyzp);
                                 }

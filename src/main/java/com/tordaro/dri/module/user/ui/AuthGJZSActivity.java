@@ -42,7 +42,7 @@ import okhttp3.Call;
 
 import callback.ResponseCallback;
 
-import image.ImageLoader;
+import image.ImageLoader2;
 
 /**
  * Screen for the two vehicle nationality certificate photos, the "zm" and "fm" slots. It writes
@@ -131,11 +131,11 @@ public class AuthGJZSActivity extends BaseActivity {
             fmUrl = cache.nationalityOne;
             if (!TextUtils.isEmpty(zmUrl)) {
                 llZm.setVisibility(View.GONE);
-                ImageLoader.with(context).load(cache.nationalityCover).into(ivZm);
+                ImageLoader2.with(context).load(cache.nationalityCover).into(ivZm);
             }
             if (!TextUtils.isEmpty(cache.nationalityOne)) {
                 llFm.setVisibility(View.GONE);
-                ImageLoader.with(context).load(cache.nationalityOne).into(ivFm);
+                ImageLoader2.with(context).load(cache.nationalityOne).into(ivFm);
             }
         }
     }
@@ -271,13 +271,13 @@ public class AuthGJZSActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     zmRelativeUrl = upload.getImgFileUrl();
                                     zmUrl = upload.getImgUrl();
-                                    ImageLoader.with(context).load(upload.getImgUrl()).into(ivZm);
+                                    ImageLoader2.with(context).load(upload.getImgUrl()).into(ivZm);
                                 }
                                 if ("fm".equals(type)) {
                                     llFm.setVisibility(View.GONE);
                                     fmRelativeUrl = upload.getImgFileUrl();
                                     fmUrl = upload.getImgUrl();
-                                    ImageLoader.with(context).load(upload.getImgUrl()).into(ivFm);
+                                    ImageLoader2.with(context).load(upload.getImgUrl()).into(ivFm);
                                 }
                             }
                         }
@@ -312,7 +312,7 @@ public class AuthGJZSActivity extends BaseActivity {
                     bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                     ActivityNavigator.startActivity(context, ImagePreviewActivity.class, bundle);
                 } else {
-                    ListOptionsFactory.createOptions(1, true, false, false).startForResult(AuthGJZSActivity.this, 233);
+                    ListOptionsFactory.createOptions(1, true, false, false).start(AuthGJZSActivity.this, 233);
                 }
             }
         });

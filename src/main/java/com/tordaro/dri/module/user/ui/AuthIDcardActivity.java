@@ -43,7 +43,7 @@ import okhttp3.Call;
 
 import callback.ResponseCallback;
 
-import image.ImageLoader;
+import image.ImageLoader2;
 
 /**
  * ID card screen with three photo slots, "zm", "fm" and "sc", plus the number typed into etName.
@@ -159,15 +159,15 @@ public class AuthIDcardActivity extends BaseActivity {
             // slot keeps the placeholder.
             if (!TextUtils.isEmpty(identityInfo.getIdCardFontUrl())) {
                 llZm.setVisibility(View.GONE);
-                ImageLoader.getRetriever(this).get(this).load(identityInfo.getIdCardFontUrl()).into(ivZm);
+                ImageLoader2.getRetriever(this).get(this).load(identityInfo.getIdCardFontUrl()).into(ivZm);
             }
             if (!TextUtils.isEmpty(identityInfo.getIdCardBackUrl())) {
                 llFm.setVisibility(View.GONE);
-                ImageLoader.getRetriever(this).get(this).load(identityInfo.getIdCardBackUrl()).into(ivFm);
+                ImageLoader2.getRetriever(this).get(this).load(identityInfo.getIdCardBackUrl()).into(ivFm);
             }
             if (!TextUtils.isEmpty(identityInfo.getIdCardHandUrl())) {
                 llSc.setVisibility(View.GONE);
-                ImageLoader.getRetriever(this).get(this).load(identityInfo.getIdCardHandUrl()).into(ivSc);
+                ImageLoader2.getRetriever(this).get(this).load(identityInfo.getIdCardHandUrl()).into(ivSc);
             }
         }
     }
@@ -337,19 +337,19 @@ public class AuthIDcardActivity extends BaseActivity {
                                     llZm.setVisibility(View.GONE);
                                     fontRelativeUrl = upload.getImgFileUrl();
                                     fontUrl = upload.getImgUrl();
-                                    ImageLoader.with(context).load(upload.getImgUrl()).into(ivZm);
+                                    ImageLoader2.with(context).load(upload.getImgUrl()).into(ivZm);
                                 }
                                 if ("fm".equals(type)) {
                                     llFm.setVisibility(View.GONE);
                                     backRelativeUrl = upload.getImgFileUrl();
                                     backUrl = upload.getImgUrl();
-                                    ImageLoader.with(context).load(upload.getImgUrl()).into(ivFm);
+                                    ImageLoader2.with(context).load(upload.getImgUrl()).into(ivFm);
                                 }
                                 if ("sc".equals(type)) {
                                     llSc.setVisibility(View.GONE);
                                     handRelativeUrl = upload.getImgFileUrl();
                                     handUrl = upload.getImgUrl();
-                                    ImageLoader.with(context).load(upload.getImgUrl()).into(ivSc);
+                                    ImageLoader2.with(context).load(upload.getImgUrl()).into(ivSc);
                                 }
                             }
                         }
@@ -383,7 +383,7 @@ public class AuthIDcardActivity extends BaseActivity {
                     bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
                     ActivityNavigator.startActivity(context, ImagePreviewActivity.class, bundle);
                 } else {
-                    ListOptionsFactory.createOptions(1, true, false, false).startForResult(AuthIDcardActivity.this, 233);
+                    ListOptionsFactory.createOptions(1, true, false, false).start(AuthIDcardActivity.this, 233);
                 }
             }
         });

@@ -238,7 +238,7 @@ public class AuthSfzActivity extends BaseActivity {
                     if (info != null) {
                         AppPrefs.setIdentityInfo(info);
                         AppPrefs.setAuthState(info.getAuthState());
-                        IdentityCache.Holder.name.copyFrom(info);
+                        IdentityCache.Holder.INSTANCE.copyFrom(info);
                         // State "1" goes straight to MainActivity and closes this page. Any other
                         // state opens SuccessActivity with type "1" and leaves this page open.
                         if ("1".equals(info.getAuthState())) {

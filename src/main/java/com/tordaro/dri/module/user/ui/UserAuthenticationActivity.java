@@ -944,7 +944,7 @@ public class UserAuthenticationActivity extends BaseActivity implements TextWatc
 
     private void openImagePicker() {
         // Request code 233 must match the check in onActivityResult.
-        ListOptionsFactory.createOptions(1, true, false, false).startForResult(this, 233);
+        ListOptionsFactory.createOptions(1, true, false, false).start(this, 233);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.iflashbuy.library.net.okhttp.OkHttpUtils;
 import com.iflashbuy.library.utils.assist.RegularExpression;
 import com.nanchen.compresshelper.CompressHelper;
 
-import h6.g_2;
+import permission.PermissionCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import okhttp3.Call;
 
 import callback.ResponseCallback;
 
-import v3.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Screen for entering the AIS (MMSI) code and uploading the AIS certificate photo. On submit it
@@ -76,14 +76,14 @@ public class AddAuthAISActivity extends BaseActivity {
 
     // runs the listener once the permissions are granted, otherwise shows a hint
     private void requestPermission(final FinishListener listener) {
-        PermissionUtils.request(context, new g_2() {
+        PermissionUtils.request(context, new PermissionCallback() {
             @Override
-            public void a(@NonNull List<String> permissions, boolean all) {
+            public void onDenied(@NonNull List<String> permissions, boolean all) {
                 showToast(PermissionUtils.getDeniedMessage(context));
             }
 
             @Override
-            public void b(@NonNull List<String> permissions, boolean all) {
+            public void onGranted(@NonNull List<String> permissions, boolean all) {
                 // A partial grant does nothing: the listener runs only when every requested
                 // permission was granted.
                 if (!all) {
@@ -135,7 +135,7 @@ public class AddAuthAISActivity extends BaseActivity {
         // in ivZm instead.
         if (!TextUtils.isEmpty(certEntity.aisUrl)) {
             llZm.setVisibility(View.GONE);
-            d_2.o(this).n(this).p(certEntity.aisUrl).z(ivZm);
+            Glide.with(this).load(certEntity.aisUrl).into(ivZm);
         }
     }
 
@@ -185,7 +185,7 @@ public class AddAuthAISActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 ListOptionsFactory.createOptions(1, true, false, false)
-                        .i(AddAuthAISActivity.this, 233);
+                        .start(AddAuthAISActivity.this, 233);
             }
         });
     }
@@ -196,7 +196,7 @@ public class AddAuthAISActivity extends BaseActivity {
         requestPermission(new FinishListener() { @Override
         public void onFinish() {
             ListOptionsFactory.createOptions(1, true, false, false)
-                    .i(AddAuthAISActivity.this, 233);
+                    .start(AddAuthAISActivity.this, 233);
         }
     });
     }
@@ -233,12 +233,12 @@ public class AddAuthAISActivity extends BaseActivity {
         }
         // compress the picture before uploading it
         CompressHelper compressHelper = new CompressHelper.Builder(this)
-                .a;
-        compressHelper.f = 85;
-        compressHelper.b = 3200.0F;
-        compressHelper.c = 3200.0F;
+                .setQuality(85)
+                .setMaxWidth(3200.0F)
+                .setMaxHeight(3200.0F)
+                .build();
         // pic1 is replaced by the compressed file, so the compressed copy is what gets sent.
-        pic1 = compressHelper.j(pic1);
+        pic1 = compressHelper.compressToFile(pic1);
         String uri=ApiEndpoints.SUBMIT_IMAGE;
         OkHttpUtils
                 .post()
@@ -264,8 +264,8 @@ public class AddAuthAISActivity extends BaseActivity {
                             uploadedFile = up.getImgFileUrl();
                             uploadedUrl = up.getImgUrl();
                             certEntity.aisUrl = uploadedUrl;
-                            d_2.D(context)
-                                    .p(up.getImgUrl()).z(ivZm);
+                            Glide.with(context)
+                                    .load(up.getImgUrl()).into(ivZm);
                         }
                     }
 

@@ -31,7 +31,7 @@ import com.lzy.ninegrid.ImageInfo;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.nanchen.compresshelper.CompressHelper;
 
-import h6.g_2;
+import permission.PermissionCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import okhttp3.Call;
 
 import callback.ResponseCallback;
 
-import v3.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Screen for uploading the minimum safe manning certificate photo. It returns certEntity under
@@ -71,18 +71,18 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
      * userInfo is a static shared instance, so the values written in submitResult remain after
      * this screen closes.
      */
-    private IdentityCache userInfo = IdentityCache.Holder.name;
+    private IdentityCache userInfo = IdentityCache.Holder.INSTANCE;
 
     // runs the listener once the permissions are granted, otherwise shows a hint
     private void requestPermission(final FinishListener listener) {
-        PermissionUtils.request(context, new g_2() {
+        PermissionUtils.request(context, new PermissionCallback() {
             @Override
-            public void a(@NonNull List<String> permissions, boolean all) {
+            public void onDenied(@NonNull List<String> permissions, boolean all) {
                 showToast(PermissionUtils.getDeniedMessage(context));
             }
 
             @Override
-            public void b(@NonNull List<String> permissions, boolean all) {
+            public void onGranted(@NonNull List<String> permissions, boolean all) {
                 if (!all) {
                     return;
                 }
@@ -128,7 +128,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
             // The placeholder is hidden only when a display URL exists.
             if (!TextUtils.isEmpty(uploadedUrl)) {
                 llCqxyzp.setVisibility(View.GONE);
-                d_2.D(context).p(userInfo.minSafe).z(ivCqxyzp);
+                Glide.with(context).load(userInfo.minSafe).into(ivCqxyzp);
             }
         }
     }
@@ -206,12 +206,12 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
         }
         // compress the picture before uploading it
         CompressHelper compressHelper = new CompressHelper.Builder(this)
-                .a;
-        compressHelper.f = 85;
-        compressHelper.b = 3200.0F;
-        compressHelper.c = 3200.0F;
+                .setQuality(85)
+                .setMaxWidth(3200.0F)
+                .setMaxHeight(3200.0F)
+                .build();
         // pic1 is replaced by the compressed file, so the compressed copy is what gets sent.
-        pic1 = compressHelper.j(pic1);
+        pic1 = compressHelper.compressToFile(pic1);
         String uri = ApiEndpoints.SUBMIT_IMAGE;
         OkHttpUtils
                 .post()
@@ -236,8 +236,8 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
                             // runs. Leaving the screen without submitting discards them.
                             uploadedFile = up.getImgFileUrl();
                             uploadedUrl = up.getImgUrl();
-                            d_2.D(context)
-                                    .p(up.getImgUrl()).z(ivCqxyzp);
+                            Glide.with(context)
+                                    .load(up.getImgUrl()).into(ivCqxyzp);
                         }
                     }
 
@@ -258,9 +258,9 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
             public void onFinish() {
                 if (previewMode) {
                     ArrayList<ImageInfo> imageInfo = new ArrayList<>();
-                    ImageInfo info = new ImageInfo(0);
-                    info.a = imageUrl;
-                    info.b = imageUrl;
+                    ImageInfo info = new ImageInfo();
+                    info.thumbnailUrl = imageUrl;
+                    info.bigImageUrl = imageUrl;
                     imageInfo.add(info);
                     Bundle opts = new Bundle();
                     opts.putParcelableArrayList("IMAGE_INFO", imageInfo);
@@ -268,7 +268,7 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
                 } else {
                     ListOptionsFactory.createOptions(1,
                             true, false, false)
-                            .i(AddAuthAQPYZSActivity.this,
+                            .start(AddAuthAQPYZSActivity.this,
                                     233);
                 }
             }

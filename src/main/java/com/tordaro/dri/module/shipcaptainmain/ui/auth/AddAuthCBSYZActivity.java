@@ -169,7 +169,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onPermanentlyDenied(
+                    public void onGranted(
                             @NonNull List<String> permissions, boolean anyPermanentlyDenied)
                     {
                         if (!anyPermanentlyDenied) {
@@ -190,7 +190,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
             public void onFinish() {
                 ListOptionsFactory
                         .createOptions(1, true, false, false)
-                        .startForResult(AddAuthCBSYZActivity.this, CHOOSE_REQUEST);
+                        .start(AddAuthCBSYZActivity.this, CHOOSE_REQUEST);
 
             }
         });

@@ -106,7 +106,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onPermanentlyDenied(
+                    public void onGranted(
                             @NonNull List<String> permissions, boolean anyPermanentlyDenied)
                     {
                         if (!anyPermanentlyDenied) {
@@ -124,7 +124,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
             public void onFinish() {
                 ListOptionsFactory
                         .createOptions(1, true, false, false)
-                        .startForResult(AddAuthCBYYZActivity.this, CHOOSE_REQUEST);
+                        .start(AddAuthCBYYZActivity.this, CHOOSE_REQUEST);
             }
         });
 

@@ -148,15 +148,15 @@ public class AddAuthCrewActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(zmKey)) {
                 llZm.setVisibility(View.GONE);
-                ImageLoader2.with(mContext).load(authData.crewOne).into(ivZm);
+                ImageLoader2.with(context).load(authData.crewOne).into(ivZm);
             }
             if (!TextUtils.isEmpty(authData.crewTwoRelative)) {
                 llFm.setVisibility(View.GONE);
-                ImageLoader2.with(mContext).load(authData.crewTwo).into(ivFm);
+                ImageLoader2.with(context).load(authData.crewTwo).into(ivFm);
             }
             if (!TextUtils.isEmpty(authData.crewThreeRelative)) {
                 llThree.setVisibility(View.GONE);
-                ImageLoader2.with(mContext).load(authData.crewThree).into(ivThree);
+                ImageLoader2.with(context).load(authData.crewThree).into(ivThree);
             }
         }
     }
@@ -166,14 +166,14 @@ public class AddAuthCrewActivity extends BaseActivity {
      * true. onDenied only shows a toast.
      */
     private void requestStoragePermission(final FinishListener listener) {
-        PermissionUtils.requestPermissions(mContext, new PermissionCallback() {
+        PermissionUtils.requestPermissions(context, new PermissionCallback() {
             @Override
             public void onDenied(@NonNull List<String> permissionsToRequest, boolean allPermissionsRequested) {
-                showToast(PermissionUtils.getDeniedMessage(mContext));
+                showToast(PermissionUtils.getDeniedMessage(context));
             }
 
             @Override
-            public void onPermanentlyDenied(@NonNull List<String> permissionsToRequest, boolean allPermissionsRequested) {
+            public void onGranted(@NonNull List<String> permissionsToRequest, boolean allPermissionsRequested) {
                 if (!allPermissionsRequested) {
                     return;
                 }
@@ -198,12 +198,12 @@ public class AddAuthCrewActivity extends BaseActivity {
                     imageInfo.add(info);
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                    ActivityNavigator.start(mContext, ImagePreviewActivity.class, bundle);
+                    ActivityNavigator.start(context, ImagePreviewActivity.class, bundle);
                     return;
                 }
 
                 // Request code 233 must match the check in onActivityResult.
-                ListOptionsFactory.createOptions(1, true, false, false).startForResult(AddAuthCrewActivity.this, 233);
+                ListOptionsFactory.createOptions(1, true, false, false).start(AddAuthCrewActivity.this, 233);
             }
         });
     }
@@ -338,20 +338,20 @@ public class AddAuthCrewActivity extends BaseActivity {
                                     // returns. getImgUrl is only displayed and cached.
                                     zmKey = upload.getImgFileUrl();
                                     zmPath = upload.getImgUrl();
-                                    ImageLoader2.with(mContext).load(upload.getImgUrl()).into(ivZm);
+                                    ImageLoader2.with(context).load(upload.getImgUrl()).into(ivZm);
                                 }
 
                                 if ("fm".equals(photoType)) {
                                     llFm.setVisibility(View.GONE);
                                     fmKey = upload.getImgFileUrl();
                                     fmPath = upload.getImgUrl();
-                                    ImageLoader2.with(mContext).load(upload.getImgUrl()).into(ivFm);
+                                    ImageLoader2.with(context).load(upload.getImgUrl()).into(ivFm);
                                 }
                                 if ("three".equals(photoType)) {
                                     llThree.setVisibility(View.GONE);
                                     threeKey = upload.getImgFileUrl();
                                     threePath = upload.getImgUrl();
-                                    ImageLoader2.with(mContext).load(upload.getImgUrl()).into(ivThree);
+                                    ImageLoader2.with(context).load(upload.getImgUrl()).into(ivThree);
                                 }
 
                             }

@@ -115,24 +115,24 @@ public class AddAuthGJZSActivity extends BaseActivity {
             // Whether a slot counts as filled is decided by its path here, not by its key.
             if (!TextUtils.isEmpty(zmPath)) {
                 llZm.setVisibility(View.GONE);
-                ImageLoader2.with(mContext).load(zmPath).into(ivZm);
+                ImageLoader2.with(context).load(zmPath).into(ivZm);
             }
             if (!TextUtils.isEmpty(fmPath)) {
                 llFm.setVisibility(View.GONE);
-                ImageLoader2.with(mContext).load(fmPath).into(ivFm);
+                ImageLoader2.with(context).load(fmPath).into(ivFm);
             }
         }
     }
 
     private void requestStoragePermission(final FinishListener listener) {
-        PermissionUtils.requestPermissions(mContext, new PermissionCallback() {
+        PermissionUtils.requestPermissions(context, new PermissionCallback() {
             @Override
             public void onDenied(@NonNull List<String> permissionsToRequest, boolean allPermissionsRequested) {
-                showToast(PermissionUtils.getDeniedMessage(mContext));
+                showToast(PermissionUtils.getDeniedMessage(context));
             }
 
             @Override
-            public void onPermanentlyDenied(@NonNull List<String> permissionsToRequest, boolean allPermissionsRequested) {
+            public void onGranted(@NonNull List<String> permissionsToRequest, boolean allPermissionsRequested) {
                 // As in the crew screen, the picker opens only from onPermanentlyDenied with
                 // allPermissionsRequested true.
                 if (!allPermissionsRequested) {
@@ -149,7 +149,7 @@ public class AddAuthGJZSActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 // Request code 233 must match the check in onActivityResult.
-                ListOptionsFactory.createOptions(1, true, false, false).startForResult(AddAuthGJZSActivity.this, 233);
+                ListOptionsFactory.createOptions(1, true, false, false).start(AddAuthGJZSActivity.this, 233);
             }
         });
 
@@ -206,7 +206,7 @@ public class AddAuthGJZSActivity extends BaseActivity {
     @OnClick(4238)
     public void oniv_scClicked() {
         Bundle bundle = BundleFactory.createBundle("flag", "4");
-        ActivityNavigator.start(mContext, SltActivity.class, bundle);
+        ActivityNavigator.start(context, SltActivity.class, bundle);
     }
 
     @OnClick(R.id.btn_next)
@@ -272,14 +272,14 @@ public class AddAuthGJZSActivity extends BaseActivity {
                                     // getImgUrl.
                                     zmKey = upload.getImgFileUrl();
                                     zmPath = upload.getImgUrl();
-                                    ImageLoader2.with(mContext).load(upload.getImgUrl()).into(ivZm);
+                                    ImageLoader2.with(context).load(upload.getImgUrl()).into(ivZm);
                                 }
 
                                 if ("fm".equals(photoType)) {
                                     llFm.setVisibility(View.GONE);
                                     fmKey = upload.getImgFileUrl();
                                     fmPath = upload.getImgUrl();
-                                    ImageLoader2.with(mContext).load(upload.getImgUrl()).into(ivFm);
+                                    ImageLoader2.with(context).load(upload.getImgUrl()).into(ivFm);
                                 }
 
                             }

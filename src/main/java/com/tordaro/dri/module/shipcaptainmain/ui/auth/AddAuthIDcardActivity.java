@@ -145,7 +145,7 @@ public class AddAuthIDcardActivity extends BaseActivity {
             }
 
             @Override
-            public void onPermanentlyDenied(@NonNull List<String> deniedPermissions, boolean never) {
+            public void onGranted(@NonNull List<String> deniedPermissions, boolean never) {
                 if (!never) return;
                 finishListener.onFinish();
             }

@@ -37,7 +37,7 @@ import com.nanchen.compresshelper.CompressHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h6.g_2;
+import permission.PermissionCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import com.tordaro.dri.module.order.other.RefreshEvent;
 
 import okhttp3.Call;
 
-import v3.d_2;
+import com.bumptech.glide.Glide;
 
 /**
  * 描述        实名认证
@@ -133,7 +133,7 @@ public class AddAuthSfzActivity extends BaseActivity {
         if (!TextUtils.isEmpty(sfzEntity.headUrl)) {
             ivCamera.setVisibility(View.GONE);
             ivHead.setVisibility(View.VISIBLE);
-            d_2.o(this).n(this).p(sfzEntity.headUrl).z(ivHead);
+            Glide.with(this).load(sfzEntity.headUrl).into(ivHead);
         }
         if (!TextUtils.isEmpty(idCardNo)) {
             tvSfz.setText("已提交");
@@ -181,14 +181,14 @@ public class AddAuthSfzActivity extends BaseActivity {
      * true, so a partial grant does nothing.
      */
     private void requestStoragePermission(final FinishListener callback) {
-        PermissionUtils.requestPermissions(this.context, new g_2() {
+        PermissionUtils.requestPermissions(this.context, new PermissionCallback() {
             @Override
-            public void a(@NonNull List<String> permissions, boolean all) {
+            public void onDenied(@NonNull List<String> permissions, boolean all) {
                 showToast(PermissionUtils.getDeniedMessage(context));
             }
 
             @Override
-            public void b(@NonNull List<String> permissions, boolean all) {
+            public void onGranted(@NonNull List<String> permissions, boolean all) {
                 if (all) {
                     callback.onFinish();
                 }
@@ -225,7 +225,7 @@ public class AddAuthSfzActivity extends BaseActivity {
         }
         // The cached name is updated before the head and ID checks, so it changes even if those
         // checks then fail.
-        IdentityCache.Holder.name.name = name;
+        IdentityCache.Holder.INSTANCE.name = name;
         if (TextUtils.isEmpty(headRelativeUrl)) {
             showToast("请上传头像");
             return;
@@ -323,12 +323,12 @@ public class AddAuthSfzActivity extends BaseActivity {
             return;
         }
         // 压缩质量85，最大宽高3200
-        CompressHelper compressHelper = new CompressHelper.Builder(this).a;
-        compressHelper.f = 85;
-        compressHelper.b = 3200.0F;
-        compressHelper.c = 3200.0F;
+        CompressHelper compressHelper = new CompressHelper.Builder(this).setQuality(85)
+                .setMaxWidth(3200.0F)
+                .setMaxHeight(3200.0F)
+                .build();
         // The compressed copy, not the picked original, is uploaded under the form name "image".
-        File compressedFile = compressHelper.j(imgFile);
+        File compressedFile = compressHelper.compressToFile(imgFile);
         PostFormBuilder postFormBuilder = OkHttpUtils.post()
                 .addFile("image", compressedFile.getName(), compressedFile)
                 .url(ApiEndpoints.SUBMIT_IMAGE);
@@ -351,7 +351,7 @@ public class AddAuthSfzActivity extends BaseActivity {
                                 sfzEntity.headUrl = upload.getImgUrl();
                                 headRelativeUrl = upload.getImgFileUrl();
                                 ivHead.setVisibility(View.VISIBLE);
-                                d_2.D(AddAuthSfzActivity.this.context).p(upload.getImgUrl()).z(ivHead);
+                                Glide.with(AddAuthSfzActivity.this.context).load(upload.getImgUrl()).into(ivHead);
                             }
                         }
                     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import butterknife.OnClick;
 
 import adapter.ItemAdapter;
-import adapter.ItemListener;
+import adapter.AdapterListener;
 
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.ui.BaseActivity;
@@ -21,12 +21,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 
-import z8.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 支持删除操作的BaseListActivity
  */
-public abstract class BaseDeleteListActivity<T> extends BaseActivity implements AdapterView.OnItemClickListener, ItemListener, View.OnClickListener {
+public abstract class BaseDeleteListActivity<T> extends BaseActivity implements AdapterView.OnItemClickListener, AdapterListener, View.OnClickListener {
     /**
      * Pages are 1-based. A page shorter than pageSize ends load-more.
      */
@@ -65,9 +65,9 @@ public abstract class BaseDeleteListActivity<T> extends BaseActivity implements 
         adapter = createAdapter();
         listView.setAdapter(adapter);
         // Both the refresh and load-more handlers wait 300 ms before loading.
-        refreshLayout.K((new c9.d_2() {
+        refreshLayout.setOnRefreshListener((new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void r(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -76,9 +76,9 @@ public abstract class BaseDeleteListActivity<T> extends BaseActivity implements 
                 }, 300L);
             }
         }));
-        refreshLayout.o((new c9.b_2() {
+        refreshLayout.setOnLoadMoreListener((new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void o(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -145,24 +145,24 @@ public abstract class BaseDeleteListActivity<T> extends BaseActivity implements 
      */
     public void onDataLoaded(Collection<T> objects) {
         if (objects == null) {
-            refreshLayout.L();
-            refreshLayout.f(); // 结束加载
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore(); // 结束加载
+            refreshLayout.setNoMoreData(true);
             objects = new ArrayList<>();
         }
         if (isRefreshing) {
             isRefreshing = false;
             adapter.replaceAll(objects);
-            refreshLayout.L();
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         } else {
             adapter.addAll(objects);
-            refreshLayout.f();
+            refreshLayout.finishLoadMore();
         }
         // With pageSize 10, a page of 7 items is the last one. A full page of 10 leaves load-more
         // enabled.
         if (objects.size() == 0 || objects.size() < pageSize) {
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
         }
         // The list shows whenever the adapter has any data; otherwise the empty layout shows.
         if (adapter.getDataCount() > 0) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import butterknife.OnClick;
 
 import adapter.ItemAdapter;
-import adapter.ItemListener;
+import adapter.AdapterListener;
 
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.ui.BaseFragment;
@@ -20,13 +20,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 
-import z8.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 描述        带EmptyLayout的列表
  */
 public abstract class BaseDeleteListFragment<T> extends BaseFragment implements
-        AdapterView.OnItemClickListener, ItemListener, View.OnClickListener {
+        AdapterView.OnItemClickListener, AdapterListener, View.OnClickListener {
     public static final int STATE_IDLE = 0;
     public static final int STATE_REFRESHING = 1;
     public static final int STATE_ERROR = 2;
@@ -60,9 +60,9 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements
         adapter = createAdapter();
         listView.setAdapter(adapter);
         // Both the refresh and load-more handlers wait 600 ms before loading.
-        refreshLayout.K((new c9.d_2() {
+        refreshLayout.setOnRefreshListener((new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void r(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -71,9 +71,9 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements
                 }, 600L);
             }
         }));
-        refreshLayout.o((new c9.b_2() {
+        refreshLayout.setOnLoadMoreListener((new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void o(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -101,9 +101,9 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements
 
     public void onDataLoaded(Collection<T> objects) {
         if (objects == null) {
-            refreshLayout.L();
-            refreshLayout.f(); // 结束加载
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore(); // 结束加载
+            refreshLayout.setNoMoreData(true);
             objects = new ArrayList<>();
         }
         // Unlike the activity version, replace or append depends on page == 1, not on
@@ -111,15 +111,15 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements
         if (page == 1) {
             isRefreshing = false;
             this.adapter.replaceAll(objects);
-            this.refreshLayout.L();
-            refreshLayout.a(false);
+            this.refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         } else {
             this.adapter.addAll(objects);
-            this.refreshLayout.f();
+            this.refreshLayout.finishLoadMore();
         }
         // With pageSize 10, 3 items ends load-more, while exactly 10 allows another page.
         if (objects.size() == 0 || objects.size() < pageSize) {
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
         }
         if (this.adapter.getCount() > 0) {
             emptyLayout.setErrorType(4);

@@ -124,9 +124,9 @@ public class AllotFragment extends BaseDeleteListFragment<GoodSource> {
         // The refresh layout is touched only while views are bound. The list is refreshed even
         // when they are not.
         if (refreshLayout != null) {
-            refreshLayout.L();
-            refreshLayout.f();
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(true);
         }
         refresh();
     }

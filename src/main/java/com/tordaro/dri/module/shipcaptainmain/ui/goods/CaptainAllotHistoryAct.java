@@ -151,7 +151,7 @@ public class CaptainAllotHistoryAct extends BaseListActivity<GoodSource> {
                 // On a network error only refreshLayout is acted on, and onDataLoaded is not
                 // called.
                 if (null != refreshLayout) {
-                    refreshLayout.L();
+                    refreshLayout.finishRefresh();
                 }
             }
         });

@@ -36,7 +36,7 @@ import com.tordaro.dri.common.utils.FreightRuleFormatter;
 import com.tordaro.dri.common.utils.PriceFormatter;
 import com.tordaro.dri.common.utils.ActivityNavigator;
 import com.tordaro.dri.module.address.ui.LocationMapAct;
-import com.tordaro.dri.module.goods.entity.GoodSource;
+import com.tordaro.dri.module.main.entity.GoodSource;
 import com.tordaro.dri.module.goods.others.CallDialog;
 import com.tordaro.dri.module.goods.ui.PriceTextHelper;
 import com.tordaro.dri.module.main.entity.UpdateEvent;
@@ -106,6 +106,8 @@ public class CaptainGoodsAssigningAct extends BaseActivity {
     ImageView ivStart;
     @BindView(R.id.tv_start_city)
     TextView tvStart;
+    @BindView(R.id.tv_start_title)
+    TextView tvStartTitle;
     @BindView(R.id.tv_start_address)
     TextView tvStartAddress;
     @BindView(R.id.iv_end)
@@ -114,6 +116,8 @@ public class CaptainGoodsAssigningAct extends BaseActivity {
     TextView tvEnd;
     @BindView(R.id.tv_etLoadTime)
     TextView etLoadTime;
+    @BindView(R.id.tv_end_title)
+    TextView tvEndTitle;
     @BindView(R.id.tv_end_address)
     TextView tvEndAddress;
     @BindView(R.id.et_car_type)
@@ -196,6 +200,8 @@ public class CaptainGoodsAssigningAct extends BaseActivity {
     CardView cv2;
     @BindView(R.id.rl_load_time)
     RelativeLayout rl_load_time;
+    @BindView(R.id.tv_car_type_tag)
+    TextView tvCarTypeTag;
 
     @BindView(R.id.ll_top)
     RelativeLayout llTop;
@@ -575,7 +581,7 @@ public class CaptainGoodsAssigningAct extends BaseActivity {
                 bundle.putString("unloadName", goodSource.getUnloadContact());
                 bundle.putString("unloadPhone", goodSource.getUnloadPhone());
                 callDialog.setArguments(bundle);
-                callDialog.T(M(), "callDialog");
+                callDialog.show(getSupportFragmentManager(), "callDialog");
             }
         });
     }
@@ -676,9 +682,9 @@ public class CaptainGoodsAssigningAct extends BaseActivity {
             mTvNumber.setText(data.getSourceCode());
 
             tvDrivername.setText(data.getMerchant());
-            RequestOptions options = RequestOptions.A(R.mipmap.my_photo).H0(R.mipmap.my_photo);
-            ImageLoader2.D(context).p(data.getMerchantUrl())
-                    .f(options).z(ivPhoto);
+            RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
+            ImageLoader2.with(context).load(data.getMerchantUrl())
+                    .apply(options).into(ivPhoto);
 
             tvStart.setText(data.getStartCity());
             tvEnd.setText(data.getEndCity());

@@ -38,7 +38,7 @@ import com.tordaro.dri.common.utils.MoneyFormatter;
 import com.tordaro.dri.common.utils.PermissionUtils;
 import com.tordaro.dri.common.utils.PriceFormatter;
 import com.tordaro.dri.module.address.ui.LocationMapAct;
-import com.tordaro.dri.module.goods.entity.GoodSource;
+import com.tordaro.dri.module.main.entity.GoodSource;
 import com.tordaro.dri.module.goods.others.CallDialog;
 import com.tordaro.dri.module.goods.others.MonthlyDialog;
 import com.tordaro.dri.module.goods.ui.PriceTextHelper;
@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import qrcode.QrCodes;
+import qrcode.QrCodeEncoder;
 
 import callback.ResponseCallback;
 
@@ -306,9 +306,15 @@ public class CaptainGoodsDetailAct extends BaseActivity {
         return "货源详情";
     }
 
+    /**
+     * The toolbar's right text (BaseActivity.rightTextView), under the name this screen uses.
+     */
+    public TextView commonTextRight;
+
     @Override
     public void bindViews() {
         super.bindViews();
+        commonTextRight = rightTextView;
         // Loading is asynchronous. goodSource stays null until the detail arrives, and the
         // address, call and allot handlers dereference it.
         loadSourceDetail();
@@ -339,7 +345,7 @@ public class CaptainGoodsDetailAct extends BaseActivity {
      */
     public Bitmap createQrCode(String id, int width, int height, String sourceId) {
         try {
-            Bitmap qrCodeBitmap = QrCodes.create("HS_" + id + "," + sourceId, width);
+            Bitmap qrCodeBitmap = QrCodeEncoder.encode("HS_" + id + "," + sourceId, width);
             // init() builds the enlarged dialog from this field, so this call must come before
             // init().
             qrBitmap = qrCodeBitmap;
@@ -572,7 +578,7 @@ public class CaptainGoodsDetailAct extends BaseActivity {
             }
 
             @Override
-            public void onRationale(@NonNull List<String> permissions,
+            public void onGranted(@NonNull List<String> permissions,
                                     boolean alwaysDenied) {
                 if (!alwaysDenied) {
                     return;
@@ -1146,7 +1152,7 @@ public class CaptainGoodsDetailAct extends BaseActivity {
             // carCount sets how many isFirst entries submitAllot sends.
             carCount = data.getExtras().getInt("size", 0);
             ModifyPriceDialog dialog = new ModifyPriceDialog();
-            dialog.priceListener = new ModifyPriceDialog.PriceListener() {
+            dialog.listener = new ModifyPriceDialog.PriceListener() {
                 @Override
                 public void onPriceConfirm(String price, String agencyFeeMode) {
 

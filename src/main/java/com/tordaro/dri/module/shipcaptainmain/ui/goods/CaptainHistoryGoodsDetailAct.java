@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.request.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.Commonbase;
@@ -31,7 +31,7 @@ import com.tordaro.dri.common.utils.FreightRuleFormatter;
 import com.tordaro.dri.common.utils.MoneyFormatter;
 import com.tordaro.dri.common.utils.PermissionUtils;
 import com.tordaro.dri.module.address.ui.LocationMapAct;
-import com.tordaro.dri.module.goods.entity.GoodSource;
+import com.tordaro.dri.module.main.entity.GoodSource;
 import com.tordaro.dri.module.goods.others.CallDialog;
 import com.tordaro.dri.module.goods.ui.PriceTextHelper;
 import com.tordaro.dri.module.main.entity.UpdateEvent;
@@ -303,7 +303,7 @@ public class CaptainHistoryGoodsDetailAct extends BaseActivity {
         bundle.putString("unloadName",goodSource.getUnloadContact());
         bundle.putString("unloadPhone",goodSource.getUnloadPhone());
         callDialog.setArguments(bundle);
-        callDialog.T(M(), "callDialog");
+        callDialog.show(getSupportFragmentManager(), "callDialog");
     }
 
     /**
@@ -355,12 +355,12 @@ public class CaptainHistoryGoodsDetailAct extends BaseActivity {
             }
             mTvNumber.setText(source.getSourceCode());
             tvDrivername.setText(source.getMerchant());
-            f_2 options = f_2.A(R.mipmap.my_photo).
-                    H0(R.mipmap.my_photo);
-            ImageLoader2.D(context)
-              .p(source.getMerchantUrl())
-              .f(options)
-              .z(ivPhoto);
+            RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo).
+                    error(R.mipmap.my_photo);
+            ImageLoader2.with(context)
+              .load(source.getMerchantUrl())
+              .apply(options)
+              .into(ivPhoto);
             tvStart.setText(source.getStartCity());
             tvEnd.setText(source.getEndCity());
             etLoadTime.setText(source.getLoadDateText());

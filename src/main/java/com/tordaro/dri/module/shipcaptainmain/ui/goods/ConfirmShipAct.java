@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.iflashbuy.library.net.okhttp.OkHttpUtils;
 import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
@@ -205,7 +206,7 @@ public class ConfirmShipAct extends BaseListActivity<CarManageLink.ShipLinkListB
         params.put("pageSize", String.valueOf(pageSize));
         params.put("state", "2");
         SignedPostRequests.signAndBuild(params,
-                        PostParams.putAndPost(params, "sourceId", sourceId, "keyWord", keyword).url(url),
+                        PostParams.buildPostWithParams(params, "sourceId", sourceId, "keyWord", keyword).url(url),
                         params)
                 .execute(new ResponseCallback<CommonResponse<CarManageLink>>(this) {
                     @Override

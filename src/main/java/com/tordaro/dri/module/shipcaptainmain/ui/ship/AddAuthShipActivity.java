@@ -325,13 +325,13 @@ public class AddAuthShipActivity extends BaseActivity {
 
     @OnClick(R.id.ll_jsc)
     public void ontv_1Clicked(View v) {
-        new JSCWZDialog(0).T(M(), "JSCWZDialog");
+        new JSCWZDialog(0).show(getSupportFragmentManager(), "JSCWZDialog");
     }
 
     @OnClick(R.id.ll_cblx)
     public void ontv_2Clicked(View v) {
         new CarTypePickerDialog()
-                .T(M(), "CBLXDialog");
+                .show(getSupportFragmentManager(), "CBLXDialog");
     }
 
     @OnClick(R.id.ll_cbyyz)

@@ -233,14 +233,14 @@ public class AuthCarNoActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChooseCarTypeEvent(ChooseCarTypeEvent event) {
         // The value is what gets submitted; the name is only displayed.
-        carType = event.getValue();
-        tvCllx.setText(event.getName());
+        carType = event.getCarType();
+        tvCllx.setText(event.getCarTypeName());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onChooseCarLengthEvent(ChooseCarLengthEvent event) {
-        carLength = event.getValue();
-        tvCc.setText(event.getName());
+        carLength = event.getCarLength();
+        tvCc.setText(event.getCarLengthName());
     }
 
     @OnClick({R.id.btn_next})

@@ -254,7 +254,7 @@ public class CarAgentAct extends BaseDeleteListActivity<ShipLink> {
         params.put("pageNum", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
         params.put("keyWord", keyword);
-        SignedPostRequests.build(params, OkHttpUtils.post().url(ApiEndpoints.GET_AGENT_DRIVER_CAR_LIST), params)
+        SignedPostRequests.signAndBuild(params, OkHttpUtils.post().url(ApiEndpoints.GET_AGENT_DRIVER_CAR_LIST), params)
                 .execute(new ResponseCallback<CommonResponse<ShipLinkData>>(CarAgentAct.this) {
                     @Override
                     public void onError(Call call, Exception e, int i) {
@@ -270,10 +270,10 @@ public class CarAgentAct extends BaseDeleteListActivity<ShipLink> {
                                 // A response without data leaves the list unchanged. An exception
                                 // while reading it passes null to setListItems instead.
                                 if (data != null) {
-                                    setListItems(data.getShipLinkList());
+                                    onDataLoaded(data.getShipLinkList());
                                 }
                             } catch (Exception ex) {
-                                setListItems(null);
+                                onDataLoaded(null);
                             }
                         }
                     }
@@ -282,7 +282,7 @@ public class CarAgentAct extends BaseDeleteListActivity<ShipLink> {
 
     public void deleteShip(String id) {
         HashMap<String, String> params = q3_2.a("derverId", id);
-        SignedPostRequests.build(params, OkHttpUtils.post().url(ApiEndpoints.DELETE_AGENT_DRIVER), params)
+        SignedPostRequests.signAndBuild(params, OkHttpUtils.post().url(ApiEndpoints.DELETE_AGENT_DRIVER), params)
                 .execute(new ResponseCallback<CommonResponse<Commonbase>>(CarAgentAct.this) {
                     @Override
                     public void onError(Call call, Exception e, int i) {

@@ -252,11 +252,11 @@ public class InviteShipActivity extends BaseActivity {
             return;
         }
         // 设置压缩参数
-        CompressHelper compressHelper = new CompressHelper.Builder(this).a;
-        compressHelper.f = 85;
-        compressHelper.b = 3200.0F;
-        compressHelper.c = 3200.0F;
-        File compressedFile = compressHelper.j(originalFile);
+        CompressHelper compressHelper = new CompressHelper.Builder(this).setQuality(85)
+                .setMaxWidth(3200.0F)
+                .setMaxHeight(3200.0F)
+                .build();
+        File compressedFile = compressHelper.compressToFile(originalFile);
 
         // The compressed file, not the picked one, is uploaded under the form field "image".
         OkHttpUtils.post().addFile("image", compressedFile.getName(), compressedFile).url(ApiEndpoints.SUBMIT_IMAGE).build().execute(new ResponseCallback<CommonResponse<Upload>>(this) {

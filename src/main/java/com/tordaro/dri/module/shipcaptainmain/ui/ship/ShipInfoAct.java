@@ -298,20 +298,20 @@ public class ShipInfoAct extends BaseActivity {
     public void bindDriverInfo(DriverInfo driverInfo) {
         if (driverInfo != null) {
             if (roleNum.equals("4")) {
-                RequestOptions options = RequestOptions.A(R.mipmap.my_photo).H0(R.mipmap.my_photo);
+                RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
                 ImageLoader2.with(this).bind(this).load(driverInfo.getImgUrl())
                         .apply(options)
                         .into(ivHead);
                 mLlAgent.setVisibility(View.VISIBLE);
                 mScrollView.setVisibility(View.GONE);
                 phone = driverInfo.getMobile();
-                tvName.setText(driverInfo.getDriverName());
+                tvName.setText(driverInfo.getName());
 
                 tvCaptainName.setText("\u8f66\u961f\u540d");
                 tvCaptainNames.setText("\u59d3\u540d");
 
                 tvAgent.setText(driverInfo.getCaptainName());
-                tvAgentName.setText(driverInfo.getDriverName());
+                tvAgentName.setText(driverInfo.getName());
                 tvAgentPhone.setText(driverInfo.getMobile());
 
                 mLlAgentNumber.setVisibility(View.GONE);
@@ -322,11 +322,11 @@ public class ShipInfoAct extends BaseActivity {
                 tvReceipt.setText("\u5df2\u5b8c\u6210" + driverInfo.getCompleteTotalCount() + "\u5355");
 
             } else {
-                RequestOptions options = RequestOptions.A(R.mipmap.my_photo).H0(R.mipmap.my_photo);
+                RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
                 ImageLoader2.with(this).bind(this).load(driverInfo.getImgUrl())
                         .apply(options)
                         .into(ivHead);
-                tvName.setText(driverInfo.getDriverName());
+                tvName.setText(driverInfo.getName());
                 tvCarNo.setText(driverInfo.getCarNo());
                 tvReceipt.setText("\u5df2\u5b8c\u6210" + driverInfo.getCompleteTotalCount() + "\u5355");
                 tvCarType.setText(driverInfo.getCarTypeString());

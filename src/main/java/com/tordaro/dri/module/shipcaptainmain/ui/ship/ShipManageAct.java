@@ -285,8 +285,8 @@ public class ShipManageAct extends BaseDeleteListActivity<CarListBean.CarLinkLis
                     // smartRefreshLayout, and only when it is not null.
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (smartRefreshLayout != null) {
-                            smartRefreshLayout.L();
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
                         }
                     }
 
@@ -324,8 +324,8 @@ public class ShipManageAct extends BaseDeleteListActivity<CarListBean.CarLinkLis
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (smartRefreshLayout != null) {
-                            smartRefreshLayout.L();
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
                         }
                     }
 
@@ -394,8 +394,8 @@ public class ShipManageAct extends BaseDeleteListActivity<CarListBean.CarLinkLis
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (smartRefreshLayout != null) {
-                            smartRefreshLayout.L();
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
                         }
                     }
 

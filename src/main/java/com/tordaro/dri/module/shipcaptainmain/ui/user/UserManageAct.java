@@ -251,7 +251,7 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
     public ItemAdapter createAdapter() {
         return new ItemAdapter<DriverIdentity>(R.layout.item_user_manage) {
             @Override
-            public void bindItem(ViewHolder holder, DriverIdentity identity, int position) {
+            public void convert(ViewHolder holder, DriverIdentity identity, int position) {
                 holder.setText(R.id.tv_name, identity.getName());
                 holder.setText(R.id.tv_idcard, identity.getIdentityCard());
                 holder.setText(R.id.tv_mobile, identity.getMobile());
