@@ -126,7 +126,10 @@ public class Server {
         byte[] body;
         String type = "application/json;charset=UTF-8";
         try {
-            String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "");
+            java.net.URI uri = exchange.getRequestURI();
+            // a path that starts with "//" (the app joins "base/" and "/path") parses as an authority
+            String raw = uri.getScheme() == null && uri.getRawAuthority() != null ? uri.getRawAuthority() + "/" + uri.getRawPath() : uri.getRawPath();
+            String path = raw.replaceAll("/+", "/").replaceFirst("^/", "");
             if (path.startsWith("files/")) {
                 byte[] file = state.files.get(path.substring("files/".length()));
                 body = file == null ? new byte[0] : file;

@@ -6,7 +6,8 @@ import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * Fragment that reports when it becomes visible to the user and when it stops being visible:
- * on resume and pause while shown, and when shown or hidden by its activity.
+ * on resume and pause while shown, and when shown or hidden by its activity. The first time it
+ * becomes visible it also calls lazyLoad.
  */
 public abstract class LazyFragment extends Fragment implements ISupportFragment {
 
@@ -39,7 +40,17 @@ public abstract class LazyFragment extends Fragment implements ISupportFragment 
         }
     }
 
+    private boolean lazyLoaded;
+
     public void onVisible() {
+        if (!lazyLoaded) {
+            lazyLoaded = true;
+            lazyLoad();
+        }
+    }
+
+    /** The first load of the fragment's data, when it is first shown. */
+    public void lazyLoad() {
     }
 
     public void onInvisible() {

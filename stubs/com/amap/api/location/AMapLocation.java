@@ -10,6 +10,9 @@ public class AMapLocation extends Location {
     private int errorCode = LOCATION_SUCCESS;
     private String errorInfo = "success";
     private String address = "";
+    private String province = "";
+    private String city = "";
+    private String district = "";
 
     public AMapLocation(String provider) {
         super(provider);
@@ -41,5 +44,24 @@ public class AMapLocation extends Location {
 
     public void setAddress(String address) {
         this.address = address;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    /** The administrative area of the fix: province, city and district. */
+    public void setArea(String province, String city, String district) {
+        this.province = province;
+        this.city = city;
+        this.district = district;
     }
 }

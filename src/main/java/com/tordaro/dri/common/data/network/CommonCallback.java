@@ -26,20 +26,20 @@ public abstract class CommonCallback<T> extends Callback<T> {
     /**
      * When null, no keyboard or loading handling is done.
      */
-    public BaseView baseView;
+    public BaseView view;
 
     public CommonCallback() {
     }
 
     public CommonCallback(BaseView view) {
-        this.baseView = view;
+        this.view = view;
     }
 
     @Override
     public void onBefore(Request request, int id) {
-        if (baseView != null) {
-            baseView.showLoading();
-            baseView.dismissDialog();
+        if (view != null) {
+            view.showLoading();
+            view.dismissDialog();
         }
         super.onBefore(request, id);
     }
@@ -47,8 +47,8 @@ public abstract class CommonCallback<T> extends Callback<T> {
     @Override
     public void onAfter(int id) {
         super.onAfter(id);
-        if (baseView != null) {
-            baseView.hideLoading();
+        if (view != null) {
+            view.hideLoading();
         }
     }
 

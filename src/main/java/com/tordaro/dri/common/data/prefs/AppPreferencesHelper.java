@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.tordaro.dri.common.utils.AesUtils;
+import com.tordaro.dri.common.utils.CryptoUtil;
 import com.tordaro.dri.config.GlobalCofig;
 import com.tordaro.dri.module.user.entity.IdentityInfo;
 import com.tordaro.dri.module.user.entity.MerchantInfo;
@@ -183,7 +183,7 @@ public class AppPreferencesHelper {
         // decryption from no saved password.
         String p = "";
         try {
-            p = AesUtils.aesDecrypt(mPrefs.getString(PREF_KEY_PASSWORD, ""), "0000000000000000");
+            p = CryptoUtil.decrypt(mPrefs.getString(PREF_KEY_PASSWORD, ""), "0000000000000000");
         } catch (Exception e) {
         }
         return p;
@@ -194,7 +194,7 @@ public class AppPreferencesHelper {
         // If encryption throws, nothing is written and the previously stored password stays in
         // place.
         try {
-            encrypted = AesUtils.aesEncrypt(password, "0000000000000000");
+            encrypted = CryptoUtil.encrypt(password, "0000000000000000");
             mPrefs.edit().putString(PREF_KEY_PASSWORD, encrypted).apply();
         } catch (Exception e) {
             e.printStackTrace();

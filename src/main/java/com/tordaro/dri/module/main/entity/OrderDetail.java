@@ -1135,4 +1135,265 @@ public class OrderDetail extends Commonbase implements Serializable {
     private String isPreparePay;
     private String newFreightFrozen;
     public String surplusAmout;
+
+    // Names the waybill detail, scan and change-confirm screens read the same values under.
+
+    // the waybill state 1-8 (Commonbase's status would be the reply state)
+    @Override
+    public String getStatus() {
+        return orderState;
+    }
+
+    public String getWaybillNo() {
+        return code;
+    }
+
+    public String getPlateNumber() {
+        return carNo;
+    }
+
+    public String getDriverName() {
+        return distributeLinkName;
+    }
+
+    public String getStartAreaCode() {
+        return loadAreaCode;
+    }
+
+    public String getEndAreaCode() {
+        return unLoadAreaCode;
+    }
+
+    public String getUnloadAreaCode() {
+        return unLoadAreaCode;
+    }
+
+    public String getStartLatitude() {
+        return loadLatitude;
+    }
+
+    public String getStartLongitude() {
+        return loadLongitude;
+    }
+
+    public String getEndLatitude() {
+        return unloadLatitude;
+    }
+
+    public String getEndLongitude() {
+        return unloadLongitude;
+    }
+
+    public String getStartAddress() {
+        return startCity;
+    }
+
+    public String getEndAddress() {
+        return endCity;
+    }
+
+    public String getStartLocationText() {
+        return startCity;
+    }
+
+    public String getEndLocationText() {
+        return endCity;
+    }
+
+    public String getCarrierName() {
+        return carrierCompanyName;
+    }
+
+    public String getLoadAddress() {
+        return startLoc;
+    }
+
+    public String getUnloadAddress() {
+        return endLoc;
+    }
+
+    public String getLoadName() {
+        return loadContact;
+    }
+
+    public String getUnloadName() {
+        return unloadContact;
+    }
+
+    public String getLoadTime() {
+        return getLoadingDateSummary();
+    }
+
+    public String getMerchantAvatar() {
+        return merchantUrl;
+    }
+
+    public String getMerchantName() {
+        return merchant;
+    }
+
+    public String getGoodsType() {
+        return waybillClassify;
+    }
+
+    // raw car type ("集装箱" = container)
+    public String getVehicleCategory() {
+        return carType;
+    }
+
+    public String getContainerSort() {
+        return containerType;
+    }
+
+    public String getContainerNumber() {
+        return containerCard;
+    }
+
+    public String getSealNumber() {
+        return sealCard;
+    }
+
+    // the unit as text (吨, 米, 方)
+    public String getUnit() {
+        return getUnitText();
+    }
+
+    public String getGoodsUnit() {
+        return getUnitText();
+    }
+
+    public String getUnitPrice() {
+        return price;
+    }
+
+    // "2" = priced per vehicle
+    public String getPricingMode() {
+        return freightType;
+    }
+
+    public String getPriceType() {
+        return freightType;
+    }
+
+    public String getMonthly() {
+        return isMonthly;
+    }
+
+    // "1" = monthly, shown in 积分
+    public String getPointsFlag() {
+        return isMonthly;
+    }
+
+    public String getOrderType() {
+        return sourceModel;
+    }
+
+    // "1" = published as a batch
+    public String getPublishType() {
+        return isTon;
+    }
+
+    // "0" = shipper not rated yet
+    public String getCommentState() {
+        return driverHasComment;
+    }
+
+    // "1" = the shipper changed the waybill, to be confirmed
+    public String getMerchantChangeState() {
+        return isChangeUnload;
+    }
+
+    // "1" = the driver service changed the waybill
+    public String getDistributeChangeState() {
+        return otherDistributeIsChange;
+    }
+
+    public String getMerchantCancelState() {
+        return merCancelState;
+    }
+
+    // "1" = the driver's cancel request is being audited
+    public String getCancelAuditState() {
+        return driverCancelState;
+    }
+
+    public String getDriverServiceCancelState() {
+        return distributeDriverCancelState;
+    }
+
+    public String getAssignedDriverId() {
+        return distributeDriverId;
+    }
+
+    // "0" = not dispatched
+    public String getDispatchFlag() {
+        return distributeDriverId;
+    }
+
+    public String getDispatchMode() {
+        return agencyFeeMode;
+    }
+
+    public String getPrepayAmount() {
+        return preparePay;
+    }
+
+    public String getPrepayFlag() {
+        return isPreparePay;
+    }
+
+    public String getBankName() {
+        return bizBankName;
+    }
+
+    public String getSettledFreight() {
+        return trueFreight;
+    }
+
+    public String getSettledDistributeFreight() {
+        return payDistributeFreight;
+    }
+
+    public String getServiceFee() {
+        return serverActual;
+    }
+
+    public String getServiceFeeFlag() {
+        return hasServer;
+    }
+
+    public String getRuleFlag() {
+        return hasRule;
+    }
+
+    public String getRuleValue() {
+        return getToleratePrice();
+    }
+
+    public String getAnnexPictures() {
+        return fileOne;
+    }
+
+    public String getAnnexReceipts() {
+        return fileTwo;
+    }
+
+    public String getAnnexDocuments() {
+        return fileThree;
+    }
+
+    public String getAnnexTickets() {
+        return fileFour;
+    }
+
+    public String getAnnexOthers() {
+        return fileFive;
+    }
+
+    // 社保标识: "1", "4" and "5" show the social-security mark
+    private String socialSecurityType;
+
+    public String getSocialSecurityType() {
+        return socialSecurityType;
+    }
 }

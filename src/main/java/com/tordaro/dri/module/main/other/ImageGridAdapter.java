@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.amap.api.mapcore.util.q3_2;
+import com.tordaro.dri.common.utils.MapUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.tordaro.dri.R;
 import com.iflashbuy.library.widget.CustomDialog;
@@ -43,7 +43,7 @@ public class ImageGridAdapter extends BaseAdapter {
     public Object getItem(int position) {
         // The trailing position has no entry in items, so it is answered separately.
         if (position == items.size()) {
-            return q3_2.a("photoUrl", "add");
+            return MapUtils.of("photoUrl", "add");
         } else {
             return this.items.get(position);
         }

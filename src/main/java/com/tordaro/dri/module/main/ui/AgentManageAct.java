@@ -18,8 +18,7 @@ import app.api.ApiEndpoints;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.amap.api.mapcore.util.q3_2;
-import com.amap.api.mapcore.util.x2_2;
+import com.tordaro.dri.common.utils.MapUtils;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.Commonbase;
@@ -267,7 +266,7 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
     public void deleteAgent(String agentId) {
 
         // The agent id is sent under the key "derverId".
-        HashMap params = q3_2.a("derverId", agentId);
+        HashMap params = MapUtils.of("derverId", agentId);
 
         SignedPostRequests.signAndBuild(params, OkHttpUtils.post()
                 .url(ApiEndpoints.DELETE_AGENT), params)
@@ -306,7 +305,7 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
      */
     public void updateAgentState(String agentId, final String state) {
 
-        HashMap params = x2_2.a("agentId",
+        HashMap params = MapUtils.of("agentId",
                 agentId, "state", state);
 
         SignedPostRequests.signAndBuild(params, OkHttpUtils.post()

@@ -20,8 +20,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.amap.api.mapcore.util.q3_2;
-import com.amap.api.mapcore.util.x2_2;
+import com.tordaro.dri.common.utils.MapUtils;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.Commonbase;
@@ -398,8 +397,8 @@ public class ScannerActivty extends BaseActivity {
      * @param weightUrl
      */
     public void submitUnloadConfirm(String orderId, String signInSize, String weightUrl) {
-        Map<String, String> map = x2_2
-                .a("orderId", orderId,
+        Map<String, String> map = MapUtils
+                .of("orderId", orderId,
                         "weightUrl", weightUrl
                 );
         // Coordinates are always sent as empty strings.
@@ -535,7 +534,7 @@ public class ScannerActivty extends BaseActivity {
      * @param waybillCode
      */
     public final void loadOrderDetail(String waybillCode) {
-        Map<String, String> params = q3_2.a("waybillCode", waybillCode);
+        Map<String, String> params = MapUtils.of("waybillCode", waybillCode);
         PostFormBuilder builder = OkHttpUtils.post().url(ApiEndpoints.WAYBILL_DETAIL);
         SignedPostRequests.signAndBuild(
                 params,

@@ -259,9 +259,9 @@ public class SettingActivity extends BaseActivity {
 
             @Override
             public void onBefore(Request request, int id) {
-                // baseView can be null, so the loading indicator is shown only when a view is
+                // view can be null, so the loading indicator is shown only when a view is
                 // attached.
-                if (baseView != null) baseView.showLoading();
+                if (view != null) view.showLoading();
                 super.onBefore(request, id);
             }
 

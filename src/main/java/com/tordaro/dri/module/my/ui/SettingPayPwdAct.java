@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.amap.api.mapcore.util.q3_2;
+import com.tordaro.dri.common.utils.MapUtils;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.Commonbase;
@@ -83,7 +83,7 @@ public class SettingPayPwdAct extends BaseActivity {
         // A code is requested only for a non-empty number. Nothing else about its format is
         // checked here.
         if (!TextUtils.isEmpty(username)) {
-            HashMap<String, String> params = q3_2.a("mobile", username);
+            HashMap<String, String> params = MapUtils.of("mobile", username);
             SignedPostRequests.signAndBuild(params, OkHttpUtils
                     .post()
                     .url(ApiEndpoints.GET_VERIFY_CODE), params)

@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.tordaro.dri.R;
-import com.tordaro.dri.common.utils.MoneyTextWatcher;
+import com.tordaro.dri.common.utils.EditTextWatcher;
 
 public class AlterationPriceDialog extends DialogFragment implements View.OnClickListener {
 
@@ -148,7 +148,7 @@ public class AlterationPriceDialog extends DialogFragment implements View.OnClic
             }
         });
 
-        etGuige.addTextChangedListener(new MoneyTextWatcher(etGuige));
+        etGuige.addTextChangedListener(new EditTextWatcher(etGuige));
         etGuige.addTextChangedListener(new TextWatcher() {
 
             //在字符串改变之前会调用

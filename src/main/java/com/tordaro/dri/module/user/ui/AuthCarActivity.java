@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.amap.api.mapcore.util.q3_2;
+import com.tordaro.dri.common.utils.MapUtils;
 import com.google.gson.Gson;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.data.network.CommonResponse;
@@ -646,7 +646,7 @@ public class AuthCarActivity extends BaseActivity {
 
 
     private void startRealNameSign() {
-        HashMap<String, String> parms = q3_2.a("redirectUrl", "carowneresign://carowner/realBack");
+        HashMap<String, String> parms = MapUtils.of("redirectUrl", "carowneresign://carowner/realBack");
         SignedPostRequests.signAndBuild(parms, OkHttpUtils.post().url(ApiEndpoints.GET_REAL_NAME_AUTH_URL), parms).execute(
                 new ResponseCallback<CommonResponse<ShipRealData>>(AuthCarActivity.this) {
                     @Override

@@ -27,7 +27,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.amap.api.mapcore.util.q3_2;
+import com.tordaro.dri.common.utils.MapUtils;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.ui.BaseActivity;
@@ -86,7 +86,7 @@ public class MyEsignActivity extends BaseActivity {
      * 实名认证回调  更新商户信息
      */
     public final void affirmRealAuth(String flowId) {
-        HashMap<String, String> params = q3_2.a("flowId", flowId);
+        HashMap<String, String> params = MapUtils.of("flowId", flowId);
         RequestSigner.sign(params);
         OkHttpUtils.post()
                 .url(ApiEndpoints.CONFIRM_REAL_NAME_STATE)
@@ -130,7 +130,7 @@ public class MyEsignActivity extends BaseActivity {
      * 签署合同回调  更新商户信息
      */
     public final void affirmSign(String flowId) {
-        HashMap<String, String> params = q3_2.a("flowId", flowId);
+        HashMap<String, String> params = MapUtils.of("flowId", flowId);
         RequestSigner.sign(params);
         OkHttpUtils.post()
                 .url(ApiEndpoints.CONFIRM_SIGN_FLOW)

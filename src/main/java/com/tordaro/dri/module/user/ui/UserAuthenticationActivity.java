@@ -19,7 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.amap.api.mapcore.util.x2_2;
+import com.tordaro.dri.common.utils.MapUtils;
 import com.google.gson.Gson;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.data.network.CommonResponse;
@@ -265,7 +265,7 @@ public class UserAuthenticationActivity extends BaseActivity implements TextWatc
                     showToast("请输入正确的身份证号码");
                     return;
                 }
-                final HashMap<String, String> params = x2_2.a("name", name, "idCardNo", idCard);
+                final HashMap<String, String> params = MapUtils.of("name", name, "idCardNo", idCard);
                 params.put("bankCard", bankCard);
                 String url;
                 // Quick auth sends car number and registration code to the quick-register
@@ -334,7 +334,7 @@ public class UserAuthenticationActivity extends BaseActivity implements TextWatc
     public void checkBankCard(String bankCard, final HashMap<String, String> params, final String url) {
         // The card check is a GET to an external card-info service, with the card number and
         // "cardBinCheck" set to "true".
-        final HashMap<String, String> params2 = x2_2.a("cardNo", bankCard, "cardBinCheck", "true");
+        final HashMap<String, String> params2 = MapUtils.of("cardNo", bankCard, "cardBinCheck", "true");
         String url2 = "https://ccdcapi.alipay.com/validateAndCacheCardInfo.json";
         GetBuilder builder = OkHttpUtils
                 .get()

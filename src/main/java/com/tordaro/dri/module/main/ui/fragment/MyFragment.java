@@ -30,7 +30,7 @@ import butterknife.Unbinder;
 
 import callback.ResponseCallback;
 
-import com.amap.api.mapcore.util.q3_2;
+import com.tordaro.dri.common.utils.MapUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.data.network.CommonResponse;
@@ -481,7 +481,7 @@ public class MyFragment extends BaseFragment {
     public void saveAvatarUrl(String url) {
         // Only the relative imgUrl is sent, not the full image URL. A state of "1" in the reply
         // triggers a user-info reload, which redraws the avatar from the server.
-        HashMap<String, String> params = q3_2.a("imgUrl", url);
+        HashMap<String, String> params = MapUtils.of("imgUrl", url);
         OkHttpUtils.post()
                 .params(params)
                 .url(ApiEndpoints.UPLOAD_IMAGE_URL)

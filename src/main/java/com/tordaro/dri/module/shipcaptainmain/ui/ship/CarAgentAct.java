@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.amap.api.mapcore.util.q3_2;
+import com.tordaro.dri.common.utils.MapUtils;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.Commonbase;
@@ -281,7 +281,7 @@ public class CarAgentAct extends BaseDeleteListActivity<ShipLink> {
     }
 
     public void deleteShip(String id) {
-        HashMap<String, String> params = q3_2.a("derverId", id);
+        HashMap<String, String> params = MapUtils.of("derverId", id);
         SignedPostRequests.signAndBuild(params, OkHttpUtils.post().url(ApiEndpoints.DELETE_AGENT_DRIVER), params)
                 .execute(new ResponseCallback<CommonResponse<Commonbase>>(CarAgentAct.this) {
                     @Override

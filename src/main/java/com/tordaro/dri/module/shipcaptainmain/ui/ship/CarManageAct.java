@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import com.amap.api.mapcore.util.q3_2;
+import com.tordaro.dri.common.utils.MapUtils;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.Commonbase;
@@ -278,7 +278,7 @@ public class CarManageAct extends BaseDeleteListActivity<CarManageLink.ShipLinkL
     //删除司机
     public void deleteCar(String driverId){
         // The id is sent under the key "derverId", spelled exactly as written here.
-        HashMap params = q3_2.a("derverId", driverId);
+        HashMap params = MapUtils.of("derverId", driverId);
         SignedPostRequests.signAndBuild(params, OkHttpUtils.post().url(ApiEndpoints.DELETE_AGENT_DRIVER), params).execute(new ResponseCallback<CommonResponse<Commonbase>>(this) {
             @Override
             public void onResponse(CommonResponse<Commonbase> response, int id) {

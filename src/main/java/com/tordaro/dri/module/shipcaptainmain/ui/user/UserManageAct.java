@@ -27,8 +27,7 @@ import app.api.ApiEndpoints;
 
 import callback.ResponseCallback;
 
-import com.amap.api.mapcore.util.q3_2;
-import com.amap.api.mapcore.util.x2_2;
+import com.tordaro.dri.common.utils.MapUtils;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.Commonbase;
@@ -438,7 +437,7 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
      * only show the server message, and failed requests are silent.
      */
     public void requestDelete(String identityId){
-        Map<String ,String> params = q3_2.a("identityId",identityId);
+        Map<String ,String> params = MapUtils.of("identityId",identityId);
         SignedPostRequests.signAndBuild(params,
                 OkHttpUtils.post().url(ApiEndpoints.DELETE_DRIVER_IDENTITY),params)
                 .execute(new ResponseCallback<CommonResponse<Commonbase>>(this) {
@@ -533,7 +532,7 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
      * "2" means a link to open and "1" means already done. Signing uses "3" for done instead.
      */
     public final void startRealName(String id) {
-        Map<String, String> params = x2_2.a("identityId", id, "redirectUrl",
+        Map<String, String> params = MapUtils.of("identityId", id, "redirectUrl",
                 "carowneresign://carowner/realBack");
         SignedPostRequests.signAndBuild(params,
                 OkHttpUtils.post().url(ApiEndpoints.GET_REAL_NAME_AUTH_URL), params)
@@ -586,7 +585,7 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
      * appScheme repeats the redirect URL.
      */
     public final void startSign(String identityId) {
-        Map<String, String> params = x2_2.a("identityId", identityId, "redirectUrl",
+        Map<String, String> params = MapUtils.of("identityId", identityId, "redirectUrl",
                 "carowneresign://carowner/signBack");
         params.put("appScheme", "carowneresign://carowner/signBack");
         SignedPostRequests.signAndBuild(params,
