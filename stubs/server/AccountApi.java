@@ -99,8 +99,11 @@ public class AccountApi {
         Map<String, String> auth = pairs(Crypto.rsaDecrypt(r.get("auth")));
         String phone = auth.getOrDefault("a", "").replace("_20102011", "");
         State.User user = state.userByPhone(phone);
-        if (user == null || user.disabled) {
+        if (user == null) {
             throw new Fail("该手机号未注册");
+        }
+        if (user.disabled) {
+            throw new Fail("该账号已注销");
         }
         if (!user.password.equals(auth.get("b"))) {
             throw new Fail("密码错误");
@@ -175,7 +178,7 @@ public class AccountApi {
     private void checkCode(String purpose, String given, boolean encoded) {
         String code = state.smsCodes.get(purpose);
         if (code == null || !(encoded ? Crypto.encodePassword(code) : code).equals(given)) {
-            throw new Fail("验证码错误");
+            throw new Fail("您输入验证码有误,请确认后重新提交");
         }
         state.smsCodes.put(purpose, "ok");
     }

@@ -1,8 +1,8 @@
 package app.tabs;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
@@ -10,12 +10,12 @@ import java.util.ArrayList;
  * 管理 Tab fragments 的显示与隐藏
  */
 public class FragmentTabAdapter {
-    public h_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public int currentIndex;
     public int containerId;
     public ArrayList<Fragment> fragments;
 
-    public FragmentTabAdapter(h_2 fragmentManager, int containerId,
+    public FragmentTabAdapter(FragmentManager fragmentManager, int containerId,
                               ArrayList<Fragment> fragments) {
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
@@ -34,10 +34,10 @@ public class FragmentTabAdapter {
 
     public final void attachFragments() {
         for (Fragment fragment : fragments) {
-            n_2 transaction = fragmentManager.b();
-            transaction.s(containerId, fragment, null, 1);
-            transaction.t(fragment);
-            transaction.m();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(containerId, fragment);
+            transaction.hide(fragment);
+            transaction.commit();
         }
         // Tab 0 starts selected. With an empty list, getCurrentFragment then throws
         // IndexOutOfBoundsException.
@@ -53,15 +53,15 @@ public class FragmentTabAdapter {
         // Uses one transaction per fragment. An index outside the list matches no fragment, so
         // every fragment takes the non-selected branch, yet currentIndex still stores that index.
         for (int i = 0; i < fragments.size(); i++) {
-            n_2 transaction = fragmentManager.b();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment fragment = fragments.get(i);
 
             if (i == index) {
-                transaction.M(fragment);
+                transaction.show(fragment);
             } else {
-                transaction.t(fragment);
+                transaction.hide(fragment);
             }
-            ((androidx.fragment.app.a_2) transaction).O(false);
+            transaction.commit();
         }
         currentIndex = index;
     }

@@ -61,7 +61,7 @@ public class CommonParamsInterceptor implements Interceptor {
                     FormBody formBody = (FormBody) oldRequest.body();
                     //把原来的参数添加到新的构造器，（因为没找到直接添加，所以就new新的）
                     for (int i = 0; i < formBody.size(); i++) {
-                        bodyBuilder.add(formBody.encodedName(i), formBody.encodedValue(i));
+                        bodyBuilder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
                     }
                     // 在构造器添加公共参数
                     bodyBuilder.add("interfaceVer", "2");

@@ -269,7 +269,7 @@ public class SettingActivity extends BaseActivity {
             public void onResponse(CommonResponse<Commonbase> response, int id) {
                 response.toString();
                 // On failure nothing is cleared and the user stays logged in on this screen.
-                if (response.isSuccess()) {
+                if (!response.isSuccess()) {
                     SettingActivity.onLogoutDone(SettingActivity.this);
                     AppPrefs.setLoginStatus(false);
                     // The stored password is blanked together with the login flag, so the login

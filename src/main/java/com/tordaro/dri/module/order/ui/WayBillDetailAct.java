@@ -78,7 +78,6 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 
-import role.RoleResolver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1192,13 +1191,13 @@ public class WayBillDetailAct extends BaseActivity {
             // status and role.
             initTransportPopup();
             // Roles other than "3" do not see the price row under agencyFeeMode "2".
-            if(!RoleResolver.getRole(this).equals("3")&&TextUtils.equals(orderDetail.getAgencyFeeMode(), "2")){
+            if(!AppPrefs.getRole().equals("3")&&TextUtils.equals(orderDetail.getAgencyFeeMode(), "2")){
                 rl_price.setVisibility(View.GONE);
             }
             // Agent rows appear only for role "3" on orders with a carrier driver (id other than
             // "0"). With agencyFeeMode "2", the per-unit agent price row is hidden and
             // distributePrice is shown as the paid agency fee instead of the freight difference.
-            if(!(orderDetail.getCarrierDriverId().equals("0")) && RoleResolver.getRole(this).equals("3")){
+            if(!(orderDetail.getCarrierDriverId().equals("0")) && AppPrefs.getRole().equals("3")){
                 mRlAgentFee.setVisibility(View.VISIBLE);
                 mRlAgentMoney.setVisibility(View.VISIBLE);
                 mRlPayAgencyFee.setVisibility(View.VISIBLE);
@@ -1284,7 +1283,7 @@ public class WayBillDetailAct extends BaseActivity {
                 }
             }
 
-            if(RoleResolver.getRole(this).equals("1")){
+            if(AppPrefs.getRole().equals("1")){
                 rlShipName.setVisibility(View.GONE);
             }else {
                 tvShipName.setText(orderDetail.getShipName());
@@ -1335,8 +1334,8 @@ public class WayBillDetailAct extends BaseActivity {
         // Role "3" gets the 更多 popup while status is "1" or "2". Every other role gets the 取消运单
         // label, made visible only for status "1", for status "6" after an enterprise cancel, or
         // for status "2" on order type "2".
-        if(RoleResolver.getRole(this).equals("3")) {
-            if("1".equals(status) ||  ("2".equals(status)&& RoleResolver.getRole(this).equals("3"))) {
+        if(AppPrefs.getRole().equals("3")) {
+            if("1".equals(status) ||  ("2".equals(status)&& AppPrefs.getRole().equals("3"))) {
                 rightTextView.setVisibility(View.VISIBLE);
                 rightTextView.setText("更多");
             }
@@ -1364,7 +1363,7 @@ public class WayBillDetailAct extends BaseActivity {
         // driver cancel for roles "3"/"4" in status "1", then a pending cancel audit on an order
         // with a carrier driver.
         if(orderDetail.getCarrierDriverId().equals("0") && orderDetail.getMerchantCancelState().equals("1")||
-                orderDetail.getMerchantCancelState().equals("1")&&!orderDetail.getCarrierDriverId().equals("0")&&(RoleResolver.getRole(this).equals("3") ||RoleResolver.getRole(this).equals("4")))
+                orderDetail.getMerchantCancelState().equals("1")&&!orderDetail.getCarrierDriverId().equals("0")&&(AppPrefs.getRole().equals("3") ||AppPrefs.getRole().equals("4")))
         {
             try {
                 if (!("1".equals(orderDetail.getMerchantCancelState()))) {
@@ -1383,7 +1382,7 @@ public class WayBillDetailAct extends BaseActivity {
             }
         }
         else {
-            if(orderDetail.getDriverServiceCancelState().equals("1")&&!RoleResolver.getRole(this).equals("3"))
+            if(orderDetail.getDriverServiceCancelState().equals("1")&&!AppPrefs.getRole().equals("3"))
             {
                 //司机服务方取消审核
                 if ("1".equals(orderDetail.getMerchantCancelState())) {
@@ -1405,7 +1404,7 @@ public class WayBillDetailAct extends BaseActivity {
                 }
             }
             else {
-                if(orderDetail.distributeDriverCancelState.equals("1")&&(RoleResolver.getRole(this).equals("3") ||RoleResolver.getRole(this).equals("4"))&&orderDetail.getStatus().equals("1"))
+                if(orderDetail.distributeDriverCancelState.equals("1")&&(AppPrefs.getRole().equals("3") ||AppPrefs.getRole().equals("4"))&&orderDetail.getStatus().equals("1"))
                 {
                     msg = "运单已被司机取消，是否确定取消运单？";
                     // If the amount cannot be parsed, the message set just above stays and
@@ -1606,10 +1605,10 @@ public class WayBillDetailAct extends BaseActivity {
             // Other roles on a carrier-driver order see the distributed freight, unless role "4"
             // has nothing distributed. Orders without a carrier driver show the full freight, or
             // the settled freight for status "8".
-            if(!orderDetail.getCarrierDriverId().equals("0")&!RoleResolver.getRole(this).equals("3")){
+            if(!orderDetail.getCarrierDriverId().equals("0")&!AppPrefs.getRole().equals("3")){
                 // distributeFreight is compared as text, so only exactly "0.0" counts as nothing
                 // distributed; "0" or "0.00" take the distributed branch.
-                if (RoleResolver.getRole(this).equals("4")&& orderDetail.getDistributeFreight().equals("0.0")) {
+                if (AppPrefs.getRole().equals("4")&& orderDetail.getDistributeFreight().equals("0.0")) {
                     if (orderDetail.getStatus().equals("8")) {
                         if("1".equals(orderDetail.getMonthly())) {
                             tvMoney.setText(MoneyFormatter.format(orderDetail.getSettledFreight())+"积分");
@@ -1641,7 +1640,7 @@ public class WayBillDetailAct extends BaseActivity {
                         }
                     }
                 }
-            }else if(RoleResolver.getRole(this).equals("3")) {
+            }else if(AppPrefs.getRole().equals("3")) {
                 if("1".equals(orderDetail.getMonthly())){
                     tvMoney.setText(MoneyFormatter.format(orderDetail.getFreight())+"积分");
                 }else{
@@ -1845,7 +1844,7 @@ public class WayBillDetailAct extends BaseActivity {
         }else{
             // On carrier-driver orders, an enterprise change opens the dialog here only for role
             // "4" with distributeFreight exactly "0.0". Role "3" is handled in the last branch.
-            if (("1".equals(status) || "2".equals(status)) && "1".equalsIgnoreCase(orderDetail.getMerchantChangeState())&&(RoleResolver.getRole(this).equals("4")&&orderDetail.getDistributeFreight().equals("0.0"))) {
+            if (("1".equals(status) || "2".equals(status)) && "1".equalsIgnoreCase(orderDetail.getMerchantChangeState())&&(AppPrefs.getRole().equals("4")&&orderDetail.getDistributeFreight().equals("0.0"))) {
                 tvWaybillProcess.setText("");
                 tvProcess.setText("企业已变更运单信息");
                 tvProcess.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -1888,14 +1887,14 @@ public class WayBillDetailAct extends BaseActivity {
                 dialog.setArguments(bundle);
 
                 // Role "3" gets only the 已发起变更 label and no dialog.
-                if(!RoleResolver.getRole(this).equals("3")) {
+                if(!AppPrefs.getRole().equals("3")) {
                     tvProcess.setText("司机服务方已变更运单信息");
                     dialog.show(getSupportFragmentManager(), "confirmWayBillDialog");
                 }else{
                     tvProcess.setText("已发起变更");
                 }
             }
-            else if(RoleResolver.getRole(this).equals("3")) {
+            else if(AppPrefs.getRole().equals("3")) {
                 // Role "3" sees enterprise changes on carrier-driver orders here, after the
                 // service-side branch.
                 if (("1".equals(status) || "2".equals(status)) && "1".equalsIgnoreCase(orderDetail.getMerchantChangeState())) {
@@ -1927,8 +1926,8 @@ public class WayBillDetailAct extends BaseActivity {
         // Uses the same viewer rules as the freight above, with distributePrice compared as text
         // against "0.0". pricingMode "2" is priced per vehicle (车) from freight; other modes show
         // unitPrice per unit.
-        if(!(orderDetail.getCarrierDriverId().equals("0")) && !RoleResolver.getRole(this).equals("3")) {
-            if (RoleResolver.getRole(this).equals("4") && orderDetail.getDistributePrice().equals("0.0")) {
+        if(!(orderDetail.getCarrierDriverId().equals("0")) && !AppPrefs.getRole().equals("3")) {
+            if (AppPrefs.getRole().equals("4") && orderDetail.getDistributePrice().equals("0.0")) {
                 if ("1".equals(orderDetail.getMonthly())) {
                     if ("2".equals(orderDetail.getPricingMode())) {
                         tvPrice.setText(orderDetail.getFreight() + "积分/车");
