@@ -90,6 +90,7 @@ public class Server {
     public Server(State state) {
         this.state = state;
         new AccountApi(this);
+        new WalletApi(this);
     }
 
     public void route(String path, Handler handler) {
@@ -162,6 +163,7 @@ public class Server {
     String answer(Request request) throws Exception {
         Handler handler = routes.get(request.path);
         if (handler == null) {
+            System.out.println("stubs/server: no such endpoint: " + request.path);
             return wrap("error", "404", "no such endpoint: " + request.path, null);
         }
         synchronized (state) {

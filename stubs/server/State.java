@@ -26,6 +26,16 @@ public class State {
         public String authState = "0";
         public String headUrl = "";
         public boolean disabled;
+        /** The user's sub-accounts at the platform's settlement banks. */
+        public List<Account> accounts = new ArrayList<>();
+    }
+
+    public static class Account {
+        public String bankCode;
+        public String bankName;
+        public String subAccount;
+        public java.math.BigDecimal available = java.math.BigDecimal.ZERO;
+        public java.math.BigDecimal frozen = java.math.BigDecimal.ZERO;
     }
 
     public List<User> users = new ArrayList<>();

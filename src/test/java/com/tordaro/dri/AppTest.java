@@ -11,6 +11,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.junit.After;
+import org.junit.Before;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +24,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.api.ApiConfig;
+import com.iflashbuy.library.net.okhttp.OkHttpUtils;
 import com.tordaro.dri.module.user.ui.LoginActivity;
 import server.Server;
 import server.State;
@@ -30,8 +34,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the job tests: the backend replacement runs in-process (one per Robolectric sandbox,
- * started before the app's endpoint addresses are first read) and the app's ApiConfig points at it.
+ * Base of every app test: the backend replacement runs in-process (one per Robolectric sandbox,
+ * started before the app's endpoint addresses are first read, so every test class extends this
+ * one) and the app's ApiConfig points at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -48,11 +53,25 @@ public abstract class AppTest {
         ApiConfig.baseUrl = SERVER.baseUrl();
     }
 
+    /** A fresh EventBus: screens of earlier tests stay registered on the default one otherwise. */
+    @Before
+    public void freshEventBus() throws Exception {
+        java.lang.reflect.Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Lets the requests still running come back, so that none answers into the next test. */
+    @After
+    public void finishRequests() {
+        waitFor("the last requests", () -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+    }
+
     /** Runs the main looper, letting the app's requests come back, until the condition holds (10 s at most). */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            assertTrue("timed out waiting for " + what + " (last toast: " + latestToast() + ")", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);

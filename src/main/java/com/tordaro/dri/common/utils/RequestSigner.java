@@ -12,6 +12,7 @@ import app.prefs.AppPrefs;
 /**
  * Signs request parameters: adds "timestamp" (milliseconds) and "sign", the upper-case MD5 of the
  * parameters sorted by name as "k1=v1&k2=v2..." followed by "&key=" and the session's secret.
+ * A sign the caller set itself (registration's) is kept.
  */
 public final class RequestSigner {
 
@@ -19,8 +20,10 @@ public final class RequestSigner {
      * Adds timestamp and sign to params in place and returns params.
      */
     public static Map sign(Map params) {
-        params.remove("sign");
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
+        if (params.containsKey("sign")) {
+            return params;
+        }
         StringBuilder text = new StringBuilder();
         for (Object entry : new TreeMap<Object, Object>(params).entrySet()) {
             Map.Entry<?, ?> pair = (Map.Entry<?, ?>) entry;

@@ -5,13 +5,12 @@ import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.tordaro.dri.AppTest;
 import com.tordaro.dri.R;
 import com.tordaro.dri.module.user.ui.LoginActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -22,8 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The launch flow on a first run: the policy dialog, then the login screen or the end of the app. */
-@RunWith(RobolectricTestRunner.class)
-public class LaunchFlowTest {
+public class LaunchFlowTest extends AppTest {
 
     private DialogFragment policyDialog(StartActivity start) {
         shadowOf(Looper.getMainLooper()).idle();
