@@ -1,12 +1,15 @@
 /*
- * Host launcher: stands in for the device. It starts the app under Robolectric the way Android
- * starts it (the manifest's Application, then its launcher activity), lets the app's own flow run,
- * follows each activity the app starts, then prints the resumed activity with the texts it shows
- * and saves a PNG of its screen to target/screen.png. Run it with the README's start command.
+ * Host launcher: stands in for the device. It starts stubs/server on this machine and points the
+ * app's ApiConfig at it, then starts the app under Robolectric the way Android starts it (the
+ * manifest's Application, then its launcher activity), lets the app's own flow run,
+ * follows each activity the app starts (on a first run it shows the policy dialog and taps its OK,
+ * as the user agrees), then prints the resumed activity with the texts it shows and saves a PNG of
+ * its screen to target/screen.png. Run it with the README's start command.
  */
 package host;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,11 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import app.api.ApiConfig;
+import server.Server;
+import server.State;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,12 +45,26 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
+        Server server = new Server(State.seeded());
+        server.start(0);
+        ApiConfig.baseUrl = server.baseUrl();
+        System.out.println("stubs/server listening on " + server.baseUrl());
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = start(intent);
         for (int step = 0; step < 100; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                List<String> texts = new ArrayList<>();
+                collect(dialog.getWindow().getDecorView(), texts);
+                System.out.println("Dialog shown: " + texts + "; tapping OK");
+                View ok = find(dialog.getWindow().getDecorView(), "OK");
+                if (ok != null) {
+                    ok.performClick();
+                }
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 activity = start(next);
@@ -80,5 +102,20 @@ public class AppHost {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
