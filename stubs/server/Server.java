@@ -123,6 +123,14 @@ public class Server {
         return data;
     }
 
+    /** One page of a list, by the request's pageNo (or pageNum) and pageSize; a short page is the last. */
+    public static <T> java.util.List<T> page(java.util.List<T> all, Request request) {
+        int size = request.getInt("pageSize", 10);
+        int page = request.getInt("pageNo", request.getInt("pageNum", 1));
+        int from = Math.min(all.size(), Math.max(0, (page - 1) * size));
+        return new java.util.ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         byte[] body;
         String type = "application/json;charset=UTF-8";

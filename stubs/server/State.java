@@ -39,6 +39,11 @@ public class State {
     }
 
     public List<User> users = new ArrayList<>();
+    /** Goods sources, with the keys the app reads (GoodSource: sourceId, startCity, carType, surplusAmount, ...). */
+    public List<Map<String, Object>> sources = new ArrayList<>();
+    /** Waybills (orders), with the keys the app reads (Order / OrderDetail: orderId, orderState, driverId, ...). */
+    public List<Map<String, Object>> waybills = new ArrayList<>();
+    private int lastId = 5000;
 
     /** JSESSIONID -> user. */
     public final transient Map<String, User> sessions = new HashMap<>();
@@ -60,6 +65,20 @@ public class State {
         for (User user : users) {
             if (user.phone.equals(phone)) {
                 return user;
+            }
+        }
+        return null;
+    }
+
+    /** A new id for a record made at run time. */
+    public String nextId() {
+        return String.valueOf(++lastId);
+    }
+
+    public Map<String, Object> find(List<Map<String, Object>> records, String key, String value) {
+        for (Map<String, Object> record : records) {
+            if (value.equals(String.valueOf(record.get(key)))) {
+                return record;
             }
         }
         return null;

@@ -74,7 +74,7 @@ public class AuthCBYYZActivity extends BaseActivity {
     public String uploadType = "";
     /**
      * Each slot keeps two values from the upload reply. The relative path (getImgFileUrl) goes
-     * back to the caller. The image URL (getImgUrl) only goes to the cache and to d_2.
+     * back to the caller. The image URL (getImgUrl) only goes to the cache and to Glide.
      */
     public String frontRelativePath = "";
     public String frontImageUrl = "";

@@ -70,7 +70,7 @@ public class AuthCJBActivity extends BaseActivity {
     public String uploadType = "";
     /**
      * The relative path (getImgFileUrl) goes back to the caller. The image URL (getImgUrl) is kept
-     * only in the cache and passed to d_2.
+     * only in the cache and passed to Glide.
      */
     public String frontRelativePath = "";
     public String frontImageUrl = "";
