@@ -196,6 +196,10 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<ViewHolder> im
             holder = (ViewHolder) convertView.getTag();
         }
         parentRef = new WeakReference<>(parent);
+        if (onItemClickListener == null && adapterListener instanceof AdapterView.OnItemClickListener) {
+            // list fragments hand over only themselves (setCompletionListener) and take the item clicks
+            onItemClickListener = (AdapterView.OnItemClickListener) adapterListener;
+        }
         if (onItemClickListener != null && parent instanceof AdapterView) {
             ((AdapterView<?>) parent).setOnItemClickListener(onItemClickListener);
         }

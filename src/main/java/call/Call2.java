@@ -2,8 +2,8 @@ package call;
 
 import com.lzy.okgo.request.base.Request;
 
-import callback.Callback;
-import model.Response;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
 
 /**
  * One request handle that offers async enqueue and sync execute, plus cancel and clone.

@@ -2,7 +2,7 @@ package coroutines;
 
 import java.util.concurrent.CancellationException;
 
-import internal.InlineOnly;
+import kotlin.internal.InlineOnly;
 
 import kotlin.SinceKotlin;
 

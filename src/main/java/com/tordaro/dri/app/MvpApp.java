@@ -17,6 +17,8 @@ import com.iflashbuy.library.net.okhttp.OkHttpUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.prefs.AppPrefs;
+import app.api.ApiConfig;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
@@ -35,6 +37,15 @@ public class MvpApp extends Application {
      * Set while an update download runs; cleared when the user cancels it.
      */
     public static boolean isDownloading = false;
+
+    /**
+     * Setting: when true, requests to the portal host (ApiEndpoints.USER_COMMENT_GRADE, an absolute
+     * address) go to ApiConfig's base instead, where the replacement server answers them too.
+     */
+    public static boolean portalOnBaseUrl = false;
+    public static final String PORTAL_HOST = "api.cargo-portal.example";
+    /** The bank-card check's host (validateAndCacheCardInfo.json), sent to the base by the same setting. */
+    public static final String CARD_CHECK_HOST = "ccdcapi.alipay.com";
 
     public OkHttpClient mOkHttpClient;
     private DaoSession daoSession;
@@ -58,6 +69,15 @@ public class MvpApp extends Application {
         daoSession = new DaoMaster(dbHelper.getWritableDb()).newSession();
 
         mOkHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    HttpUrl url = chain.request().url();
+                    if (!portalOnBaseUrl || !(PORTAL_HOST.equals(url.host()) || CARD_CHECK_HOST.equals(url.host()))) {
+                        return chain.proceed(chain.request());
+                    }
+                    HttpUrl base = HttpUrl.get(ApiConfig.getBaseUrl());
+                    return chain.proceed(chain.request().newBuilder()
+                            .url(url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()).build());
+                })
                 .addInterceptor(new CommonParamsInterceptor())
                 .addInterceptor(new TokenInterceptor())
                 .build();

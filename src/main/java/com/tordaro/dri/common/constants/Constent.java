@@ -10,8 +10,8 @@ import com.hdgq.locationlib.listener.OnResultListener;
 import com.hdgq.locationlib.listener.OnSendResultListener;
 import com.tordaro.dri.common.data.network.CommonCallback;
 import com.tordaro.dri.common.data.network.CommonResponse;
-import com.tordaro.dri.common.utils.MainHandler;
-import com.tordaro.dri.common.utils.ParamUtils;
+import com.tordaro.dri.common.utils.MainThreadHelper;
+import com.tordaro.dri.common.utils.RequestSigner;
 import com.tordaro.dri.common.utils.StringUtils;
 import com.tordaro.dri.module.main.entity.OrderDetail;
 import com.tordaro.dri.module.sdk.SdkCarrierCompanyCoifng;
@@ -22,6 +22,9 @@ import com.iflashbuy.library.utils.gson.GSONUtil;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+
+import app.api.ApiEndpoints;
+import app.api.CarrierSdkConfig;
 
 import okhttp3.Call;
 
@@ -53,12 +56,12 @@ public class Constent {
             return;
         }
         try {
-            final SdkCarrierCompanyCoifng appCoifng = SDKConstant.sdkCarrierCompanyCoifng(context, carrierCompanyName);
+            final SdkCarrierCompanyCoifng appCoifng = CarrierSdkConfig.getCarrier(context, carrierCompanyName);
             if (appCoifng == null) {
                 return;
             }
-            String curEnvironment = SDKConstant.curEnvironment(context);
-            String info = "auth info , appId: " + SDKConstant.appId(curEnvironment) + ",  appSecurity:" + "***" + ",  enterpriseSenderCode:" + appCoifng.getEnterpriseSenderCode() + ",  curEnvironment:" + curEnvironment + ",  opType:" + opType;
+            String curEnvironment = CarrierSdkConfig.getBuildType(context);
+            String info = "auth info , appId: " + CarrierSdkConfig.getPackageForBuild(curEnvironment) + ",  appSecurity:" + "***" + ",  enterpriseSenderCode:" + appCoifng.getEnterpriseSenderCode() + ",  curEnvironment:" + curEnvironment + ",  opType:" + opType;
             Log.e(TAG, info);
 
             sendUploadLog(shippingNoteInfoReq.getShippingNoteNumber(), "auth",true,"init authConfig:"+info+", appCoifng:" + GSONUtil.toJson(appCoifng));
@@ -66,7 +69,7 @@ public class Constent {
             // When uploads are switched off for this carrier, both auth and the requested
             // operation are skipped.
             if (appCoifng.isUpload()) {
-                LocationOpenApi.auth(context, SDKConstant.appId(curEnvironment), appCoifng.getAppSecurity(), appCoifng.getEnterpriseSenderCode(), curEnvironment, new OnResultListener() {
+                LocationOpenApi.auth(context, CarrierSdkConfig.getPackageForBuild(curEnvironment), appCoifng.getAppSecurity(), appCoifng.getEnterpriseSenderCode(), curEnvironment, new OnResultListener() {
 
                     @Override
                     public void onFailure(String s, String s1) {
@@ -80,7 +83,7 @@ public class Constent {
                             // Only a send goes ahead after a failed auth, and it uses whatever
                             // MainHandler.interval holds, possibly -1 after reset. A start or stop
                             // is dropped.
-                            actionByType(context, opType, shippingNoteInfoReq, MainHandler.interval);
+                            actionByType(context, opType, shippingNoteInfoReq, MainThreadHelper.invalidId);
                         }
                     }
 
@@ -93,7 +96,7 @@ public class Constent {
                         // value is stored as it is.
                         if (list != null && !list.isEmpty()) {
                             //1、获取interval为MainHandler.interval赋值
-                            MainHandler.interval = interval(list, shippingNoteInfoReq.getShippingNoteNumber());
+                            MainThreadHelper.invalidId = interval(list, shippingNoteInfoReq.getShippingNoteNumber());
                             // More than one active note means another waybill may still be
                             // reported. That waybill is checked on its own thread after a delay.
                             if (list.size() > 1) {
@@ -102,12 +105,12 @@ public class Constent {
                             }
                         }
                         //3、执行操作接口
-                        MainHandler.postDelay(500, new Runnable() {
+                        MainThreadHelper.postToMainDelayed(500L, new Runnable() {
                             @Override
                             public void run() {
                                 // The operation runs on MainHandler 500 ms after auth succeeds,
                                 // even if the returned list was null or empty.
-                                actionByType(context, opType, shippingNoteInfoReq, MainHandler.interval);
+                                actionByType(context, opType, shippingNoteInfoReq, MainThreadHelper.invalidId);
                             }
                         });
                     }
@@ -190,7 +193,7 @@ public class Constent {
                 if (list != null && !list.isEmpty()) {
                     final long interval = interval(list, shippingNoteInfo.getShippingNoteNumber());
                     // This first post ignores isStoped. Only the later sends in the loop check it.
-                    MainHandler.postDelay(interval, new Runnable() {
+                    MainThreadHelper.postToMainDelayed(interval, new Runnable() {
                         @Override
                         public void run() {
                             _sendLocation(context,shippingNoteInfoReq, interval);
@@ -238,7 +241,7 @@ public class Constent {
                 if (list != null && !list.isEmpty()) {
                     final long interval1 = interval(list, shippingNoteInfo.getShippingNoteNumber());
                     if(!isStoped)
-                    MainHandler.postDelay(interval1, new Runnable() {
+                    MainThreadHelper.postToMainDelayed(interval1, new Runnable() {
                         @Override
                         public void run() {
                             _sendLocation(context,shippingNoteInfoReq, interval1);
@@ -307,7 +310,7 @@ public class Constent {
      */
     public static void reset() {
         isStoped = true;
-        MainHandler.interval = -1;
+        MainThreadHelper.invalidId = -1;
     }
 
     /**
@@ -346,8 +349,8 @@ public class Constent {
                     params.put("waybillCode", shippingNoteInfo.getShippingNoteNumber());
                     OkHttpUtils
                             .post()
-                            .url(URLConstant.GetOrderDetail)
-                            .params(ParamUtils.getLoginParam(params))
+                            .url(ApiEndpoints.GET_ORDER_DETAIL)
+                            .params(RequestSigner.sign(params))
                             .build()
                             .execute(new CommonCallback<CommonResponse<OrderDetail>>(null) {
                                 @Override
@@ -390,14 +393,14 @@ public class Constent {
                                                 shippingNoteInfoReq.setRemark(new StringBuilder("[").append("00").append("]").append("货主计划变更").toString());
                                             }
                                             // 先auth
-                                            final SdkCarrierCompanyCoifng appCoifng = SDKConstant.sdkCarrierCompanyCoifng(context, shippingNoteInfoReq.getCarrierCompanyName());
+                                            final SdkCarrierCompanyCoifng appCoifng = CarrierSdkConfig.getCarrier(context, shippingNoteInfoReq.getCarrierCompanyName());
                                             if (appCoifng == null) {
                                                 return;
                                             }
-                                            String curEnvironment = SDKConstant.curEnvironment(context);
-                                            Log.e(TAG, ("auth info , appId: " + SDKConstant.appId(curEnvironment) + ",  appSecurity:" + "***" + ",  enterpriseSenderCode:" + appCoifng.getEnterpriseSenderCode() + ",  curEnvironment:" + curEnvironment + ",  opType:" + 5));
+                                            String curEnvironment = CarrierSdkConfig.getBuildType(context);
+                                            Log.e(TAG, ("auth info , appId: " + CarrierSdkConfig.getPackageForBuild(curEnvironment) + ",  appSecurity:" + "***" + ",  enterpriseSenderCode:" + appCoifng.getEnterpriseSenderCode() + ",  curEnvironment:" + curEnvironment + ",  opType:" + 5));
                                             if (appCoifng != null && appCoifng.isUpload()) {
-                                                LocationOpenApi.auth(context, SDKConstant.appId(curEnvironment), appCoifng.getAppSecurity(), appCoifng.getEnterpriseSenderCode(), curEnvironment, new OnResultListener() {
+                                                LocationOpenApi.auth(context, CarrierSdkConfig.getPackageForBuild(curEnvironment), appCoifng.getAppSecurity(), appCoifng.getEnterpriseSenderCode(), curEnvironment, new OnResultListener() {
                                                     @Override
                                                     public void onFailure(String s, String s1) {
                                                         Log.e(TAG, "auth reslut onFailure s: " + s + ",  s1:" + s1);

@@ -12,15 +12,22 @@ import com.tordaro.dri.common.ui.BaseActivity;
 import com.tordaro.dri.common.ui.SignedPostRequests;
 import com.iflashbuy.library.net.okhttp.OkHttpUtils;
 
+import com.google.gson.Gson;
+import com.tordaro.dri.common.utils.MapUtils;
+import com.tordaro.dri.module.bankcard.entity.BankVialidate;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import app.api.ApiEndpoints;
 import callback.ResponseCallback;
 import okhttp3.Call;
+import okhttp3.Response;
 
 /**
- * Binds a bank card (card number and bank) through user/bindingBankCard. On success it closes with
- * RESULT_OK, so BankCardManagerAct reloads its list.
+ * Binds a bank card (card number and bank) through user/bindingBankCard, once the card-info service
+ * knows the card. On success it closes with RESULT_OK, so BankCardManagerAct reloads its list.
  */
 public class AddBankCardAct extends BaseActivity {
     public EditText etCardNum;
@@ -62,10 +69,51 @@ public class AddBankCardAct extends BaseActivity {
             showToast("请输入开户银行");
             return;
         }
+        btnConfirm.setClickable(false);
+        checkCard(cardNo, bank);
+    }
+
+    /**
+     * The card is checked first at the card-info service, as UserAuthenticationActivity does; only
+     * a card it knows is bound.
+     */
+    public void checkCard(final String cardNo, final String bank) {
+        OkHttpUtils.get().url("https://ccdcapi.alipay.com/validateAndCacheCardInfo.json")
+                .params(MapUtils.of("cardNo", cardNo, "cardBinCheck", "true")).build()
+                .execute(new ResponseCallback<BankVialidate>(0) {
+                    @Override
+                    public BankVialidate parseNetworkResponse(Response response, int id) throws IOException {
+                        BankVialidate bankVialidate = null;
+                        if (response.code() == HttpURLConnection.HTTP_OK) {
+                            try {
+                                bankVialidate = new Gson().fromJson(response.body().string(), BankVialidate.class);
+                            } catch (Exception e) {
+                            }
+                        }
+                        return bankVialidate;
+                    }
+
+                    @Override
+                    public void onResponse(BankVialidate response, int id) {
+                        if (response != null && !TextUtils.isEmpty(response.getBankCode())) {
+                            bindCard(cardNo, bank);
+                        } else {
+                            btnConfirm.setClickable(true);
+                            showToast("该卡号异常！");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        btnConfirm.setClickable(true);
+                    }
+                });
+    }
+
+    public void bindCard(String cardNo, String bank) {
         HashMap<String, String> params = new HashMap<>();
         params.put("cardNo", cardNo);
         params.put("bank", bank);
-        btnConfirm.setClickable(false);
         SignedPostRequests.signAndBuild(params, OkHttpUtils.post().url(ApiEndpoints.BindingBankCard), params)
                 .execute(new ResponseCallback<CommonResponse<Commonbase>>(this) {
                     @Override

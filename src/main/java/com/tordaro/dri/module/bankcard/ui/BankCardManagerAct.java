@@ -92,6 +92,7 @@ public class BankCardManagerAct extends BaseListActivity<BankCard> {
     @Override
     public void bindViews() {
         super.bindViews();
+        rightTextView.setText("解绑");
     }
 
     @Override
@@ -142,6 +143,15 @@ public class BankCardManagerAct extends BaseListActivity<BankCard> {
     public void onResume() {
         super.onResume();
         resumed = true;
+    }
+
+    /**
+     * 解绑: the pay password dialog; the PwdEvent it posts once the password is checked unbinds
+     * the card (pwdEventBus).
+     */
+    @Override
+    public void clickRightTextView(View v) {
+        new PayPwdDialog().show(getSupportFragmentManager(), "payPwdDialog");
     }
 
     @OnClick(R.id.btn_add)

@@ -22,7 +22,7 @@ import java.util.Random;
  * 滚动条数据适配代理
  *
  */
-public class AutoScrollAdapter extends BaseAdapter implements AutoScrollListView.AutoScroll {
+public class AutoScrollAdapter extends BaseAdapter implements AutoScrollListView.AutoScrollAdapter {
     /**
      * Feeds AutoScrollListView. The constructor keeps the caller's list itself, so later changes
      * to it show up on the next getView.
@@ -98,13 +98,13 @@ public class AutoScrollAdapter extends BaseAdapter implements AutoScrollListView
      * Fixed row height used by the scroll view. At density 3.0, 42dp gives 126px.
      */
     @Override
-    public int getListItemHeight(Context context) {
+    public int getItemHeight(Context context) {
         //将42dp转换为px
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 42, context.getResources().getDisplayMetrics());
     }
 
     @Override
-    public int getVisiableCount() {
+    public int getVisibleCount() {
         // Caps the visible rows at 5. With 3 items it returns 3, and with none it returns 0.
         if (mMarqueeBeen.size() > 5) {
             return 5;

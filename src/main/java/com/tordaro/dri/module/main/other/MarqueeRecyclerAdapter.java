@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordaro.dri.R;
+import com.tordaro.dri.module.main.entity.MarqueeOrderEntity;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ import java.util.List;
  */
 public class MarqueeRecyclerAdapter extends RecyclerView.Adapter<MarqueeRecyclerAdapter.MarqueeViewHolder> {
 
-    public List<e7.b_2> items;
+    public List<MarqueeOrderEntity> items;
 
     @Override
     public int getItemCount() {
@@ -35,27 +36,27 @@ public class MarqueeRecyclerAdapter extends RecyclerView.Adapter<MarqueeRecycler
 
     @Override
     public void onBindViewHolder(MarqueeViewHolder holder, int position) {
-        e7.b_2 item = items.get(position);
+        MarqueeOrderEntity item = items.get(position);
 
         // An empty value skips setText, so the view keeps the text it already had.
-        if (!TextUtils.isEmpty(item.c()))
-            MarqueeViewHolder.nameViewOf(holder).setText(item.c());
+        if (!TextUtils.isEmpty(item.getGoodsName()))
+            MarqueeViewHolder.nameViewOf(holder).setText(item.getGoodsName());
 
-        if (!TextUtils.isEmpty(item.b()))
-            MarqueeViewHolder.fromViewOf(holder).setText(item.b());
+        if (!TextUtils.isEmpty(item.getLoadingPlace()))
+            MarqueeViewHolder.fromViewOf(holder).setText(item.getLoadingPlace());
 
-        if (!TextUtils.isEmpty(item.d()))
-            MarqueeViewHolder.toViewOf(holder).setText(item.d());
+        if (!TextUtils.isEmpty(item.getLandingPlace()))
+            MarqueeViewHolder.toViewOf(holder).setText(item.getLandingPlace());
 
-        if (!TextUtils.isEmpty(item.a()))
-            MarqueeViewHolder.dateViewOf(holder).setText(item.a());
+        if (!TextUtils.isEmpty(item.getLoadingTime()))
+            MarqueeViewHolder.dateViewOf(holder).setText(item.getLoadingTime());
     }
 
     /**
      * Works on the caller's list in place, so it must be mutable. visibleCount must not be 0, or
      * the modulo throws ArithmeticException.
      */
-    public void setItems(List<e7.b_2> items, int visibleCount) {
+    public void setItems(List<MarqueeOrderEntity> items, int visibleCount) {
         this.items = items;
         if (items.size() % visibleCount > 0) {
             for (int i = 0; i >= visibleCount; i++) {

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.adapter.BaseRecyclerAdapter;
 import com.tordaro.dri.common.adapter.SmartViewHolder;
-import com.tordaro.dri.common.constants.URLConstant;
+import app.api.ApiEndpoints;
 import com.tordaro.dri.common.data.network.CommonCallback;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.LoginEvent;
 import com.tordaro.dri.common.data.prefs.AppPreferencesHelper;
 import com.tordaro.dri.common.ui.fragment.BaseListFragment;
-import com.tordaro.dri.common.utils.MoneyUtils;
-import com.tordaro.dri.common.utils.ParamUtils;
+import com.tordaro.dri.common.utils.MoneyFormatter;
+import com.tordaro.dri.common.utils.RequestSigner;
 import com.tordaro.dri.module.my.entity.UpdateInfoEvent;
 import com.tordaro.dri.module.order.entity.Record;
 import com.tordaro.dri.module.order.entity.RecordData;
@@ -60,8 +60,8 @@ public class TradeRecodeListFragment extends BaseListFragment {
     }
 
     @Override
-    protected void initWidget(View v) {
-        super.initWidget(v);
+    public void bindViews(View v) {
+        super.bindViews(v);
     }
 
     @Override
@@ -79,16 +79,16 @@ public class TradeRecodeListFragment extends BaseListFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent loginEvent) {
-        onRefreshing();
+        onRefresh();
     }
 
     @Override
-    protected int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_message_list;
     }
 
     @Override
-    protected void requestData() {
+    public void loadData() {
 
         // Set on the first call, even when the user is not logged in, and never reset to false.
         if (!isLoadDate) {
@@ -103,12 +103,12 @@ public class TradeRecodeListFragment extends BaseListFragment {
         HashMap<String, String> params = new HashMap<String, String>();
         // Sent as an empty string unless the caller sets type before loading.
         params.put("type", type);
-        params.put("pageNo", String.valueOf(pageNum));
+        params.put("pageNo", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
         OkHttpUtils
                 .post()
-                .url(URLConstant.GetTransRecords)
-                .params(ParamUtils.getLoginParam(params))
+                .url(ApiEndpoints.GET_TRANS_RECORDS)
+                .params(RequestSigner.sign(params))
                 .build()
                 .execute(new CommonCallback<CommonResponse<RecordData>>() {
                     @Override
@@ -125,7 +125,7 @@ public class TradeRecodeListFragment extends BaseListFragment {
                         if (!data.isScecret()) {
                             RecordData recordData = data.getData();
                             if (null != recordData) {
-                                setListData(recordData.getRecords());
+                                renderData(recordData.getRecords());
                             }
                         }
                     }
@@ -135,13 +135,13 @@ public class TradeRecodeListFragment extends BaseListFragment {
     // 获取适配器
     @SuppressWarnings("unchecked")
     @Override
-    protected BaseRecyclerAdapter getListAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
         // Binds one transaction record to item_trade.
         return new BaseRecyclerAdapter<Record>(R.layout.item_trade) {
             @Override
             protected void onBindViewHolder(final SmartViewHolder holder, final Record model, final int position) {
 
-                String Money = MoneyUtils.formatRecordMoney(model.getMoney());
+                String Money = MoneyFormatter.format(model.getMoney());
                 // Must be non-null, because isEmpty is called on it below.
                 String bizBankName = model.getBizBankName();
                 String unit = model.getUnit();
@@ -179,7 +179,7 @@ public class TradeRecodeListFragment extends BaseListFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateInfoEvent(UpdateInfoEvent updateInfoEvent) {
-        onRefreshing();
+        onRefresh();
     }
 
     /**
@@ -187,10 +187,10 @@ public class TradeRecodeListFragment extends BaseListFragment {
      * refreshes.
      */
     @Override
-    public void onSupportVisible() {
-        super.onSupportVisible();
+    public void onVisible() {
+        super.onVisible();
         if (!isFirst) {
-            onRefreshing();
+            onRefresh();
         }
         isFirst = false;
     }

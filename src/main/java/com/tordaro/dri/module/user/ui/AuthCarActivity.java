@@ -207,6 +207,7 @@ public class AuthCarActivity extends BaseActivity {
                                     // flage "3" marks the car-signing flow; startRealNameSign uses
                                     // "4" with the same activity.
                                     intent.putExtra("flage", "3");
+                                    intent.putExtra("flowId", signData.getFlowId());
                                     // Unlike startRealNameSign, this screen is not finished, so
                                     // the user returns here after signing.
                                     startActivity(intent);
@@ -661,6 +662,7 @@ public class AuthCarActivity extends BaseActivity {
                                     intent.putExtra("url", signUrl);
                                     intent.putExtra("view_file", false);
                                     intent.putExtra("flage", "4");
+                                    intent.putExtra("flowId", signData.getFlowId());
                                     startActivity(intent);
                                     // The auth screen is closed once the real-name page is opened.
                                     finish();

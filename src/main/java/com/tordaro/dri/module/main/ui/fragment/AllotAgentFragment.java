@@ -12,15 +12,15 @@ import com.google.gson.Gson;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.adapter.BaseRecyclerAdapter;
 import com.tordaro.dri.common.adapter.SmartViewHolder;
-import com.tordaro.dri.common.constants.URLConstant;
+import app.api.ApiEndpoints;
 import com.tordaro.dri.common.data.network.CommonCallback;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.LoginEvent;
 import com.tordaro.dri.common.data.prefs.AppPreferencesHelper;
 import com.tordaro.dri.common.ui.fragment.BaseListFragment;
-import com.tordaro.dri.common.utils.MoneyUtils;
-import com.tordaro.dri.common.utils.ParamUtils;
-import com.tordaro.dri.common.utils.UIHelper;
+import com.tordaro.dri.common.utils.MoneyFormatter;
+import com.tordaro.dri.common.utils.RequestSigner;
+import com.tordaro.dri.common.utils.ActivityNavigator;
 import com.tordaro.dri.module.main.entity.GoodSource;
 import com.tordaro.dri.module.main.entity.GoodSourceData;
 import com.tordaro.dri.module.main.entity.UpdateEvent;
@@ -48,8 +48,8 @@ public class AllotAgentFragment extends BaseListFragment<GoodSource> {
     public boolean isLoadDate = false;
 
     @Override
-    protected void initWidget(View root) {
-        super.initWidget(root);
+    public void bindViews(View root) {
+        super.bindViews(root);
         merchantInfo = AppPreferencesHelper.getInstance(getActivity()).getMerchantInfo();
     }
 
@@ -65,7 +65,7 @@ public class AllotAgentFragment extends BaseListFragment<GoodSource> {
     public boolean isFirstVisible = true;
 
     @Override
-    protected void requestData() {
+    public void loadData() {
         // This only flips the flag; the request below goes ahead either way.
         if (!isLoadDate) {
             isLoadDate = true;
@@ -80,13 +80,13 @@ public class AllotAgentFragment extends BaseListFragment<GoodSource> {
         HashMap<String, String> map = new HashMap<>();
         // pageSize and pageNum come from BaseListFragment, which drives paging.
         map.put("pageSize", String.valueOf(pageSize));
-        map.put("pageNo", String.valueOf(pageNum));
+        map.put("pageNo", String.valueOf(page));
 
         // The page map gets the login parameters merged in by ParamUtils.getLoginParam before
         // posting to CAPTAIN_GOODS_LIST.
         OkHttpUtils.post()
-                .url(URLConstant.CAPTAIN_GOODS_LIST)
-                .params(ParamUtils.getLoginParam(map))
+                .url(ApiEndpoints.GET_COLLECTED_SOURCE_LIST)
+                .params(RequestSigner.sign(map))
                 .build()
                 .execute(new CommonCallback<CommonResponse<GoodSourceData>>(this) {
 
@@ -106,7 +106,7 @@ public class AllotAgentFragment extends BaseListFragment<GoodSource> {
                             GoodSourceData goodSourceData = response.getData();
                             if (goodSourceData != null) {
                                 Log.d("hdd_GSON_fenpei", new Gson().toJson(goodSourceData));
-                                setListData(goodSourceData.getSourceList());
+                                renderData(goodSourceData.getSourceList());
                             }
 
                         }
@@ -116,7 +116,7 @@ public class AllotAgentFragment extends BaseListFragment<GoodSource> {
     }
 
     @Override
-    protected BaseRecyclerAdapter getListAdapter() {
+    public BaseRecyclerAdapter createAdapter() {
 
         return new BaseRecyclerAdapter<GoodSource>(R.layout.item_waybill_allot_agent) {
 
@@ -201,9 +201,9 @@ public class AllotAgentFragment extends BaseListFragment<GoodSource> {
                 // Monthly rows show the price in points ("积分"); all others put the R.string.yuan
                 // prefix before it.
                 if ("1".equals(model.getIsMonthly())) {
-                    holder.text(R.id.tv_pricer, MoneyUtils.formatMoney(model.getPrice()) + "积分");
+                    holder.text(R.id.tv_pricer, MoneyFormatter.format(model.getPrice()) + "积分");
                 } else {
-                    holder.text(R.id.tv_pricer, getResources().getString(R.string.yuan) + MoneyUtils.formatMoney(model.getPrice()));
+                    holder.text(R.id.tv_pricer, getResources().getString(R.string.yuan) + MoneyFormatter.format(model.getPrice()));
                 }
 
                 TextView mTvText = (TextView) holder.findViewById(R.id.mTv_text);
@@ -234,17 +234,17 @@ public class AllotAgentFragment extends BaseListFragment<GoodSource> {
      * later visibility refreshes the list.
      */
     @Override
-    public void onSupportVisible() {
-        super.onSupportVisible();
+    public void onVisible() {
+        super.onVisible();
         if (isFirstVisible) {
             isFirstVisible = false;
         } else {
-            onRefreshing();
+            onRefresh();
         }
     }
 
     @Override
-    protected int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_waybill;
     }
 
@@ -259,12 +259,12 @@ public class AllotAgentFragment extends BaseListFragment<GoodSource> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateEvent(UpdateEvent updateEvent) {
-        onRefreshing();
+        onRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent loginEvent) {
-        onRefreshing();
+        onRefresh();
     }
 
 
@@ -272,7 +272,7 @@ public class AllotAgentFragment extends BaseListFragment<GoodSource> {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // "source" is always "2" from this list. Only sourceModel "2" adds goodBean, qrCode and
         // price. The detail screen is opened with request code 100.
-        GoodSource goodSource = (GoodSource) mAdapter.getItem(position);
+        GoodSource goodSource = (GoodSource) adapter.getItem(position);
 
         Bundle bundle = new Bundle();
         bundle.putString("sourceId", goodSource.getSourceId());
@@ -283,12 +283,12 @@ public class AllotAgentFragment extends BaseListFragment<GoodSource> {
             bundle.putString("qrCode", "1");
             bundle.putString("price", goodSource.getPrice());
         }
-        UIHelper.go2OtherPageForResult(getActivity(), CaptainGoodsDetailAct.class, bundle, 100);
+        ActivityNavigator.startForResult(getActivity(), CaptainGoodsDetailAct.class, bundle, 100);
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSignEvent(SignEvent messageEvent) {
-        onRefreshing();
+        onRefresh();
     }
 }

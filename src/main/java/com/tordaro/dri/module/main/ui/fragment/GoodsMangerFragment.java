@@ -5,22 +5,22 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.tordaro.dri.R;
-import com.tordaro.dri.app.Constant;
+import app.prefs.AppPrefs;
 import com.tordaro.dri.common.data.prefs.AppPreferencesHelper;
-import com.tordaro.dri.common.ui.fragment.BaseViewPagerFragment;
-import com.tordaro.dri.common.utils.UIHelper;
+import tabs.BaseTabFragment;
+import com.tordaro.dri.common.utils.ActivityNavigator;
 import com.tordaro.dri.module.my.ui.ScannerActivty;
 
-public class GoodsMangerFragment extends BaseViewPagerFragment {
+public class GoodsMangerFragment extends BaseTabFragment {
     private ImageView mIvAdd;
 
     @Override
-    public void initWidget(View root) {
-        super.initWidget(root);
+    public void bindViews(View root) {
+        super.bindViews(root);
         mIvAdd = (ImageView) root.findViewById(R.id.img_add);
         // The add button is hidden for role "3" from preferences or role "4" from
         // Constant.getRole. Every other role sees it.
-        if ("3".equals(AppPreferencesHelper.getInstance().getRole()) || Constant.getRole(getActivity()).equals("4")) {
+        if ("3".equals(AppPreferencesHelper.getInstance().getRole()) || AppPrefs.getRole().equals("4")) {
             mIvAdd.setVisibility(View.GONE);
         } else {
             mIvAdd.setVisibility(View.VISIBLE);
@@ -28,30 +28,30 @@ public class GoodsMangerFragment extends BaseViewPagerFragment {
         mIvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UIHelper.go2OtherPage(getActivity(), FindGoodSourceActivity.class);
+                ActivityNavigator.open(getActivity(), FindGoodSourceActivity.class);
             }
         });
 
         root.findViewById(R.id.iv_scaner).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UIHelper.go2OtherPage(getActivity(), ScannerActivty.class);
+                ActivityNavigator.open(getActivity(), ScannerActivty.class);
             }
         });
     }
 
     @Override
-    protected PagerInfo[] getPagers() {
+    public TabInfo[] createTabs() {
         // Tab order here sets page order: the goods hall comes first, then the goods waiting to be
         // discussed.
-        return new PagerInfo[]{
-                new PagerInfo("货源大厅", IndexFragment.class, new Bundle()),
-                new PagerInfo("待沟通货源", WaitLinkGoodsFragment.class, new Bundle())
+        return new TabInfo[]{
+                new TabInfo("货源大厅", IndexFragment.class, new Bundle()),
+                new TabInfo("待沟通货源", WaitLinkGoodsFragment.class, new Bundle())
         };
     }
 
     @Override
-    protected int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.goods_base_viewpager;
 
     }

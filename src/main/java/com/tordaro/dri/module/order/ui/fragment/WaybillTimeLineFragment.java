@@ -12,13 +12,13 @@ import com.github.vipulasri.timelineview.TimelineView;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.adapter.BaseRecyclerAdapter;
 import com.tordaro.dri.common.adapter.SmartViewHolder;
-import com.tordaro.dri.common.constants.URLConstant;
+import app.api.ApiEndpoints;
 import com.tordaro.dri.common.data.network.CommonCallback;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.ui.fragment.BaseListFragment;
-import com.tordaro.dri.common.utils.ParamUtils;
-import com.tordaro.dri.common.utils.UIHelper;
-import com.tordaro.dri.common.utils.VectorDrawableUtils;
+import com.tordaro.dri.common.utils.RequestSigner;
+import com.tordaro.dri.common.utils.ActivityNavigator;
+import com.tordaro.dri.common.utils.ResourceBitmaps;
 import com.tordaro.dri.module.order.entity.LogsData;
 import com.tordaro.dri.module.order.entity.WaybillLog;
 import com.iflashbuy.library.net.okhttp.OkHttpUtils;
@@ -40,12 +40,12 @@ public class WaybillTimeLineFragment extends BaseListFragment<WaybillLog> {
     String orderId = "";
 
     @Override
-    protected int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_timeline;
     }
 
     @Override
-    protected BaseRecyclerAdapter<WaybillLog> getListAdapter() {
+    public BaseRecyclerAdapter<WaybillLog> createAdapter() {
         return new BaseRecyclerAdapter<WaybillLog>(R.layout.item_waybill_logs) {
             @Override
             protected void onBindViewHolder(final SmartViewHolder holder, final WaybillLog waybillLog, final int position) {
@@ -57,67 +57,67 @@ public class WaybillTimeLineFragment extends BaseListFragment<WaybillLog> {
                 if ("1".equals(type)) { //"1" 代表发布运单
                     holder.text(R.id.tv_log, "企业发布货源");
                     if (isFirst) {
-                        mTimelineView.setMarker(VectorDrawableUtils.getDrawable(getActivity(), R.drawable.icon_order_one_select));
+                        mTimelineView.setMarker(ResourceBitmaps.loadMarker(getActivity(), R.drawable.icon_order_one_select));
                     } else {
-                        mTimelineView.setMarker(VectorDrawableUtils.getDrawable(getActivity(), R.drawable.icon_order_one));
+                        mTimelineView.setMarker(ResourceBitmaps.loadMarker(getActivity(), R.drawable.icon_order_one));
                     }
                 } else if ("2".equals(type)) { //"2" 代表司机接单
                     holder.text(R.id.tv_log, "司机接单");
                     if (isFirst) {
-                        mTimelineView.setMarker(VectorDrawableUtils.getDrawable(getActivity(), R.drawable.icon_order_one_select));
+                        mTimelineView.setMarker(ResourceBitmaps.loadMarker(getActivity(), R.drawable.icon_order_one_select));
                     } else {
-                        mTimelineView.setMarker(VectorDrawableUtils.getDrawable(getActivity(), R.drawable.icon_order_one));
+                        mTimelineView.setMarker(ResourceBitmaps.loadMarker(getActivity(), R.drawable.icon_order_one));
                     }
                 } else if ("3".equals(type)) {// "3" 代表确认司机接单
                     holder.text(R.id.tv_log, "企业确认司机接单");
                     if (isFirst) {
-                        mTimelineView.setMarker(VectorDrawableUtils.getDrawable(getActivity(), R.drawable.icon_order_one_select));
+                        mTimelineView.setMarker(ResourceBitmaps.loadMarker(getActivity(), R.drawable.icon_order_one_select));
                     } else {
-                        mTimelineView.setMarker(VectorDrawableUtils.getDrawable(getActivity(), R.drawable.icon_order_one));
+                        mTimelineView.setMarker(ResourceBitmaps.loadMarker(getActivity(), R.drawable.icon_order_one));
                     }
 
                 } else if ("4".equals(type)) { //"4" 代表司机装货签到
                     holder.text(R.id.tv_log, "司机装货签到");
                     if (isFirst) {
-                        mTimelineView.setMarker(VectorDrawableUtils.getDrawable(getActivity(), R.drawable.icon_order_one_select));
+                        mTimelineView.setMarker(ResourceBitmaps.loadMarker(getActivity(), R.drawable.icon_order_one_select));
                     } else {
-                        mTimelineView.setMarker(VectorDrawableUtils.getDrawable(getActivity(), R.drawable.icon_order_one));
+                        mTimelineView.setMarker(ResourceBitmaps.loadMarker(getActivity(), R.drawable.icon_order_one));
                     }
                 } else if ("5".equals(type)) { //"5" 代表司机卸货签到
                     holder.text(R.id.tv_log, "司机卸货签到");
                     if (isFirst) {
-                        mTimelineView.setMarker(VectorDrawableUtils.getDrawable(getActivity(), R.drawable.icon_order_one_select));
+                        mTimelineView.setMarker(ResourceBitmaps.loadMarker(getActivity(), R.drawable.icon_order_one_select));
                     } else {
-                        mTimelineView.setMarker(VectorDrawableUtils.getDrawable(getActivity(), R.drawable.icon_order_one));
+                        mTimelineView.setMarker(ResourceBitmaps.loadMarker(getActivity(), R.drawable.icon_order_one));
                     }
 
                 } else if ("6".equals(type)) { //"6" 代表企业已签收
                     holder.text(R.id.tv_log, "企业已签收");
                     if (isFirst) {
-                        mTimelineView.setMarker(VectorDrawableUtils.getDrawable(getActivity(), R.drawable.icon_order_one_select));
+                        mTimelineView.setMarker(ResourceBitmaps.loadMarker(getActivity(), R.drawable.icon_order_one_select));
                     } else {
-                        mTimelineView.setMarker(VectorDrawableUtils.getDrawable(getActivity(), R.drawable.icon_order_one));
+                        mTimelineView.setMarker(ResourceBitmaps.loadMarker(getActivity(), R.drawable.icon_order_one));
                     }
                 } else if ("7".equals(type)) { //"7" 代表企业支付运费
                     holder.text(R.id.tv_log, "企业支付运费");
                     if (isFirst) {
-                        mTimelineView.setMarker(VectorDrawableUtils.getDrawable(getActivity(), R.drawable.icon_order_two_select));
+                        mTimelineView.setMarker(ResourceBitmaps.loadMarker(getActivity(), R.drawable.icon_order_two_select));
                     } else {
-                        mTimelineView.setMarker(VectorDrawableUtils.getDrawable(getActivity(), R.drawable.icon_order_two));
+                        mTimelineView.setMarker(ResourceBitmaps.loadMarker(getActivity(), R.drawable.icon_order_two));
                     }
                 } else if ("8".equals(type)) {//"8" 代表运单完成
                     holder.text(R.id.tv_log, "运单完成");
                     if (isFirst) {
-                        mTimelineView.setMarker(VectorDrawableUtils.getDrawable(getActivity(), R.drawable.icon_order_end));
+                        mTimelineView.setMarker(ResourceBitmaps.loadMarker(getActivity(), R.drawable.icon_order_end));
                     } else {
-                        mTimelineView.setMarker(VectorDrawableUtils.getDrawable(getActivity(), R.drawable.icon_order_end));
+                        mTimelineView.setMarker(ResourceBitmaps.loadMarker(getActivity(), R.drawable.icon_order_end));
                     }
                 } else if ("9".equals(type)) {//"9" 代表运输中
                     holder.text(R.id.tv_log, "运输中");
                     if (isFirst) {
-                        mTimelineView.setMarker(VectorDrawableUtils.getDrawable(getActivity(), R.drawable.icon_order_one_select));
+                        mTimelineView.setMarker(ResourceBitmaps.loadMarker(getActivity(), R.drawable.icon_order_one_select));
                     } else {
-                        mTimelineView.setMarker(VectorDrawableUtils.getDrawable(getActivity(), R.drawable.icon_order_one));
+                        mTimelineView.setMarker(ResourceBitmaps.loadMarker(getActivity(), R.drawable.icon_order_one));
                     }
                 }
 
@@ -147,7 +147,7 @@ public class WaybillTimeLineFragment extends BaseListFragment<WaybillLog> {
                             // This key has to match the one ImagePreviewActivity reads its image
                             // list from.
                             bundle.putParcelableArrayList("IMAGE_INFO", imageInfo);
-                            UIHelper.go2OtherPage(getActivity(), ImagePreviewActivity.class, bundle);
+                            ActivityNavigator.open(getActivity(), ImagePreviewActivity.class, bundle);
                         }
                     });
 
@@ -169,7 +169,7 @@ public class WaybillTimeLineFragment extends BaseListFragment<WaybillLog> {
     }
 
     @Override
-    protected void requestData() {
+    public void loadData() {
         // Without an "orderId" argument the id stays "", and the request is still sent with that
         // empty value.
         if (getArguments() != null && getArguments().containsKey("orderId")) {
@@ -178,7 +178,7 @@ public class WaybillTimeLineFragment extends BaseListFragment<WaybillLog> {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("orderId", orderId);
         // The order id is passed through ParamUtils.getLoginParam before posting.
-        OkHttpUtils.post().url(URLConstant.GetOrderLogs).params(ParamUtils.getLoginParam(map)).build().execute(new CommonCallback<CommonResponse<LogsData>>(this) {
+        OkHttpUtils.post().url(ApiEndpoints.GET_ORDER_LOGS).params(RequestSigner.sign(map)).build().execute(new CommonCallback<CommonResponse<LogsData>>(this) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("response", "e", e);
@@ -223,7 +223,7 @@ public class WaybillTimeLineFragment extends BaseListFragment<WaybillLog> {
                                 }
                             }
                         }
-                        setListData(list);
+                        renderData(list);
                     }
                 }
             }

@@ -18,11 +18,11 @@ import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.tordaro.dri.R;
-import com.tordaro.dri.common.constants.URLConstant;
+import app.api.ApiEndpoints;
 import com.tordaro.dri.common.data.network.CommonCallback;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.ui.BaseFragment;
-import com.tordaro.dri.common.utils.ParamUtils;
+import com.tordaro.dri.common.utils.RequestSigner;
 import com.tordaro.dri.module.order.entity.LocationData;
 import com.tordaro.dri.module.order.entity.WaybillLocation;
 import com.iflashbuy.library.net.okhttp.OkHttpUtils;
@@ -50,18 +50,18 @@ public class WaybillTrackFragment extends BaseFragment {
     private Map<Integer, Drawable> mBackDrawAbles = new HashMap<Integer, Drawable>();
 
     @Override
-    protected int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_waybill_track;
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    public void onInitData() {
+        super.onInitData();
     }
 
     @Override
-    public void reloadData() {
-        super.reloadData();
+    public void onLazyLoad() {
+        super.onLazyLoad();
         // Each reload requests the track again and adds a fresh set of markers.
         requsetDate();
     }
@@ -73,7 +73,7 @@ public class WaybillTrackFragment extends BaseFragment {
         }
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("orderId", orderId);
-        OkHttpUtils.post().url(URLConstant.GetOrderTarcks).params(ParamUtils.getLoginParam(map)).build().execute(new CommonCallback<CommonResponse<LocationData>>(this) {
+        OkHttpUtils.post().url(ApiEndpoints.GET_ORDER_TRACK).params(RequestSigner.sign(map)).build().execute(new CommonCallback<CommonResponse<LocationData>>(this) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("response", "e", e);
@@ -156,7 +156,7 @@ public class WaybillTrackFragment extends BaseFragment {
     }
 
     @Override
-    protected void initWidget(View root) {
+    public void bindViews(View root) {
 
     }
 
@@ -176,7 +176,7 @@ public class WaybillTrackFragment extends BaseFragment {
             if (aMap == null) {
                 aMap = mapView.getMap();
             }
-            initWidget(mapLayout);
+            bindViews(mapLayout);
         } else {
             // The cached layout has to be detached from its old parent before it is returned. A
             // view can have only one parent.
@@ -184,7 +184,7 @@ public class WaybillTrackFragment extends BaseFragment {
                 ((ViewGroup) mapLayout.getParent()).removeView(mapLayout);
             }
 
-            initWidget(mapLayout);
+            bindViews(mapLayout);
         }
         return mapLayout;
     }
