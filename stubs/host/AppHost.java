@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiConfig;
+import com.tordaro.dri.app.MvpApp;
 import server.Server;
 import server.State;
 
@@ -48,6 +49,7 @@ public class AppHost {
         Server server = new Server(State.seeded());
         server.start(0);
         ApiConfig.baseUrl = server.baseUrl();
+        MvpApp.portalOnBaseUrl = true;
         System.out.println("stubs/server listening on " + server.baseUrl());
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -73,13 +73,7 @@ public class AccountApi {
             data.put("authState", user.authState);
             data.put("name", user.name);
             data.put("headUrl", user.headUrl);
-            return data;
-        });
-        server.route("info/getUnlookedCount", r -> {
-            r.requireUser();
-            Map<String, Object> data = Server.ok("");
-            data.put("infoCount", "0");
-            data.put("count", "0");
+            IdentityApi.putIdentity(data, user, r.baseUrl);
             return data;
         });
         server.route("xingePush/bindAccount", r -> {
@@ -191,6 +185,15 @@ public class AccountApi {
         data.put("roleNum", user.roleNum);
         data.put("authState", user.authState);
         data.put("driverId", user.userId);
+        data.put("realNameState", user.realNameState);
+        data.put("signAgreementState", user.signAgreementState);
+        data.put("authFlag", "1");
+        data.put("quickAuth", user.quickAuth);
+        data.put("carNo", user.carNo);
+        data.put("carNum", user.carNum);
+        data.put("bindingState", user.bindingState);
+        data.put("driverIdentityId", user.driverIdentityId);
+        WalletApi.putWalletInfo(data, user);
         return data;
     }
 

@@ -4,7 +4,7 @@
  * state/info, the JSESSIONID header and the unlogin signal, paging, multipart uploads in the field
  * "image"). State is in memory, seeded from seed.json; each module of endpoints (AccountApi, ...)
  * computes its answers from that state and the request.
- * Start alone: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=server.Server [-Dexec.args=PORT]
+ * Start alone: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=server.Server -Dserver.port=8080
  */
 package server;
 
@@ -91,6 +91,11 @@ public class Server {
         this.state = state;
         new AccountApi(this);
         new WalletApi(this);
+        new IdentityApi(this);
+        new GoodsApi(this);
+        new MeApi(this);
+        new OrderApi(this);
+        new CaptainApi(this);
     }
 
     public void route(String path, Handler handler) {
@@ -178,6 +183,9 @@ public class Server {
             request.user = state.sessions.get(request.session);
             try {
                 Object data = handler.handle(request);
+                if (data instanceof Raw) {
+                    return GSON.toJson(((Raw) data).body);
+                }
                 if (data instanceof Secret) {
                     Map<String, Object> reply = new LinkedHashMap<>();
                     reply.put("status", "success");
@@ -192,6 +200,15 @@ public class Server {
                 data.put("info", fail.getMessage());
                 return wrap(fail.status, fail.state, fail.getMessage(), data);
             }
+        }
+    }
+
+    /** A reply sent as it is, without the CommonResponse wrapper (the portal's own answers). */
+    public static class Raw {
+        public final Object body;
+
+        public Raw(Object body) {
+            this.body = body;
         }
     }
 
@@ -273,7 +290,7 @@ public class Server {
     }
 
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("server.port", "8080"));
         Server server = new Server(State.seeded());
         server.start(port);
         System.out.println("stubs/server listening on " + server.baseUrl());

@@ -28,6 +28,26 @@ public class State {
         public boolean disabled;
         /** The user's sub-accounts at the platform's settlement banks. */
         public List<Account> accounts = new ArrayList<>();
+        /** The pay password, encoded the way the app sends it; "" until set. */
+        public String payCode = "";
+        /** The ID card number of the identity authentication (checked to reset the pay password). */
+        public String idCardNo = "";
+        /** Bound bank cards (BankCard keys: cardId, cardNo, bank). */
+        public List<Map<String, Object>> bankCards = new ArrayList<>();
+        /** Wallet records (Record keys, plus type: 1 cash, 2 monthly, 7 withdrawal), newest first. */
+        public List<Map<String, Object>> records = new ArrayList<>();
+        /** The identity authentication as submitted (IdentityInfo keys), and the reviewer's remark. */
+        public Map<String, Object> identity = new java.util.LinkedHashMap<>();
+        /** E-sign states as MerchantInfo carries them: realNameState "1" = verified, signAgreementState "2" = signed. */
+        public String realNameState = "0";
+        public String signAgreementState = "0";
+        /** "1" offers the quick vehicle authentication by registration code; the car in use and the number of certified cars. */
+        public String quickAuth = "0";
+        public String carNo = "";
+        public String carNum = "0";
+        /** Captains and agents: "2" once an identity (responsible party) is bound, and that identity's id. */
+        public String bindingState = "0";
+        public String driverIdentityId = "";
     }
 
     public static class Account {
@@ -43,6 +63,30 @@ public class State {
     public List<Map<String, Object>> sources = new ArrayList<>();
     /** Waybills (orders), with the keys the app reads (Order / OrderDetail: orderId, orderState, driverId, ...). */
     public List<Map<String, Object>> waybills = new ArrayList<>();
+    /** Messages to users (Info keys: infoId, title, content, time, status "0" unread / "1" read; plus phone, type 1 trade / 2 waybill / 3 other). */
+    public List<Map<String, Object>> messages = new ArrayList<>();
+    /** Drivers' vehicle links (CarLinkListBean keys: carLinkId, dcId, id, carNo, carType, authState, useState, ...; plus phone, registrationCode). */
+    public List<Map<String, Object>> vehicles = new ArrayList<>();
+    /** Published goods trades (GoodsTrdeItem keys) and vehicle trades (ShipTrdeItem keys), each with the publisher's phone. */
+    public List<Map<String, Object>> goodsTrades = new ArrayList<>();
+    public List<Map<String, Object>> vehicleTrades = new ArrayList<>();
+    /** Feedback received (phone, type, info, contacts, contactNumber, time), and the supplements sent (phone, kind, urls). */
+    public List<Map<String, Object>> feedbacks = new ArrayList<>();
+    public List<Map<String, Object>> supplements = new ArrayList<>();
+    /** E-sign flows issued (flowId, phone, kind realName / sign, done). */
+    public List<Map<String, Object>> esignFlows = new ArrayList<>();
+    /** Drivers' receipts of sources awaiting communication (receiveId, sourceId, driverId, receiveState "0" applied / "1" offered by the merchant). */
+    public List<Map<String, Object>> receives = new ArrayList<>();
+    /** Sources collected by captains (userId, sourceId, agentSourceId). */
+    public List<Map<String, Object>> collections = new ArrayList<>();
+    /** Empty-vehicle periods (EmptyCarDate keys: id, carNo, shipName, freeTime, freeDays, freePort, destinationPort, ...; plus userId). */
+    public List<Map<String, Object>> carFreeTimes = new ArrayList<>();
+    /** Captains' and agents' identities (DriverIdentity keys: identityId, name, mobile, identityCard, bankCard, identityState 1 in review / 2 bound / 3 bindable, realNameState, signAgreementState, identity*Url; plus userId). */
+    public List<Map<String, Object>> identities = new ArrayList<>();
+    /** Agents and captains (agentId) serving drivers or captains (driverId): relationId, linkState 1 invited / 2 bound / 4 rejected / 6 agreed, awaiting review, captainName. */
+    public List<Map<String, Object>> agentRelations = new ArrayList<>();
+    /** Allotments of a collected source to drivers (distributeId, userId, sourceId, distributeDate, carLinkNo, orderIds, distributePrice). */
+    public List<Map<String, Object>> distributions = new ArrayList<>();
     private int lastId = 5000;
 
     /** JSESSIONID -> user. */
@@ -57,6 +101,9 @@ public class State {
         State state = Server.GSON.fromJson(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8), State.class);
         for (User user : state.users) {
             user.password = Crypto.encodePassword(user.password);
+            if (!user.payCode.isEmpty()) {
+                user.payCode = Crypto.encodePassword(user.payCode);
+            }
         }
         return state;
     }

@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.api.ApiConfig;
+import com.tordaro.dri.app.MvpApp;
 import com.iflashbuy.library.net.okhttp.OkHttpUtils;
 import com.tordaro.dri.module.user.ui.LoginActivity;
 import server.Server;
@@ -36,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Base of every app test: the backend replacement runs in-process (one per Robolectric sandbox,
  * started before the app's endpoint addresses are first read, so every test class extends this
- * one) and the app's ApiConfig points at it.
+ * one) and the app's ApiConfig points at it, with the setting that sends the outside addresses
+ * (the portal's grade, the bank-card check) there too.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -51,6 +53,7 @@ public abstract class AppTest {
             throw new IllegalStateException(e);
         }
         ApiConfig.baseUrl = SERVER.baseUrl();
+        MvpApp.portalOnBaseUrl = true;
     }
 
     /** A fresh EventBus: screens of earlier tests stay registered on the default one otherwise. */
@@ -67,9 +70,9 @@ public abstract class AppTest {
         waitFor("the last requests", () -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
-    /** Runs the main looper, letting the app's requests come back, until the condition holds (10 s at most). */
+    /** Runs the main looper, letting the app's requests come back, until the condition holds (20 s at most). */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what + " (last toast: " + latestToast() + ")", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -83,8 +83,6 @@ public class GetAndVerifyCodeAct extends BaseActivity {
                 }
             }
         }
-        // A code is requested as soon as the screen opens.
-        sendCode();
     }
 
     @Override
@@ -92,6 +90,8 @@ public class GetAndVerifyCodeAct extends BaseActivity {
         super.bindViews();
         // sendCode reads the phone back from this view, so an empty user name blocks sending.
         tvPhone.setText(AppPrefs.getUserName());
+        // A code is requested as soon as the screen opens (the phone shown above is where it goes).
+        sendCode();
         verifyCodeView.setInputCompleteListener(new VerifyCodeView.InputCompleteListener() {
             @Override
             public void onInputComplete() {

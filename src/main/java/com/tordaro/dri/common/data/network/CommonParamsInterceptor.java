@@ -75,7 +75,7 @@ public class CommonParamsInterceptor implements Interceptor {
                     newRequest = oldRequest.newBuilder()
                             .post(bodyBuilder.build())
                             .build();
-                } else {
+                } else if (!(oldbody instanceof okhttp3.MultipartBody)) {
                     // 这里如果body是FormBody，它会自带Content-Type，而FileBody不会带上，所以需要手动指定
 
                     Buffer buffer = new Buffer();

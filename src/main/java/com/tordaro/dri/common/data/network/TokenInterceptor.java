@@ -48,7 +48,7 @@ public class TokenInterceptor implements Interceptor {
         String location = response.headers().get("Location");//判断是否过期
         // The body is consumed here, so every returned response is rebuilt from resultStr with the
         // original media type.
-        resultStr = response.body().string();
+        String resultStr = response.body().string();
         Log.e("redirectmsg", "location:" + location);
         // Case-insensitive exact match on Location. A forced offline only posts ReLoginEvent; the
         // response is still returned.

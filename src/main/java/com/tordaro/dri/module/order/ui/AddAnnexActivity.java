@@ -137,11 +137,11 @@ public class AddAnnexActivity extends BaseActivity {
         if (annexEntity != null) { //显示已有图片(有数据)
             // Only the *Url fields are filled from the entity. The *File fields stay empty, so
             // submit still asks for at least one new upload even when images already exist.
-            zmUrl = annexEntity.getOneRelative();
-            fmUrl = annexEntity.getTwoRelative();
-            threeUrl = annexEntity.getThreeRelative();
-            fourUrl = annexEntity.getFourRelative();
-            fiveUrl = annexEntity.getFiveRelative();
+            zmUrl = annexEntity.getFileOne();
+            fmUrl = annexEntity.getFileTwo();
+            threeUrl = annexEntity.getFileThree();
+            fourUrl = annexEntity.getFileFour();
+            fiveUrl = annexEntity.getFileFive();
             if (!TextUtils.isEmpty(zmUrl)) {
                 llZm.setVisibility(View.GONE);
                 Glide.with(context).load(zmUrl)

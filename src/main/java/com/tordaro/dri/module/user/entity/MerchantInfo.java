@@ -235,9 +235,6 @@ public class MerchantInfo extends Commonbase implements Serializable {
      * Keys of the user-info reply that the screens read beside the ones above.
      */
     private String authFlag;
-    private String authStatus;
-    private String bindStatus;
-    private String identityId;
     private String linkStatus;
     private String merchantId;
     private String merchantName;
@@ -248,16 +245,18 @@ public class MerchantInfo extends Commonbase implements Serializable {
         return authFlag;
     }
 
+    // the real-name (e-sign) state, "1" = verified
     public String getAuthStatus() {
-        return authStatus;
+        return realNameState;
     }
 
+    // the binding to a responsible party, "2" = bound
     public String getBindStatus() {
-        return bindStatus;
+        return bindingState;
     }
 
     public String getIdentityId() {
-        return identityId;
+        return driverIdentityId;
     }
 
     public String getLinkStatus() {

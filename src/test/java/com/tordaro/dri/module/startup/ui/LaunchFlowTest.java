@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.tordaro.dri.AppTest;
 import com.tordaro.dri.R;
+import com.tordaro.dri.module.main.ui.MainActivity;
 import com.tordaro.dri.module.user.ui.LoginActivity;
 
 import org.junit.Test;
@@ -14,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+
+import app.prefs.AppPrefs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -54,5 +57,22 @@ public class LaunchFlowTest extends AppTest {
 
         assertTrue(start.isFinishing());
         assertEquals(null, shadowOf(start).getNextStartedActivity());
+    }
+
+    @Test
+    public void aStoredAccountLogsInAgainOnTheNextStart() {
+        StartActivity first = Robolectric.buildActivity(StartActivity.class).setup().get();
+        policyDialog(first).getView().findViewById(R.id.tv_sure).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(first).getComponent().getClassName());
+        logIn("13800000001", "driver123");
+        String session = AppPrefs.getSessionId();
+
+        StartActivity next = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Intent main = nextStarted(next);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        waitFor("the new session", () -> !session.equals(AppPrefs.getSessionId()));
+        synchronized (SERVER.state) {
+            assertTrue(SERVER.state.sessions.containsKey(AppPrefs.getSessionId()));
+        }
     }
 }

@@ -1,0 +1,89 @@
+package com.tordaro.dri.module.shipcaptainmain.ui.goods;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.tordaro.dri.AppTest;
+import com.tordaro.dri.R;
+import com.tordaro.dri.module.main.ui.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.prefs.AppPrefs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job E36: an agent dispatches a source from the hall to one of his drivers at a lower price. */
+public class CaptainGoodsDetailActTest extends AppTest {
+
+    private static Intent nextScreen(Activity activity, Class<?> screen) {
+        Intent next;
+        do {
+            next = nextStarted(activity);
+        } while (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName()));
+        return next;
+    }
+
+    @Test
+    public void anAgentDispatchesASourceToADriverAtAChangedPrice() {
+        start(MainActivity.class, logIn("13800000142", "agent123"));
+        waitFor("the user's info", () -> AppPrefs.getMerchant() != null);
+
+        // a hall item opens the captain's detail for an agent
+        Intent toDetail = new Intent(RuntimeEnvironment.getApplication(), CaptainGoodsDetailAct.class)
+                .putExtra("sourceId", "7142").putExtra("source", "1");
+        CaptainGoodsDetailAct detail = start(CaptainGoodsDetailAct.class, toDetail);
+        waitFor("the source detail", () -> detail.goodSource != null);
+        click(detail, R.id.btnAdd);
+
+        // pick the driver
+        Intent toPicker = nextScreen(detail, AgentConfirmCarAct.class);
+        AgentConfirmCarAct picker = start(AgentConfirmCarAct.class, toPicker);
+        waitFor("the agent's bound drivers", () -> picker.adapter.getCount() == 1);
+        View row = picker.adapter.getView(0, null, picker.listView);
+        assertEquals("秦师傅", ((TextView) row.findViewById(R.id.tv_driver)).getText().toString());
+        ((CheckBox) row.findViewById(R.id.cb_choose)).setChecked(true);
+        click(picker, R.id.btn_confirm);
+        shadowOf(detail).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        // the price dialog: a price above the source's is refused, a lower one is taken
+        waitFor("the price dialog", () -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null
+                && detail.getSupportFragmentManager().findFragmentByTag("dialog").getView() != null);
+        DialogFragment price = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        ((EditText) price.getView().findViewById(R.id.et_price)).setText("3200");
+        price.getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor("the refusal", () -> "分配的运价高于原本运价".equals(latestToast()));
+        ((EditText) price.getView().findViewById(R.id.et_price)).setText("2800");
+        price.getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor("the preview", () -> "发布".contentEquals(((TextView) detail.findViewById(R.id.btnAdd)).getText()));
+        click(detail, R.id.btnAdd);
+        waitFor("the dispatch", detail::isFinishing);
+
+        synchronized (SERVER.state) {
+            List<Map<String, Object>> made = new ArrayList<>();
+            for (Map<String, Object> waybill : SERVER.state.waybills) {
+                if ("7142".equals(waybill.get("sourceId"))) {
+                    made.add(waybill);
+                }
+            }
+            assertEquals(1, made.size());
+            assertEquals("1148", made.get(0).get("driverId"));
+            assertEquals("2800", made.get(0).get("distributePrice"));
+            assertEquals("苏A14801", made.get(0).get("carNo"));
+            assertEquals("1142", made.get(0).get("carrierDriverId"));
+            assertEquals("0", SERVER.state.find(SERVER.state.sources, "sourceId", "7142").get("surplusSize"));
+        }
+    }
+}
