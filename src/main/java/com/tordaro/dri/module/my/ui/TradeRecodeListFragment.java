@@ -15,7 +15,7 @@ import app.api.ApiEndpoints;
 import com.tordaro.dri.common.data.network.CommonCallback;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.LoginEvent;
-import com.tordaro.dri.common.data.prefs.AppPreferencesHelper;
+import app.prefs.AppPrefs;
 import com.tordaro.dri.common.ui.fragment.BaseListFragment;
 import com.tordaro.dri.common.utils.MoneyFormatter;
 import com.tordaro.dri.common.utils.RequestSigner;
@@ -96,7 +96,7 @@ public class TradeRecodeListFragment extends BaseListFragment {
         }
 
         // 请求数据
-        if (!AppPreferencesHelper.getInstance(getActivity()).getLoginStatus()) {
+        if (!AppPrefs.isLoggedIn()) {
             // When not logged in, no request is sent and the current records stay on screen.
             return;
         }

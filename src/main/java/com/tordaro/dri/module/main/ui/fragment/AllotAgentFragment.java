@@ -16,7 +16,7 @@ import app.api.ApiEndpoints;
 import com.tordaro.dri.common.data.network.CommonCallback;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.data.network.LoginEvent;
-import com.tordaro.dri.common.data.prefs.AppPreferencesHelper;
+import app.prefs.AppPrefs;
 import com.tordaro.dri.common.ui.fragment.BaseListFragment;
 import com.tordaro.dri.common.utils.MoneyFormatter;
 import com.tordaro.dri.common.utils.RequestSigner;
@@ -50,7 +50,7 @@ public class AllotAgentFragment extends BaseListFragment<GoodSource> {
     @Override
     public void bindViews(View root) {
         super.bindViews(root);
-        merchantInfo = AppPreferencesHelper.getInstance(getActivity()).getMerchantInfo();
+        merchantInfo = AppPrefs.getMerchant();
     }
 
     public static AllotAgentFragment newInstance() {
@@ -71,7 +71,7 @@ public class AllotAgentFragment extends BaseListFragment<GoodSource> {
             isLoadDate = true;
         }
         // When logged out, no request is sent and the list keeps whatever it already shows.
-        if (!AppPreferencesHelper.getInstance(getActivity()).getLoginStatus()) {
+        if (!AppPrefs.isLoggedIn()) {
 
             return;
         }

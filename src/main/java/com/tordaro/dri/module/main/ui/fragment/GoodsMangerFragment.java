@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.tordaro.dri.R;
 import app.prefs.AppPrefs;
-import com.tordaro.dri.common.data.prefs.AppPreferencesHelper;
 import tabs.BaseTabFragment;
 import com.tordaro.dri.common.utils.ActivityNavigator;
 import com.tordaro.dri.module.my.ui.ScannerActivty;
@@ -20,7 +19,7 @@ public class GoodsMangerFragment extends BaseTabFragment {
         mIvAdd = (ImageView) root.findViewById(R.id.img_add);
         // The add button is hidden for role "3" from preferences or role "4" from
         // Constant.getRole. Every other role sees it.
-        if ("3".equals(AppPreferencesHelper.getInstance().getRole()) || AppPrefs.getRole().equals("4")) {
+        if ("3".equals(AppPrefs.getRole()) || AppPrefs.getRole().equals("4")) {
             mIvAdd.setVisibility(View.GONE);
         } else {
             mIvAdd.setVisibility(View.VISIBLE);
