@@ -6,6 +6,11 @@
  */
 package server;
 
+import static server.State.number;
+import static server.State.plain;
+import static server.State.surplus;
+import static server.State.text;
+
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -611,33 +616,6 @@ public class CaptainApi {
     }
 
     // ---- helpers ----------------------------------------------------------------------------
-
-    private static String text(Map<String, Object> record, String key) {
-        Object value = record.get(key);
-        return value == null ? "" : String.valueOf(value);
-    }
-
-    private static BigDecimal number(Map<String, Object> record, String key) {
-        try {
-            return new BigDecimal(text(record, key).trim());
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
-    }
-
-    /** The source's remaining quantity (surplusSize, else surplusAmount, else its whole size). */
-    private static BigDecimal surplus(Map<String, Object> source) {
-        for (String key : new String[]{"surplusSize", "surplusAmount", "size"}) {
-            if (!text(source, key).isEmpty()) {
-                return number(source, key);
-            }
-        }
-        return BigDecimal.ZERO;
-    }
-
-    private static String plain(BigDecimal value) {
-        return value.signum() == 0 ? "0" : value.stripTrailingZeros().toPlainString();
-    }
 
     private static String absolute(Server.Request r, String url) {
         return url.isEmpty() || url.startsWith("http") ? url : r.baseUrl + "files/" + url.replaceFirst("^files/", "");

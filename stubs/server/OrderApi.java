@@ -7,6 +7,9 @@
  */
 package server;
 
+import static server.State.decimal;
+import static server.State.text;
+
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -474,19 +477,6 @@ public class OrderApi {
 
     private static String url(String baseUrl, String stored) {
         return stored.isEmpty() ? "" : baseUrl + stored;
-    }
-
-    static String text(Map<String, Object> record, String key) {
-        Object value = record.get(key);
-        return value == null ? "" : String.valueOf(value);
-    }
-
-    private static BigDecimal decimal(String text) {
-        try {
-            return new BigDecimal(text.trim());
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
-        }
     }
 
     private static String now() {

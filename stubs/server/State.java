@@ -146,4 +146,38 @@ public class State {
         smsCodes.put(purpose, code);
         return code;
     }
+
+    /** A record's value as text; "" when it has none. */
+    public static String text(Map<String, Object> record, String key) {
+        Object value = record.get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    /** A number written as text; zero when it isn't one. */
+    public static java.math.BigDecimal decimal(String text) {
+        try {
+            return new java.math.BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            return java.math.BigDecimal.ZERO;
+        }
+    }
+
+    public static java.math.BigDecimal number(Map<String, Object> record, String key) {
+        return decimal(text(record, key));
+    }
+
+    /** A source's remaining quantity (surplusSize, else surplusAmount, else its whole size). */
+    public static java.math.BigDecimal surplus(Map<String, Object> source) {
+        for (String key : new String[]{"surplusSize", "surplusAmount", "size"}) {
+            if (!text(source, key).isEmpty()) {
+                return number(source, key);
+            }
+        }
+        return java.math.BigDecimal.ZERO;
+    }
+
+    /** A number as the app shows it: no trailing zeros, "0" for zero. */
+    public static String plain(java.math.BigDecimal value) {
+        return value.signum() == 0 ? "0" : value.stripTrailingZeros().toPlainString();
+    }
 }

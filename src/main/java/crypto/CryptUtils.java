@@ -1,12 +1,8 @@
 package crypto;
 
-import android.util.Base64;
+import com.tordaro.dri.common.utils.CryptoUtil;
 
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The AES side of the login: the client makes a fresh 16-character key, sends it RSA-encrypted
@@ -40,10 +36,7 @@ public class CryptUtils {
      */
     public static String decrypt(String data, String key) {
         try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
-            byte[] plain = cipher.doFinal(Base64.decode(data, Base64.DEFAULT));
-            return new String(plain, StandardCharsets.UTF_8);
+            return CryptoUtil.decrypt(data, key);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
