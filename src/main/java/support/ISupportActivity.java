@@ -27,7 +27,7 @@ public interface ISupportActivity {
     /**
      * Back press: pops the top fragment, or finishes the activity when none is left to pop.
      */
-    void hideLoading2();
+    void onBackPressedSupport();
 
     void openActivity(Class<?> clazz, boolean isFinished);
 

@@ -1,10 +1,11 @@
-/* Stand-in for Fragmentation (me.yokeyword:fragmentationx): the base activity over AppCompatActivity, with the fragment animator, post and show/hide of the tab fragments. */
+/* Stand-in for Fragmentation (me.yokeyword:fragmentationx): the base activity over AppCompatActivity, with the back key handed to onBackPressedSupport, the fragment animator, post and show/hide of the tab fragments. */
 package me.yokeyword.fragmentation;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -29,6 +30,21 @@ public class SupportActivity extends AppCompatActivity {
 
     public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultVerticalAnimator();
+    }
+
+    /** The back key goes to onBackPressedSupport, as in the library. */
+    @Override
+    public void onBackPressed() {
+        onBackPressedSupport();
+    }
+
+    /** Pops the fragment back stack while it holds more than one entry, else finishes the activity. */
+    public void onBackPressedSupport() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
+        } else {
+            ActivityCompat.finishAfterTransition(this);
+        }
     }
 
     public void post(Runnable runnable) {

@@ -341,7 +341,7 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
     }
 
     @Override
-    public void hideLoading2() {
+    public void onBackPressedSupport() {
         fragmentationDelegate.onBackPressedSupport();
     }
 

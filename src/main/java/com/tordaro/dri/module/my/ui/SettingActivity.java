@@ -98,8 +98,8 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public void hideLoading2() {
-        super.hideLoading2();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
         // After an account switch in AccountManagementActivity, closing this screen goes back to
         // MainActivity instead of the previous screen. The static flag is cleared afterwards so
         // the next exit is a plain finish.
@@ -120,7 +120,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void clickLeftTextView(View view) {
         super.clickLeftTextView(view);
-        // Same exit rule as hideLoading2. Keep both branches in step if either changes.
+        // Same exit rule as onBackPressedSupport. Keep both branches in step if either changes.
         if (AccountManagementActivity.accountSwitched) {
             EventBus.getDefault().post(new BaseEvent(EventType.CLOSE, 1));
             Intent intent = new Intent(this, MainActivity.class);

@@ -87,7 +87,7 @@ public class StartGuideActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     @Override
-    public void hideLoading2() {
+    public void onBackPressedSupport() {
 
     }
 

@@ -241,7 +241,7 @@ public class AuthCarActivity extends BaseActivity {
     }
 
     @Override
-    public void hideLoading2() {
+    public void onBackPressedSupport() {
         // goType "1" means the screen must lead back to MainActivity instead of just closing.
         if (goType.equals("1")) {
             Intent intent = new Intent(this, MainActivity.class);

@@ -191,7 +191,7 @@ public class SuccessActivity extends BaseActivity {
 
 
     @Override
-    public void hideLoading2() {
+    public void onBackPressedSupport() {
         // Same routing as the left toolbar button.
         if (type.equals("11")) {
             showToast("认证中，请稍候");

@@ -91,7 +91,7 @@ public class SuccessAuthentcationActivity extends BaseActivity {
      * Same as the left text: close this screen and open MainActivity.
      */
     @Override
-    public void hideLoading2() {
+    public void onBackPressedSupport() {
         finish();
         ActivityNavigator.open(context, MainActivity.class);
     }

@@ -1088,7 +1088,7 @@ public class UserAuthenticationActivity extends BaseActivity implements TextWatc
     }
 
     @Override
-    public void hideLoading2() {
+    public void onBackPressedSupport() {
         // Leaving this screen always returns to the main screen rather than to the previous one.
         finish();
         ActivityNavigator.open(context, MainActivity.class);
