@@ -36,7 +36,7 @@ import com.iflashbuy.library.net.okhttp.OkHttpUtils;
 import com.iflashbuy.library.net.okhttp.builder.GetBuilder;
 import com.nanchen.compresshelper.CompressHelper;
 
-import events.LoginStateEvent;
+import com.tordaro.dri.module.order.other.RefreshEvent;
 
 import permission.PermissionCallback;
 
@@ -434,11 +434,11 @@ public class AddUserIDcardActivity extends BaseActivity {
                 response.toString();
                 if (!response.isSecret()) {
                     Commonbase commonbase = response.getData();
-                    // State "1" counts as success: it posts LoginStateEvent(0), shows the server
+                    // State "1" counts as success: it posts RefreshEvent(0), shows the server
                     // message and closes the screen. Any other state shows the message and keeps
                     // the form open.
                     if (commonbase != null && "1".equals(commonbase.state)) {
-                        EventBus.getDefault().post(new LoginStateEvent(0));
+                        EventBus.getDefault().post(new RefreshEvent(0));
                         showToast(commonbase.getInfo());
                         finish();
                     } else {
