@@ -57,11 +57,17 @@ public class AccountApi {
             state.endSessions(user);
             return Server.ok("账号已注销");
         });
+        // the new version's apk: bytes made at start, served under files/
+        byte[] apk = new byte[64 * 1024];
+        new java.util.Random(42).nextBytes(apk);
+        state.files.put("app.apk", apk);
         server.route("phone/appDownload", r -> {
+            // a newer version is offered only when latestVersion is above the app's own
+            boolean newer = latestVersion > r.getInt("version", 0);
             Map<String, Object> data = Server.ok("");
             data.put("version", String.valueOf(latestVersion));
-            data.put("url", r.baseUrl + "files/app.apk");
-            data.put("updateContent", "");
+            data.put("url", newer ? r.baseUrl + "files/app.apk" : "");
+            data.put("updateContent", newer ? "新版本 " + latestVersion + "：修复已知问题，提升使用体验" : "");
             data.put("isRequiredUpdate", "0");
             data.put("reqUpdateVersion", String.valueOf(latestVersion));
             return data;
