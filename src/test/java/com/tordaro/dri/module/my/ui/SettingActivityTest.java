@@ -1,25 +1,40 @@
 package com.tordaro.dri.module.my.ui;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tordaro.dri.AppTest;
 import com.tordaro.dri.R;
+import com.tordaro.dri.app.MvpApp;
+import com.tordaro.dri.module.main.ui.MainActivity;
 import com.tordaro.dri.module.user.ui.LoginActivity;
 import com.tordaro.dri.module.user.ui.UpdatePwdActivity;
+import com.tordaro.dri.service.UpdateService;
+import com.iflashbuy.library.widget.UpdateAppDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 import app.prefs.AppPrefs;
+import server.AccountApi;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A4-A6, from the settings screen: change the password, log out and switch accounts, deactivate. */
+/** Jobs A4-A6, from the settings screen: change the password, log out, switch accounts and check the version, deactivate. */
 public class SettingActivityTest extends AppTest {
 
     private SettingActivity settings() {
@@ -70,12 +85,57 @@ public class SettingActivityTest extends AppTest {
         waitFor("the switch", () -> "13800000001".equals(AppPrefs.getUserName()) && sessionValid());
         assertEquals("1", AppPrefs.getRole());
 
+        // Back on the settings screen then returns to the main screen, clearing the screens above it
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settings.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Intent main = nextStarted(settings);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertTrue(settings.isFinishing());
+
         settings = settings();
         click(settings, R.id.ll_loginout);
         clickOnLatestDialog("确定");
         Intent next = nextStarted(settings);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(sessionValid());
+    }
+
+    @Test
+    public void checkingTheVersionDownloadsAndInstallsTheNewOne() throws Exception {
+        logIn("13800000001", "driver123");
+        AccountApi.latestVersion = 2;
+        try {
+            // the device's storage, with all-files access granted in the system settings
+            ShadowEnvironment.addExternalDir("sdcard");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+            SettingActivity settings = settings();
+            click(settings, R.id.ll_version);
+            waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateAppDialog);
+            clickOnLatestDialog("立即更新");
+            Intent[] started = new Intent[1];
+            waitFor("the download started", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+            Intent download = started[0];
+            assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
+            Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
+
+            Intent install = nextStarted(settings);
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            byte[] served;
+            synchronized (SERVER.state) {
+                served = SERVER.state.files.get("app.apk");
+            }
+            File apk = new File(RuntimeEnvironment.getApplication().getFilesDir(), "hddmer_2.apk");
+            assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
+            try (InputStream named = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install.getData())) {
+                assertArrayEquals(served, named.readAllBytes());
+            }
+            assertEquals(100, settings.downloadProgressDialog.getProgress());
+            assertFalse(MvpApp.isDownloading);
+        } finally {
+            AccountApi.latestVersion = 1;
+        }
     }
 
     @Test

@@ -112,8 +112,7 @@ public class UserManageActTest extends AppTest {
         assertEquals("1", added.get("identityState"));
         assertEquals("中国工商银行", added.get("bankName"));
 
-        identities.refresh();
-        waitFor("the new identity in review", () -> rowOf(identities, "何出纳") >= 0);
+        waitFor("the new identity in the list, reloaded on its own", () -> rowOf(identities, "何出纳") >= 0);
         View review = identities.adapter.getView(rowOf(identities, "何出纳"), null, identities.listView);
         assertEquals("待审核", ((TextView) review.findViewById(R.id.tv_status)).getText().toString());
         review.findViewById(R.id.ll_driver).performClick();
