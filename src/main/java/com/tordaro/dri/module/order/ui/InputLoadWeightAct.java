@@ -51,6 +51,8 @@ public class InputLoadWeightAct extends BaseActivity {
             code = getIntent().getExtras().getString("code");
             loadAreaCode = getIntent().getExtras().getString("loadAreaCode");
             unLoadAreaCode = getIntent().getExtras().getString("unLoadAreaCode");
+            carNo = getIntent().getExtras().getString("carNo");
+            driverName = getIntent().getExtras().getString("drivername");
             loadLatitude = getIntent().getExtras().getString("loadLatitude");
             loadLongitude = getIntent().getExtras().getString("loadLongitude");
             unloadLatitude = getIntent().getExtras().getString("unloadLatitude");

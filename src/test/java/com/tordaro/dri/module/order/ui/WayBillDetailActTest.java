@@ -15,6 +15,8 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.amap.api.location.AMapLocationClient;
+import com.hdgq.locationlib.LocationOpenApi;
+import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.tordaro.dri.AppTest;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.ui.GetAndVerifyCodeAct;
@@ -39,6 +41,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import app.api.ShippingNoteTracker;
 import picker.PhotoPicker;
 
 import static org.junit.Assert.assertEquals;
@@ -56,6 +59,23 @@ public class WayBillDetailActTest extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** The monitoring as a freshly started app finds it: nothing started, no waybill tracked yet. */
+    @Before
+    public void freshMonitoring() {
+        LocationOpenApi.reset();
+        ShippingNoteTracker.resetTracking();
+    }
+
+    /** The waybill's note started in the freight-monitoring SDK (and not stopped), with its vehicle. */
+    static boolean monitored(String code, String carNo) {
+        for (ShippingNoteInfo note : LocationOpenApi.getStartedNotes()) {
+            if (code.equals(note.getShippingNoteNumber()) && carNo.equals(note.getVehicleNumber())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @After
@@ -134,6 +154,7 @@ public class WayBillDetailActTest extends AppTest {
         assertTrue(stored(record.get("weightUrl")));
         assertEquals("31.4012", record.get("loadSignLatitude"));
         assertEquals("121.4876", record.get("loadSignLongitude"));
+        waitFor("the waybill's monitoring started", () -> monitored("YD7010", "沪B71010"));
 
         click(detail, R.id.rl_ht);
         Intent contractPage = nextStarted(detail);
@@ -152,6 +173,7 @@ public class WayBillDetailActTest extends AppTest {
         click(weight, R.id.btn_submit);
 
         LoadSignAct sign = start(LoadSignAct.class, nextStarted(weight));
+        assertEquals("沪A71012", sign.carNo);
         pickPhoto(sign, R.id.iv_danger_photo, photo("batch"));
         waitFor("the safety photo uploaded", () -> !sign.goodsImageUrl.isEmpty());
         click(sign, R.id.btn_sign);
@@ -177,6 +199,7 @@ public class WayBillDetailActTest extends AppTest {
         assertEquals("卸货签到", ((TextView) detail.findViewById(R.id.btn_confirm)).getText().toString());
         click(detail, R.id.btn_confirm);
         UnLoadSignAct sign = start(UnLoadSignAct.class, nextStarted(detail));
+        waitFor("the running waybill monitored since log-in", () -> monitored("YD7011", "沪B71011"));
         pickPhoto(sign, R.id.iv_zm, photo("unload"));
         waitFor("the weigh-bill uploaded", () -> !sign.weightImageUrl.isEmpty());
         click(sign, R.id.btn_sign);
@@ -187,6 +210,7 @@ public class WayBillDetailActTest extends AppTest {
         Map<String, Object> record = waybill("7011");
         assertEquals("3", record.get("orderState"));
         assertTrue(stored(record.get("unloadWeightUrl")));
+        waitFor("the waybill's monitoring stopped", () -> !monitored("YD7011", "沪B71011"));
     }
 
     @Test

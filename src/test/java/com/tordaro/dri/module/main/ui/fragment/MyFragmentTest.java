@@ -194,6 +194,9 @@ public class MyFragmentTest extends AppTest {
         Intent quick = nextStarted(registered);
         assertEquals("1", quick.getStringExtra("celerity"));
         UserAuthenticationActivity auth = start(UserAuthenticationActivity.class, quick);
+        for (int field : new int[]{R.id.et_name, R.id.et_idcard, R.id.et_bkcard, R.id.et_car_no, R.id.et_registration_code}) {
+            assertTrue("the quick form shows the field it submits", auth.findViewById(field).isShown());
+        }
         type(auth, R.id.et_name, "牛师傅");
         type(auth, R.id.et_idcard, "110101199003071233");
         type(auth, R.id.et_bkcard, "6222021000123456781");
