@@ -61,8 +61,8 @@ public class AppHost {
             if (dialog != null && dialog.isShowing()) {
                 List<String> texts = new ArrayList<>();
                 collect(dialog.getWindow().getDecorView(), texts);
-                System.out.println("Dialog shown: " + texts + "; tapping OK");
-                View ok = find(dialog.getWindow().getDecorView(), "OK");
+                System.out.println("Dialog shown: " + texts + "; tapping 同意");
+                View ok = find(dialog.getWindow().getDecorView(), "同意");
                 if (ok != null) {
                     ok.performClick();
                 }

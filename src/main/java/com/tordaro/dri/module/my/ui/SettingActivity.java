@@ -87,7 +87,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void bindViews() {
         super.bindViews();
-        tvVersionName.setText("V" + AppVersionUtils.getVersionName(context));
+        tvVersionName.setText("检查更新  V" + AppVersionUtils.getVersionName(context));
         // The user-management row is shown only for roles "3" and "4". getRole() is dereferenced
         // here, so it must not return null.
         if (AppPrefs.getRole().equals("3") || AppPrefs.getRole().equals("4")) {

@@ -23,7 +23,7 @@ public class WaitPayWayBillActTest extends AppTest {
     @Test
     public void theUnpaidFreightListsTheDoneWaybillsNotYetPaid() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn("13800000115", "driver123")).setup().get();
-        View tab = withText(main.mBottomBar, "Me");
+        View tab = withText(main.mBottomBar, "我的");
         assertNotNull(tab);
         ((View) tab.getParent()).performClick();
         MyFragment[] me = new MyFragment[1];

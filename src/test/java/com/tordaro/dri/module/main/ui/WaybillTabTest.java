@@ -40,7 +40,7 @@ public class WaybillTabTest extends AppTest {
     public static WayBillManagerFragment waybillTab(String phone, String password) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn(phone, password)).setup().get();
         waitFor("the user's info", () -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        View tab = withText(main.mBottomBar, "Waybills");
+        View tab = withText(main.mBottomBar, "运单");
         assertNotNull("the main screen has a waybill tab", tab);
         ((View) tab.getParent()).performClick();
         WayBillManagerFragment[] found = new WayBillManagerFragment[1];
