@@ -46,6 +46,12 @@ public class Keyboard extends GridView {
         });
     }
 
+    /** In a ScrollView the height comes unbounded, and a GridView then measures one row only: take them all. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+
     public void setKeyboardKeys(String[] keyboardKeys) {
         this.keys = keyboardKeys;
         setAdapter(new BaseAdapter() {

@@ -47,7 +47,8 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
         messageView.setPadding(padding, padding, padding, padding);
         addView(messageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         setOnClickListener(this);
-        setErrorType(NETWORK_LOADING);
+        // The loading look without setErrorType's setVisibility, so a layout's android:visibility="gone" holds.
+        messageView.setText("加载中...");
     }
 
     public void setOnLayoutClickListener(OnClickListener listener) {
