@@ -74,6 +74,9 @@ public class AccountApi {
             data.put("name", user.name);
             data.put("headUrl", user.headUrl);
             IdentityApi.putIdentity(data, user, r.baseUrl);
+            if ("1".equals(user.roleNum)) {
+                MeApi.putCar(data, state, user);
+            }
             return data;
         });
         server.route("xingePush/bindAccount", r -> {

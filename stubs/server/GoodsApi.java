@@ -29,7 +29,7 @@ public class GoodsApi {
     private static final Map<String, String> CAR_TYPES = new HashMap<>();
 
     static {
-        String[] names = {"不限", "平板", "高栏", "冷藏", "集装箱", "罐车", "厢式", "自卸", "仓栅", "其他", "半挂牵引车"};
+        String[] names = {"不限", "平板", "高栏", "冷藏", "集装箱", "挂车", "箱式", "自卸", "槽罐", "其他", "半挂牵引车"};
         for (int i = 0; i < names.length; i++) {
             CAR_TYPES.put(String.valueOf(i), names[i]);
         }
@@ -41,7 +41,9 @@ public class GoodsApi {
         this.state = server.state;
         server.route("goodsource/getList", this::list);
         server.route("goodsource/getDetail", this::detail);
-        server.route("goodsource/takeOrder", this::takeOrder);
+        server.route("goodsource/takeOrder", r -> takeOrder(r, null));
+        // the leader's (a captain's or agent's) multi-leg code HSL: the same rules, the waybill carried under the leader
+        server.route("user/takeOrder", r -> takeOrder(r, leader(r)));
         server.route("goodsource/getMineList", this::mineList);
         server.route("goodsource/cancelOrderReceive", r -> {
             State.User user = r.requireUser();
@@ -53,6 +55,10 @@ public class GoodsApi {
             return Server.ok("已取消接单");
         });
         server.route("goodsource/checkWaybillStatus", this::checkWaybillStatus);
+        server.route("user/checkWaybillStatus", r -> {
+            leader(r);
+            return checkWaybillStatus(r);
+        });
         server.route("goodsource/getSourceByDriverId", this::matchedSources);
         server.route("user/getCarFreeTimeList", this::freeTimes);
         server.route("user/getCarListByDriverId", this::freeTimes);
@@ -162,7 +168,7 @@ public class GoodsApi {
      * State "3" asks first when the driver still runs another waybill (isFirst "0" goes on).
      * Taking a source twice, or one with nothing left, is refused.
      */
-    private Object takeOrder(Server.Request r) {
+    private Object takeOrder(Server.Request r, State.User leader) {
         State.User user = r.requireUser();
         Map<String, Object> source = source(r.get("sourceId"));
         if (waybillOf(user, source) != null) {
@@ -214,6 +220,10 @@ public class GoodsApi {
         waybill.put("driverId", user.userId);
         waybill.put("shipName", user.name);
         waybill.put("carNo", user.carNo);
+        if (leader != null) {
+            waybill.put("carrierDriverId", leader.userId);
+            waybill.put("distributeLinkName", leader.name);
+        }
         waybill.put("amount", plain(load));
         BigDecimal price = number(source, "price");
         waybill.put("freight", plain("2".equals(text(source, "freightType")) ? price : price.multiply(load)));
@@ -358,6 +368,16 @@ public class GoodsApi {
     }
 
     // ---- helpers --------------------------------------------------------------------------------
+
+    /** The leader (leaderId, a captain or an agent) whose multi-leg code was scanned. */
+    private State.User leader(Server.Request r) {
+        for (State.User user : state.users) {
+            if (user.userId.equals(r.get("leaderId")) && ("3".equals(user.roleNum) || "4".equals(user.roleNum))) {
+                return user;
+            }
+        }
+        throw new Server.Fail("二维码无效，未找到该车队长");
+    }
 
     private Map<String, Object> source(String sourceId) {
         Map<String, Object> source = state.find(state.sources, "sourceId", sourceId);

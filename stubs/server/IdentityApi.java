@@ -168,8 +168,19 @@ public class IdentityApi {
         return Server.ok("认证成功");
     }
 
-    /** Adds to IdentityInfo the submitted identity: its fields, its pictures as addresses to show and as stored paths. */
+    /** The keys of IdentityInfo that the screens read as text (each …Url also as …RelativeUrl). */
+    private static final String[] IDENTITY_KEYS = {"name", "idCardNo", "bankCard", "bankName", "remark", "headUrl", "idCardFontUrl",
+            "idCardBackUrl", "idCardHandUrl", "driverLicenseOriginalUrl", "driverLicenseCopyUrl", "userQualificationUrl"};
+
+    /**
+     * Adds to IdentityInfo the submitted identity: its fields, its pictures as addresses to show and as stored paths;
+     * every key it lacks is sent as "".
+     */
     static void putIdentity(Map<String, Object> data, State.User user, String baseUrl) {
+        data.put("driverId", user.userId);
+        data.put("idCardNo", user.idCardNo);
+        data.put("realNameState", user.realNameState);
+        data.put("signAgreementState", user.signAgreementState);
         for (Map.Entry<String, Object> entry : user.identity.entrySet()) {
             String key = entry.getKey();
             String value = String.valueOf(entry.getValue());
@@ -178,6 +189,12 @@ public class IdentityApi {
                 data.put(key, value.isEmpty() || value.startsWith("http") ? value : baseUrl + "files/" + value.substring(value.lastIndexOf('/') + 1));
             } else {
                 data.put(key, value);
+            }
+        }
+        for (String key : IDENTITY_KEYS) {
+            data.putIfAbsent(key, "");
+            if (key.endsWith("Url")) {
+                data.putIfAbsent(key.replace("Url", "RelativeUrl"), "");
             }
         }
     }

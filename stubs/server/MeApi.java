@@ -87,13 +87,19 @@ public class MeApi {
                 supplement.put(key, r.get(key));
             }
             state.supplements.add(supplement);
+            // the identity shows the supplied pictures from now on (its keys: idCardFont/BackUrl for the ID card's sides)
+            String[] identityKeys = {"idCardFontUrl", "idCardBackUrl", "driverLicenseOriginalUrl", "driverLicenseCopyUrl", "userQualificationUrl"};
+            String[] sent = {"identityPositiveUrl", "identityBackUrl", "driverLicenseOriginalUrl", "driverLicenseCopyUrl", "userQualificationUrl"};
+            for (int i = 0; i < sent.length; i++) {
+                user.identity.put(identityKeys[i], r.get(sent[i]));
+            }
             return Server.ok("提交成功");
         });
 
         server.route("user/getRealNameAuthURL", r -> {
             State.User user = r.requireUser();
             Map<String, Object> data = Server.ok("");
-            if ("1".equals(user.realNameState)) {
+            if ("1".equals(esignState(user, r.get("identityId"), "realNameState"))) {
                 data.put("info", "已实名认证");
                 return data;
             }
@@ -108,7 +114,7 @@ public class MeApi {
         server.route("user/getSignatureLink", r -> {
             State.User user = r.requireUser();
             Map<String, Object> data = Server.ok("");
-            if ("2".equals(user.signAgreementState)) {
+            if ("2".equals(esignState(user, r.get("identityId"), "signAgreementState"))) {
                 data.put("state", "3");
                 data.put("info", "已签署");
                 return data;
@@ -130,14 +136,12 @@ public class MeApi {
         server.route("esign/sign", r -> page(r, "sign", "tsignCode=0"));
         server.route("user/affirmRealNameState", r -> {
             State.User user = r.requireUser();
-            closeFlow(user, "realName", r.get("flowId"));
-            user.realNameState = "1";
+            affirm(user, closeFlow(user, "realName", r.get("flowId")), "realNameState", "1");
             return confirmed();
         });
         server.route("user/affirmSignFlow", r -> {
             State.User user = r.requireUser();
-            closeFlow(user, "sign", r.get("flowId"));
-            user.signAgreementState = "2";
+            affirm(user, closeFlow(user, "sign", r.get("flowId")), "signAgreementState", "2");
             return confirmed();
         });
     }
@@ -336,6 +340,31 @@ public class MeApi {
         return Server.ok("添加成功");
     }
 
+    /** The car keys of CarLinkListBean that AuthCarActivity reads from user/getIdentityInfo (role 1). */
+    private static final String[] CAR_KEYS = {"id", "carLinkId", "dcId", "carNo", "carType", "carTypeStr", "carLength",
+            "vehicleLicenseOriginalUrl", "vehicleLicenseCopyUrl", "transportLicenseNoUrl"};
+
+    /**
+     * Role 1 drives one car (the one in use, else the first): its keys join the identity reply, "" without a car,
+     * and state is the car's review in the identity's terms (1 certified, 2 refused, 3 in review; 0 no car).
+     */
+    static void putCar(Map<String, Object> data, State state, State.User user) {
+        Map<String, Object> car = new LinkedHashMap<>();
+        for (Map<String, Object> link : state.vehicles) {
+            if (user.phone.equals(link.get("phone")) && (car.isEmpty() || "1".equals(link.get("useState")))) {
+                car = link;
+            }
+        }
+        for (String key : CAR_KEYS) {
+            data.put(key, State.text(car, key));
+            if (key.endsWith("Url")) {
+                data.put(key.replace("Url", "RelativeUrl"), State.text(car, key.replace("Url", "RelativeUrl")));
+            }
+        }
+        String review = State.text(car, "authState");
+        data.put("state", "2".equals(review) ? "1" : "4".equals(review) ? "2" : "1".equals(review) ? "3" : "0");
+    }
+
     private static final String[] CAR_TYPES = {"暂无数据", "平板", "高栏", "冷藏", "集装箱", "挂车", "箱式", "自卸", "槽罐", "其他", "半挂牵引车"};
 
     /** A new car (link == null) or an edit of one: the car goes (back) to review. */
@@ -409,6 +438,7 @@ public class MeApi {
         flow.put("phone", user.phone);
         flow.put("kind", kind);
         flow.put("done", "0");
+        flow.put("identityId", r.get("identityId"));
         flow.put("url", r.baseUrl + "esign/" + kind + "?flowId=" + flowId + "&redirectUrl=" + r.get("redirectUrl"));
         state.esignFlows.add(flow);
         return flow;
@@ -425,8 +455,44 @@ public class MeApi {
         return data;
     }
 
+    /** One of the user's identities (a captain's or agent's, by identityId), or null when none is named. */
+    private Map<String, Object> identity(State.User user, String identityId) {
+        if (identityId.isEmpty()) {
+            return null;
+        }
+        Map<String, Object> identity = state.find(state.identities, "identityId", identityId);
+        if (identity == null || !user.userId.equals(identity.get("userId"))) {
+            throw refuse("该账号不存在");
+        }
+        return identity;
+    }
+
+    /** The e-sign state (realNameState, signAgreementState) of the identity named, else of the user. */
+    private String esignState(State.User user, String identityId, String key) {
+        Map<String, Object> identity = identity(user, identityId);
+        if (identity != null) {
+            return State.text(identity, key);
+        }
+        return "realNameState".equals(key) ? user.realNameState : user.signAgreementState;
+    }
+
+    /** A confirmed flow sets the state on its identity, and on the user when it is his own or his bound identity. */
+    private void affirm(State.User user, Map<String, Object> flow, String key, String value) {
+        Map<String, Object> identity = identity(user, State.text(flow, "identityId"));
+        if (identity != null) {
+            identity.put(key, value);
+        }
+        if (identity == null || State.text(identity, "identityId").equals(user.driverIdentityId)) {
+            if ("realNameState".equals(key)) {
+                user.realNameState = value;
+            } else {
+                user.signAgreementState = value;
+            }
+        }
+    }
+
     /** The app confirms a flow it was given; another user's, another kind's or a finished flow is refused. */
-    private void closeFlow(State.User user, String kind, String flowId) {
+    private Map<String, Object> closeFlow(State.User user, String kind, String flowId) {
         Map<String, Object> found = null;
         for (Map<String, Object> flow : state.esignFlows) {
             if (user.phone.equals(flow.get("phone")) && kind.equals(flow.get("kind")) && "0".equals(flow.get("done"))
@@ -438,6 +504,7 @@ public class MeApi {
             throw refuse("流程不存在");
         }
         found.put("done", "1");
+        return found;
     }
 
     private static Map<String, Object> confirmed() {

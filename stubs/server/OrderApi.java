@@ -64,6 +64,10 @@ public class OrderApi {
                 throw new Server.Fail("运单不存在");
             }
             Map<String, Object> detail = view(waybill);
+            // the detail's driver row takes any non-empty distributeDriverId as the dispatched driver (the lists read "0")
+            if ("0".equals(text(detail, "distributeDriverId"))) {
+                detail.put("distributeDriverId", "");
+            }
             for (String key : FILES) {
                 if (!text(detail, key).isEmpty()) {
                     detail.put(key, r.baseUrl + text(detail, key));
@@ -116,6 +120,10 @@ public class OrderApi {
         server.route("order/changeDistributePrice", this::changeDistributePrice);
         server.route("order/confirmChangeDistributePrice", r -> {
             Map<String, Object> waybill = own(r);
+            // with nobody dispatched (the detail's empty distributeDriverId), the change to confirm is the shipper's
+            if ("0".equals(text(view(waybill), "distributeDriverId"))) {
+                return acceptShippersChange(waybill);
+            }
             if (!r.user.userId.equals(text(waybill, "distributeDriverId")) || !"1".equals(text(waybill, "otherDistributeIsChange"))) {
                 throw new Server.Fail("运单没有待确认的变更");
             }
@@ -127,33 +135,7 @@ public class OrderApi {
             waybill.put("changeConfirmTime", now());
             return Server.ok("已确认变更");
         });
-        server.route("order/changeFreigtOrPrice", r -> {
-            Map<String, Object> waybill = own(r);
-            if (!"1".equals(text(waybill, "isChangeUnload"))) {
-                throw new Server.Fail("运单没有待确认的变更");
-            }
-            if (!text(waybill, "newUnloadAddress").isEmpty()) {
-                waybill.put("endLoc", text(waybill, "newUnloadAddress"));
-                waybill.put("unloadAddress", text(waybill, "newUnloadAddress"));
-                waybill.put("unloadContact", text(waybill, "newUnloadContact"));
-                waybill.put("unloadPhone", text(waybill, "newUnloadPhone"));
-            }
-            if (decimal(text(waybill, "otherNewPrice")).signum() > 0) {
-                waybill.put("price", text(waybill, "otherNewPrice"));
-                waybill.put("freight", text(waybill, "otherNewFreight"));
-            }
-            if (!text(waybill, "otherNewSize").isEmpty()) {
-                waybill.put("amount", text(waybill, "otherNewSize"));
-            }
-            for (String key : new String[]{"newUnloadAddress", "newUnloadContact", "newUnloadPhone", "newFreightFrozen", "otherNewSize"}) {
-                waybill.put(key, "");
-            }
-            waybill.put("otherNewPrice", "0");
-            waybill.put("otherNewFreight", "0");
-            waybill.put("isChangeUnload", "0");
-            waybill.put("changeConfirmTime", now());
-            return Server.ok("已确认变更");
-        });
+        server.route("order/changeFreigtOrPrice", r -> acceptShippersChange(own(r)));
         server.route("ordercontract/waybillCotractk", r -> {
             Map<String, Object> waybill = own(r);
             Map<String, Object> data = Server.ok("");
@@ -205,6 +187,34 @@ public class OrderApi {
             data.put("dataRemindList", reminders);
             return data;
         });
+    }
+
+    /** The driver accepts the shipper's change of the unloading place, price or amount. */
+    private Object acceptShippersChange(Map<String, Object> waybill) {
+        if (!"1".equals(text(waybill, "isChangeUnload"))) {
+            throw new Server.Fail("运单没有待确认的变更");
+        }
+        if (!text(waybill, "newUnloadAddress").isEmpty()) {
+            waybill.put("endLoc", text(waybill, "newUnloadAddress"));
+            waybill.put("unloadAddress", text(waybill, "newUnloadAddress"));
+            waybill.put("unloadContact", text(waybill, "newUnloadContact"));
+            waybill.put("unloadPhone", text(waybill, "newUnloadPhone"));
+        }
+        if (decimal(text(waybill, "otherNewPrice")).signum() > 0) {
+            waybill.put("price", text(waybill, "otherNewPrice"));
+            waybill.put("freight", text(waybill, "otherNewFreight"));
+        }
+        if (!text(waybill, "otherNewSize").isEmpty()) {
+            waybill.put("amount", text(waybill, "otherNewSize"));
+        }
+        for (String key : new String[]{"newUnloadAddress", "newUnloadContact", "newUnloadPhone", "newFreightFrozen", "otherNewSize"}) {
+            waybill.put(key, "");
+        }
+        waybill.put("otherNewPrice", "0");
+        waybill.put("otherNewFreight", "0");
+        waybill.put("isChangeUnload", "0");
+        waybill.put("changeConfirmTime", now());
+        return Server.ok("已确认变更");
     }
 
     /**
@@ -444,6 +454,10 @@ public class OrderApi {
             }
         }
         view.put("state", "1");
+        // a paid waybill (payTime set) carries the amount paid: its freight
+        if (!text(waybill, "payTime").isEmpty() && text(waybill, "payAmount").isEmpty()) {
+            view.put("payAmount", text(view, "freight"));
+        }
         view.put("orderNo", number(waybill));
         view.put("code", number(waybill));
         fill(view, "startLoc", "loadAddress");
