@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B10, from the goods tab's scan icon: a QR picture from the album leads to a merchant's goods or to a source. */
+/** Job B10, from the goods tab's scan icon: a QR picture from the album leads to a merchant's goods, to a source or to a leader's source. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanQrTest extends AppTest {
 
@@ -111,6 +111,28 @@ public class ScanQrTest extends AppTest {
         assertEquals("2005", lead.getStringExtra("sourceId"));
         GoodsDetailAct detail = start(GoodsDetailAct.class, lead);
         waitFor("the source", () -> "HY20262005".contentEquals(((TextView) detail.findViewById(R.id.tv_number)).getText()));
+    }
+
+    @Test
+    public void aLeadersCodeTakesTheSourceUnderTheLeader() throws Exception {
+        Intent lead = scanFromAlbum("13800000153", "HSL,sourceId-2004,agentSourceId-,receiveId-,leaderId-1141");
+        assertEquals(GoodsDetailAct.class.getName(), lead.getComponent().getClassName());
+        assertEquals("1141", lead.getStringExtra("leaderId"));
+        GoodsDetailAct detail = start(GoodsDetailAct.class, lead);
+        waitFor("the source", () -> "HY20262004".contentEquals(((TextView) detail.findViewById(R.id.tv_number)).getText()));
+        click(detail, R.id.btn_add);
+        java.util.Map<String, Object>[] waybill = new java.util.Map[1];
+        waitFor("the waybill", () -> {
+            synchronized (SERVER.state) {
+                for (java.util.Map<String, Object> one : SERVER.state.waybills) {
+                    if ("1153".equals(one.get("driverId")) && "2004".equals(one.get("sourceId"))) {
+                        waybill[0] = one;
+                    }
+                }
+            }
+            return waybill[0] != null;
+        });
+        assertEquals("1141", waybill[0].get("carrierDriverId"));
     }
 
     @Test

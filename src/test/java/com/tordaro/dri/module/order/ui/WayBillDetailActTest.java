@@ -311,6 +311,11 @@ public class WayBillDetailActTest extends AppTest {
         assertEquals("赵主管", record.get("unloadContact"));
         assertEquals("125", record.get("price"));
         assertEquals("3750.00", record.get("freight"));
+
+        // nobody was dispatched: the driver row shows the waybill's own driver
+        click(detail, R.id.rl_ship_name);
+        ShipInfoAct driver = start(ShipInfoAct.class, nextStarted(detail));
+        waitFor("the driver's info", () -> "卫师傅".contentEquals(((TextView) driver.findViewById(R.id.tv_name)).getText()));
     }
 
     @Test

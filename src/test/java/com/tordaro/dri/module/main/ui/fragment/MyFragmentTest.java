@@ -21,6 +21,7 @@ import com.tordaro.dri.app.MvpApp;
 import com.tordaro.dri.module.html.ui.WebViewPageActivity;
 import com.tordaro.dri.module.main.ui.ClipImageActivity;
 import com.tordaro.dri.module.main.ui.MainActivity;
+import com.tordaro.dri.module.user.ui.FurtherInformationActivity;
 import com.tordaro.dri.module.user.ui.SuccessActivity;
 import com.tordaro.dri.module.user.ui.SuccessAuthentcationActivity;
 import com.tordaro.dri.module.user.ui.UserAuthenticationActivity;
@@ -180,6 +181,37 @@ public class MyFragmentTest extends AppTest {
         waitFor("the submitted identity", () -> "马师傅".contentEquals(((TextView) submitted.findViewById(R.id.et_name)).getText()));
         assertEquals("110101199003071233", ((TextView) submitted.findViewById(R.id.et_idcard)).getText().toString());
         assertEquals(auth.idCardFrontUrl, submitted.idCardFrontUrl);
+    }
+
+    @Test
+    public void anAuthenticatedDriverReviewsHisIdentityAndSuppliesTheMissingPicture() throws Exception {
+        MyFragment me = openMe("13800000151");
+        grantStorage();
+        assertTrue(me.getView().findViewById(R.id.ll_auth).performClick());
+        UserAuthenticationActivity auth = start(UserAuthenticationActivity.class, nextStarted(main));
+        waitFor("the identity", () -> "胡师傅".contentEquals(((TextView) auth.findViewById(R.id.et_name)).getText()));
+        assertEquals("440106198807075153", ((TextView) auth.findViewById(R.id.et_idcard)).getText().toString());
+        assertEquals("资料上传", ((TextView) auth.findViewById(R.id.tv_right)).getText().toString());
+
+        // 资料上传: the pictures on file count as given; the one missing is asked for
+        click(auth, R.id.tv_right);
+        FurtherInformationActivity further = start(FurtherInformationActivity.class, nextStarted(auth));
+        assertEquals("files/id1151a.jpg", further.identityPositiveUrl);
+        click(further, R.id.but_submit);
+        assertEquals("请上传从业资格证", latestToast());
+        click(further, R.id.iv_user_qualification);
+        Intent picker = nextStarted(further);
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(picture("qualification.jpg", Color.MAGENTA).getPath());
+        shadowOf(further).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        waitFor("the upload", () -> !further.userQualificationUrl.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        click(further, R.id.but_submit);
+        waitFor("the screen to close", further::isFinishing);
+        synchronized (SERVER.state) {
+            assertEquals(further.userQualificationUrl, user("13800000151").identity.get("userQualificationUrl"));
+            assertEquals("files/id1151a.jpg", user("13800000151").identity.get("idCardFontUrl"));
+        }
     }
 
     @Test

@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs D29 and D28, from 车辆管理 → 添加 (role 2): submit a vehicle with its pictures, then (when
- * the user hasn't yet) verify the real name and sign the contract in the e-sign page.
+ * the user hasn't yet) verify the real name and sign the contract in the e-sign page; role 1's own car.
  */
 public class AuthCarFlowTest extends AppTest {
 
@@ -227,6 +227,35 @@ public class AuthCarFlowTest extends AppTest {
         assertNull(shadowOf(realName).getNextStartedActivity());
         synchronized (SERVER.state) {
             assertEquals("0", SERVER.state.userByPhone("13800000137").realNameState);
+        }
+    }
+
+    @Test
+    public void aDriverOfRole1SeesHisCarAndSuppliesItsLicences() throws IOException {
+        MainActivity main = start(MainActivity.class, logIn("13800000152", "driver123"));
+        waitFor("the user's info", () -> AppPrefs.getMerchant() != null && "林师傅".equals(AppPrefs.getMerchant().getName()));
+        click(main, R.id.rl_ship_manage);
+        AuthCarActivity auth = start(AuthCarActivity.class, nextStarted(main));
+        waitFor("his car", () -> "粤A15201".contentEquals(((TextView) auth.findViewById(R.id.et_car_no)).getText()));
+        assertEquals("槽罐", ((TextView) auth.findViewById(R.id.tv_cllx)).getText().toString());
+        assertEquals("9.6米", ((TextView) auth.findViewById(R.id.tv_cc)).getText().toString());
+        assertEquals("资料上传", ((TextView) auth.findViewById(R.id.tv_right)).getText().toString());
+
+        click(auth, R.id.tv_right);
+        FurtherInformationActivity further = start(FurtherInformationActivity.class, nextStarted(auth));
+        pick(further, R.id.iv_driving_original);
+        waitFor("the upload", () -> !further.vehicleLicenseOriginalUrl.isEmpty());
+        pick(further, R.id.iv_driving_copy);
+        waitFor("the upload", () -> !further.vehicleLicenseCopyUrl.isEmpty());
+        pick(further, R.id.iv_user_qualification);
+        waitFor("the upload", () -> !further.transportLicenseNoUrl.isEmpty());
+        idle();
+        click(further, R.id.but_submit);
+        waitFor("the screen to close", further::isFinishing);
+        synchronized (SERVER.state) {
+            Map<String, Object> car = SERVER.state.find(SERVER.state.vehicles, "carLinkId", "1152");
+            assertEquals(further.vehicleLicenseCopyUrl, car.get("vehicleLicenseCopyRelativeUrl"));
+            assertEquals(further.transportLicenseNoUrl, car.get("transportLicenseNoRelativeUrl"));
         }
     }
 

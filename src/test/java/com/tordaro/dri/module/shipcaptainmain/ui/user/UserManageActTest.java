@@ -3,6 +3,7 @@ package com.tordaro.dri.module.shipcaptainmain.ui.user;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -11,8 +12,10 @@ import androidx.fragment.app.DialogFragment;
 import com.tordaro.dri.AppTest;
 import com.tordaro.dri.R;
 import com.tordaro.dri.app.MvpApp;
+import com.tordaro.dri.module.main.ui.MainActivity;
 import com.tordaro.dri.module.my.ui.SettingActivity;
 import com.tordaro.dri.module.shipcaptainmain.entity.DriverIdentity;
+import com.tordaro.dri.module.user.ui.MyEsignActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,12 +26,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Map;
 
+import app.prefs.AppPrefs;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E34: a captain adds an identity (responsible party) with its ID pictures and switches to another one. */
+/** Job E34: a captain adds an identity (responsible party) with its ID pictures, switches to another one and has it verified and signed. */
 public class UserManageActTest extends AppTest {
 
     private static Intent nextScreen(Activity activity, Class<?> screen) {
@@ -82,7 +87,8 @@ public class UserManageActTest extends AppTest {
     public void aCaptainAddsAnIdentityAndSwitchesToAnother() throws Exception {
         // the bank-card check's host is answered by the replacement server
         MvpApp.portalOnBaseUrl = true;
-        logIn("13800000149", "captain123");
+        start(MainActivity.class, logIn("13800000149", "captain123"));
+        waitFor("the user's info", () -> AppPrefs.getMerchant() != null && "尤队长".equals(AppPrefs.getMerchant().getName()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.CALL_PHONE");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -145,5 +151,33 @@ public class UserManageActTest extends AppTest {
             int row = rowOf(identities, "许会计");
             return row >= 0 && "2".equals(((DriverIdentity) identities.adapter.getItem(row)).getIdentityState());
         });
+
+        // 未实名 on the bound identity: the e-sign page verifies that identity's real name, then it signs
+        View unverified = identities.adapter.getView(rowOf(identities, "许会计"), null, identities.listView);
+        assertEquals("未实名", ((TextView) unverified.findViewById(R.id.tv_status)).getText().toString());
+        unverified.findViewById(R.id.tv_status).performClick();
+        MyEsignActivity realName = start(MyEsignActivity.class, nextScreen(identities, MyEsignActivity.class));
+        pageRedirects(realName, MyEsignActivity.REAL_NAME_BACK_URL + "?status=true");
+        waitFor("the identity's real name verified", () -> "1".equals(identity("1149", "许会计").get("realNameState")));
+        identities.refresh();
+        waitFor("the list showing it to sign", () -> {
+            int row = rowOf(identities, "许会计");
+            return row >= 0 && "1".equals(((DriverIdentity) identities.adapter.getItem(row)).getRealNameState());
+        });
+        View unsigned = identities.adapter.getView(rowOf(identities, "许会计"), null, identities.listView);
+        assertEquals("未签署", ((TextView) unsigned.findViewById(R.id.tv_status)).getText().toString());
+        unsigned.findViewById(R.id.tv_status).performClick();
+        MyEsignActivity sign = start(MyEsignActivity.class, nextScreen(identities, MyEsignActivity.class));
+        pageRedirects(sign, MyEsignActivity.SIGN_BACK_URL + "?tsignCode=0");
+        waitFor("the identity signed", () -> "2".equals(identity("1149", "许会计").get("signAgreementState")));
+        synchronized (SERVER.state) {
+            assertEquals("2", SERVER.state.userByPhone("13800000149").signAgreementState);
+        }
+    }
+
+    /** Plays the e-sign page's part: the page redirects to the app's callback address when done. */
+    private static void pageRedirects(MyEsignActivity esign, String url) {
+        WebView web = esign.webView;
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url));
     }
 }
