@@ -2,7 +2,8 @@
  * The backend replacement's goods endpoints (jobs B7-B11): the goods hall filtered by origin,
  * destination, car type and tonnage (or by a merchant's scanned code), the source detail, taking
  * an order (a waybill for the driver, or an application the merchant must confirm), the sources
- * awaiting communication and their cancelling, the status check of a scanned source code, the
+ * awaiting communication and their cancelling, the status check of a scanned source code (also of a
+ * leader's multi-leg code, whose order the leader carries), the
  * empty-vehicle periods and the goods matched to them, and the owner's grade that the portal
  * answers in its own (unwrapped) form.
  */

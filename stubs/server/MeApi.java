@@ -1,8 +1,9 @@
 /*
  * The backend replacement's endpoints of the Me jobs (D28-D33): the e-sign flows (real-name and
- * contract signing through a link with a flowId, confirmed by the app), the
+ * contract signing through a link with a flowId, confirmed by the app, for the user or one of his
+ * identities), the
  * driver's vehicles with their pictures (submit, edit, supplements, the list of links, switch, delete, quick
- * authentication by registration code), messages with their unread count, feedback, and the
+ * authentication by registration code; role 1's car as the identity reply carries it), messages with their unread count, feedback, and the
  * user's published goods and vehicle trades.
  */
 package server;
