@@ -372,6 +372,7 @@ public class GoodsApi {
 
     /** The leader (leaderId, a captain or an agent) whose multi-leg code was scanned. */
     private State.User leader(Server.Request r) {
+        r.requireUser();
         for (State.User user : state.users) {
             if (user.userId.equals(r.get("leaderId")) && ("3".equals(user.roleNum) || "4".equals(user.roleNum))) {
                 return user;

@@ -3,8 +3,8 @@
  * contract signing through a link with a flowId, confirmed by the app, for the user or one of his
  * identities), the
  * driver's vehicles with their pictures (submit, edit, supplements, the list of links, switch, delete, quick
- * authentication by registration code; role 1's car as the identity reply carries it), messages with their unread count, feedback, and the
- * user's published goods and vehicle trades.
+ * authentication by registration code; role 1's car as the identity reply carries it), messages with
+ * their unread count, feedback, and the user's published goods and vehicle trades.
  */
 package server;
 
