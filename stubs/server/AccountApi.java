@@ -72,7 +72,7 @@ public class AccountApi {
             data.put("reqUpdateVersion", String.valueOf(latestVersion));
             return data;
         });
-        server.route("user/getUserInfo", r -> userInfo(r.requireUser()));
+        server.route("user/getUserInfo", r -> OrderApi.putTotals(userInfo(r.requireUser()), state, r.requireUser()));
         server.route("user/getIdentityInfo", r -> {
             State.User user = r.requireUser();
             Map<String, Object> data = Server.ok("");

@@ -436,6 +436,29 @@ public class OrderApi {
         return waybill;
     }
 
+    /** The user's completed waybills (state 5) and their freight, and the freight still to be paid (3 unloaded, 4 signed, 8 awaiting settlement). */
+    static Map<String, Object> putTotals(Map<String, Object> data, State state, State.User user) {
+        int done = 0;
+        BigDecimal income = BigDecimal.ZERO;
+        BigDecimal due = BigDecimal.ZERO;
+        for (Map<String, Object> waybill : state.waybills) {
+            String orderState = text(waybill, "orderState");
+            if (!belongs(waybill, user)) {
+                continue;
+            }
+            if ("5".equals(orderState)) {
+                done++;
+                income = income.add(State.number(waybill, "freight"));
+            } else if ("3".equals(orderState) || "4".equals(orderState) || "8".equals(orderState)) {
+                due = due.add(State.number(waybill, "freight"));
+            }
+        }
+        data.put("totalOrder", String.valueOf(done));
+        data.put("totalIncome", income.toPlainString());
+        data.put("priceSum", due.toPlainString());
+        return data;
+    }
+
     /** The taker (driver or dispatcher), the dispatched driver and the carrier driver all see the waybill. */
     private static boolean belongs(Map<String, Object> waybill, State.User user) {
         return user.userId.equals(text(waybill, "driverId")) || user.userId.equals(text(waybill, "distributeDriverId"))
