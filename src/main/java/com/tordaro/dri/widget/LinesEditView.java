@@ -1,6 +1,7 @@
 package com.tordaro.dri.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -13,7 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A multi-line text box with a "count/max" counter under it; input stops at MAX_COUNT characters.
+ * A multi-line text box (showing the layout's android:hint) with a "count/max" counter under it;
+ * input stops at MAX_COUNT characters.
  */
 public class LinesEditView extends LinearLayout {
     public static final int MAX_COUNT = 200;
@@ -37,6 +39,10 @@ public class LinesEditView extends LinearLayout {
         contentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         contentView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_COUNT)});
         contentView.setPadding(padding, padding, padding, padding);
+        // The layout's android:hint goes to the text box.
+        TypedArray hint = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint});
+        contentView.setHint(hint.getText(0));
+        hint.recycle();
         addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         countView = new TextView(context);
         countView.setTextColor(Color.GRAY);

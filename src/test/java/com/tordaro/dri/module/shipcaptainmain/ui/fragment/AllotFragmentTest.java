@@ -127,9 +127,9 @@ public class AllotFragmentTest extends AppTest {
         View first = history.adapter.getView(0, null, history.listView);
         history.listView.performItemClick(first, 0, 0);
         CaptainHistoryGoodsDetailAct detail = start(CaptainHistoryGoodsDetailAct.class, nextScreen(history, CaptainHistoryGoodsDetailAct.class));
-        TextView vehicles = detail.findViewById(R.id.tv_ship_name);
+        TextView vehicles = detail.findViewById(R.id.tvShipName);
         waitFor("the allotment detail", () -> "苏A14301,苏A14401".contentEquals(vehicles.getText()));
-        assertNotNull(((TextView) detail.findViewById(R.id.tv_allot_time)).getText());
+        assertNotNull(((TextView) detail.findViewById(R.id.tvAllotTime)).getText());
     }
 
     private static CheckBox tick(ConfirmShipAct confirm, String driver) {
