@@ -436,7 +436,7 @@ public class OrderApi {
         return waybill;
     }
 
-    /** The user's completed waybills (state 5) and their freight, and the freight still to be paid (3 unloaded, 4 signed, 8 awaiting settlement). */
+    /** The user's completed waybills (state 5) and their freight, and the freight still to be paid: the done ones not monthly, as the unpaid list shows them. */
     static Map<String, Object> putTotals(Map<String, Object> data, State state, State.User user) {
         int done = 0;
         BigDecimal income = BigDecimal.ZERO;
@@ -445,11 +445,10 @@ public class OrderApi {
             String orderState = text(waybill, "orderState");
             if (!belongs(waybill, user)) {
                 continue;
-            }
-            if ("5".equals(orderState)) {
+            } else if ("5".equals(orderState)) {
                 done++;
                 income = income.add(State.number(waybill, "freight"));
-            } else if ("3".equals(orderState) || "4".equals(orderState) || "8".equals(orderState)) {
+            } else if (("3".equals(orderState) || "4".equals(orderState) || "8".equals(orderState)) && "0".equals(text(view(waybill), "isMonthly"))) {
                 due = due.add(State.number(waybill, "freight"));
             }
         }

@@ -35,6 +35,8 @@ public class WaitPayWayBillActTest extends AppTest {
             }
             return me[0] != null;
         });
+        waitFor("the user's totals", () -> "完成运单：1笔".contentEquals(((TextView) me[0].getView().findViewById(R.id.tv_total_order)).getText()));
+        assertEquals("2000.00", ((TextView) me[0].getView().findViewById(R.id.tv_fee)).getText().toString());
         me[0].getView().findViewById(R.id.rl_pay_fee).performClick();
         WaitPayWayBillAct unpaid = start(WaitPayWayBillAct.class, nextStarted(main));
 
