@@ -231,11 +231,7 @@ public class CaptainApi {
                 rows.add(0, row);
             }
         }
-        Map<String, Object> data = Server.ok("");
-        List<Map<String, Object>> page = Server.page(rows, r);
-        data.put("list", page);
-        data.put("records", page);
-        return data;
+        return Server.pageReply(rows, r);
     }
 
     // ---- taking a source for drivers --------------------------------------------------------
@@ -403,11 +399,7 @@ public class CaptainApi {
                 rows.add(0, distributionRow(distribution));
             }
         }
-        Map<String, Object> data = Server.ok("");
-        List<Map<String, Object>> page = Server.page(rows, r);
-        data.put("list", page);
-        data.put("records", page);
-        return data;
+        return Server.pageReply(rows, r);
     }
 
     // ---- drivers and service providers ------------------------------------------------------

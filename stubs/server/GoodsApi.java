@@ -106,11 +106,7 @@ public class GoodsApi {
                 rows.add(row(source, user));
             }
         }
-        Map<String, Object> data = Server.ok("");
-        List<Map<String, Object>> page = Server.page(rows, r);
-        data.put("list", page);
-        data.put("records", page);
-        return data;
+        return Server.pageReply(rows, r);
     }
 
     private Object detail(Server.Request r) {

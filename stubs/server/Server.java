@@ -136,6 +136,15 @@ public class Server {
         return new java.util.ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 
+    /** A list reply: the requested page of rows, under both names the app reads ("list" and "records"). */
+    public static Map<String, Object> pageReply(java.util.List<Map<String, Object>> rows, Request request) {
+        Map<String, Object> data = ok("");
+        java.util.List<Map<String, Object>> page = page(rows, request);
+        data.put("list", page);
+        data.put("records", page);
+        return data;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         byte[] body;
         String type = "application/json;charset=UTF-8";

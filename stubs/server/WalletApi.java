@@ -132,11 +132,7 @@ public class WalletApi {
                 all.add(record);
             }
         }
-        List<Map<String, Object>> page = Server.page(all, r);
-        Map<String, Object> data = Server.ok("");
-        data.put("list", page);
-        data.put("records", page);
-        return data;
+        return Server.pageReply(all, r);
     }
 
     /** Withdraws from one sub-account to a bound card, after the pay password or the SMS code was checked. */
