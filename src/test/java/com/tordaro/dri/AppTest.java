@@ -92,6 +92,15 @@ public abstract class AppTest {
         return next[0];
     }
 
+    /** The next screen of this class the activity opens (permission requests and other screens are passed over). */
+    protected static Intent nextScreen(Activity activity, Class<?> screen) {
+        Intent next;
+        do {
+            next = nextStarted(activity);
+        } while (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName()));
+        return next;
+    }
+
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }

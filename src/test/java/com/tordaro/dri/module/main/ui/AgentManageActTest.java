@@ -1,7 +1,5 @@
 package com.tordaro.dri.module.main.ui;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,14 +20,6 @@ import static org.junit.Assert.assertEquals;
 
 /** Job E38: a driver approves one service provider's invitation and rejects another's. */
 public class AgentManageActTest extends AppTest {
-
-    private static Intent nextScreen(Activity activity, Class<?> screen) {
-        Intent next;
-        do {
-            next = nextStarted(activity);
-        } while (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName()));
-        return next;
-    }
 
     private static String linkState(String relationId) {
         synchronized (SERVER.state) {

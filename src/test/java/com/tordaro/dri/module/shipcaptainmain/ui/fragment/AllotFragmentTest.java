@@ -1,6 +1,5 @@
 package com.tordaro.dri.module.shipcaptainmain.ui.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -48,15 +47,6 @@ public class AllotFragmentTest extends AppTest {
             return tab[0] != null && tab[0].adapter != null;
         });
         return tab[0];
-    }
-
-    /** The next screen of this class the activity opens (permission requests and other screens are passed over). */
-    private static Intent nextScreen(Activity activity, Class<?> screen) {
-        Intent next;
-        do {
-            next = nextStarted(activity);
-        } while (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName()));
-        return next;
     }
 
     private static int positionOf(AllotFragment tab, String sourceId) {

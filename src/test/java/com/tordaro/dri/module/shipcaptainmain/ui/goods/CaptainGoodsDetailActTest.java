@@ -28,14 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job E36: an agent dispatches a source from the hall to one of his drivers at a lower price. */
 public class CaptainGoodsDetailActTest extends AppTest {
 
-    private static Intent nextScreen(Activity activity, Class<?> screen) {
-        Intent next;
-        do {
-            next = nextStarted(activity);
-        } while (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName()));
-        return next;
-    }
-
     @Test
     public void anAgentDispatchesASourceToADriverAtAChangedPrice() {
         start(MainActivity.class, logIn("13800000142", "agent123"));

@@ -1,7 +1,5 @@
 package com.tordaro.dri.module.shipcaptainmain.ui.ship;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,14 +25,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Job E37: a captain invites a driver from 司机管理 and removes him again; the rules of inviting. */
 public class CarManageActTest extends AppTest {
-
-    private static Intent nextScreen(Activity activity, Class<?> screen) {
-        Intent next;
-        do {
-            next = nextStarted(activity);
-        } while (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName()));
-        return next;
-    }
 
     private static Map<String, Object> relation(String agentId, String driverId) {
         synchronized (SERVER.state) {

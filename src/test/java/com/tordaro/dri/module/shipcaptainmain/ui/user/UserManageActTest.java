@@ -36,14 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job E34: a captain adds an identity (responsible party) with its ID pictures, switches to another one and has it verified and signed. */
 public class UserManageActTest extends AppTest {
 
-    private static Intent nextScreen(Activity activity, Class<?> screen) {
-        Intent next;
-        do {
-            next = nextStarted(activity);
-        } while (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName()));
-        return next;
-    }
-
     private static int rowOf(UserManageAct list, String name) {
         for (int i = 0; i < list.adapter.getCount(); i++) {
             if (name.equals(list.adapter.getItem(i).getName())) {
