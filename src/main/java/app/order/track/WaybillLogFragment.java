@@ -171,8 +171,8 @@ public class WaybillLogFragment extends BaseListFragment<WaybillLog> {
                     ((AppCompatTextView) holder.getView(R.id.tv_link)).setVisibility(View.GONE);
                 }
 
-                // If createTime is null or does not match the pattern, parse throws and the
-                // exception is dropped, so tv_month and tv_time are not set.
+                // If createTime is null or does not match the pattern, parse throws and
+                // tv_month and tv_time are cleared.
                 try {
                     Date date = sdf.parse(createTime);
                     SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm");
@@ -180,6 +180,8 @@ public class WaybillLogFragment extends BaseListFragment<WaybillLog> {
                     holder.setText(R.id.tv_month, String.format("%1$d月%2$2d日", date.getMonth() + 1, date.getDate()));
                     holder.setText(R.id.tv_time, sdf2.format(date));
                 } catch (Exception e) {
+                    holder.setText(R.id.tv_month, "");
+                    holder.setText(R.id.tv_time, "");
                 }
             }
         };
