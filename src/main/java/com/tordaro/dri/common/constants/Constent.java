@@ -37,8 +37,8 @@ public class Constent {
     //启动sdk部分******************************************************************
     public static final String serialNumber = "0000";
     /**
-     * Cleared by startLocation and sendLocation and set by reset. A successful stop sets it to its
-     * isStop argument. The send loop checks it only before posting the next send, so a send that
+     * Cleared by startLocation and sendLocation and set by reset. A successful stop sets it when its
+     * isStop argument is true. The send loop checks it only before posting the next send, so a send that
      * is already posted still runs once.
      */
     public static boolean isStoped = false;
@@ -260,8 +260,8 @@ public class Constent {
     }
 
     /**
-     * On success isStop is copied into isStoped. It is true for a user stop, which ends the send
-     * loop. It is false when another note is stopped, so the current note's loop keeps going.
+     * On success isStoped is set when isStop is true, as for a user stop, which ends the send
+     * loop. It is false when another note is stopped, and isStoped is then left as it is.
      */
     public static void _stopLocation(Context context,ShippingNoteInfoReq shippingNoteInfoReq, boolean isStop) {
         ShippingNoteInfo[] infos = new ShippingNoteInfo[1];
@@ -298,7 +298,9 @@ public class Constent {
             @Override
             public void onSuccess(List<ShippingNoteInfo> list) {
                 Log.e(TAG, "_stopLocation reslut onSuccess list: " + GSONUtil.toJson(list));
-                isStoped = isStop;
+                if (isStop) {
+                    isStoped = true;
+                }
                 Log.e(TAG, "_stopLocation 结束:onSuccess:");
             }
         });
@@ -409,7 +411,7 @@ public class Constent {
                                                     @Override
                                                     public void onSuccess(List<ShippingNoteInfo> list) {
                                                         Log.e(TAG, "auth reslut onSuccess list: " + GSONUtil.toJson(list));
-                                                        //停止其他运单，isStoped置为false，当前运单继续发送定位
+                                                        //停止其他运单，isStoped保持不变，当前运单继续发送定位
                                                         _stopLocation(context, shippingNoteInfoReq, false);
                                                     }
                                                 });
