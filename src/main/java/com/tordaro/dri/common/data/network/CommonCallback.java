@@ -12,6 +12,8 @@ import com.iflashbuy.library.utils.gson.GSONUtil;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -27,6 +29,9 @@ public abstract class CommonCallback<T> extends Callback<T> {
      * When null, no keyboard or loading handling is done.
      */
     public BaseView view;
+
+    private static final Pattern INFO_PATTERN = Pattern.compile("\"info\"\\s*:\\s*\"([^\"]*)\"");
+    private static final Pattern STATE_PATTERN = Pattern.compile("\"state\"\\s*:\\s*(?:\"([^\"]*)\"|(-?\\d+))");
 
     public CommonCallback() {
     }
@@ -83,13 +88,10 @@ public abstract class CommonCallback<T> extends Callback<T> {
                     Commonbase commonbase = new Commonbase();
                     commonbase.setState("0");
 
-                    // "info" is found as plain text anywhere in the body, not as a JSON key. For
-                    // {"info":"bad"} the search starts 5 past the match, finds the opening quote
-                    // at 8 and the closing one at 12, giving "bad".
-                    if(respStr.contains("info")) {
-                        String head = "info";
-                        String subTail1 = "\"";
-                        String info = respStr.substring(respStr.indexOf(subTail1, respStr.indexOf(head) + head.length() + 1) + 1, respStr.indexOf(subTail1, respStr.indexOf(subTail1, respStr.indexOf(head) + head.length() + 1) + 1));
+                    // "info" is read from the first "info" key holding a string value; for
+                    // {"info":"bad"} this gives "bad".
+                    String info = findValue(INFO_PATTERN, respStr);
+                    if(info != null) {
                         if (!TextUtils.isEmpty(info)) {
                             commonbase.setInfo(info);
                             data.setErrorMessage(info);
@@ -99,12 +101,10 @@ public abstract class CommonCallback<T> extends Callback<T> {
                     }else{
                         commonbase.setInfo(superRootResponse.getErrorMessage());
                     }
-                    // Same text extraction as for info; a non-empty state also replaces the error
-                    // code.
-                    if(respStr.contains("state")) {
-                        String head = "state";
-                        String subTail1 = "\"";
-                        String state = respStr.substring(respStr.indexOf(subTail1, respStr.indexOf(head) + head.length() + 1) + 1, respStr.indexOf(subTail1, respStr.indexOf(subTail1, respStr.indexOf(head) + head.length() + 1) + 1));
+                    // "state" is read the same way and may also be a number; a non-empty state
+                    // also replaces the error code.
+                    String state = findValue(STATE_PATTERN, respStr);
+                    if(state != null) {
                         if (!TextUtils.isEmpty(state)) {
                             commonbase.setState(state);
                             data.setErrorCode(commonbase.getState());
@@ -190,10 +190,8 @@ public abstract class CommonCallback<T> extends Callback<T> {
         commonbase.setState("0");
         // Uses the same info extraction as line 144; without a usable info the fixed server-error
         // text is shown.
-        if(respStr.contains("info")) {
-            String head = "info";
-            String subTail1 = "\"";
-            String info = respStr.substring(respStr.indexOf(subTail1, respStr.indexOf(head) + head.length() + 1) + 1, respStr.indexOf(subTail1, respStr.indexOf(subTail1, respStr.indexOf(head) + head.length() + 1) + 1));
+        String info = findValue(INFO_PATTERN, respStr);
+        if(info != null) {
             if (!TextUtils.isEmpty(info)) {
                 commonbase.setInfo(info);
                 data.setErrorMessage(info);
@@ -217,6 +215,14 @@ public abstract class CommonCallback<T> extends Callback<T> {
         }
 
         return null;
+    }
+
+    private static String findValue(Pattern pattern, String respStr) {
+        Matcher matcher = pattern.matcher(respStr);
+        if (!matcher.find()) {
+            return null;
+        }
+        return matcher.group(1) != null ? matcher.group(1) : matcher.group(2);
     }
 
 }
