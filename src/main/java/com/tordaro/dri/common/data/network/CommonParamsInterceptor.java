@@ -11,7 +11,6 @@ import java.util.Map;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
-import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -76,15 +75,13 @@ public class CommonParamsInterceptor implements Interceptor {
                             .post(bodyBuilder.build())
                             .build();
                 } else if (!(oldbody instanceof okhttp3.MultipartBody)) {
-                    // 这里如果body是FormBody，它会自带Content-Type，而FileBody不会带上，所以需要手动指定
-
                     Buffer buffer = new Buffer();
                     oldbody.writeTo(buffer);
                     String oldParamsJson = buffer.readUtf8();
 
 
-                    RequestBody newBody = RequestBody.create(MediaType.parse("text/x-markdown; charset=utf-8"), oldParamsJson);
-                    newRequest = oldRequest.newBuilder().patch(newBody).build();
+                    RequestBody newBody = RequestBody.create(oldbody.contentType(), oldParamsJson);
+                    newRequest = oldRequest.newBuilder().post(newBody).build();
                 }
             }
         } catch (JsonSyntaxException e) {
