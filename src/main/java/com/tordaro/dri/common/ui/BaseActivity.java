@@ -105,8 +105,8 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
     public Unbinder unbinder;
     public Context context;
     /**
-     * Static, and overwritten by each onCreate, so it holds the most recently created activity
-     * rather than the visible one.
+     * Static, set by each onCreate and onResume and cleared when that activity is destroyed, so it
+     * holds the last created or resumed activity.
      */
     public static NetBroadcastReceiver.NetStateListener netStateListener;
     public final FragmentationDelegate fragmentationDelegate = new FragmentationDelegate(this);
@@ -277,7 +277,7 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
         if (titleTextView != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
-        if (!TextUtils.isEmpty(getToolbarTitle())) {
+        if (titleTextView != null && !TextUtils.isEmpty(getToolbarTitle())) {
             titleTextView.setText(getToolbarTitle());
         }
 
@@ -876,6 +876,9 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
             handler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
+        if (netStateListener == this) {
+            netStateListener = null;
+        }
         AccountManager.AccountManagerHolder.INSTANCE.removeActivity(this);
         // Any activity being destroyed clears the upgrade-notice flag, so the next upgrade event
         // may show the notice again.
@@ -913,6 +916,7 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
     public void onResume() {
         super.onResume();
         isResumed = true;
+        netStateListener = this;
     }
 
     @Override
