@@ -123,7 +123,7 @@ public abstract class BaseFragment extends LazyFragment implements BaseView,
             // Messages that arrive after the fragment has been collected are ignored.
             final T fragment = fragmentRef.get();
             if (fragment != null) {
-                fragment.isHidden();
+                fragment.onHandleMessage(fragment, msg);
             }
         }
     }
