@@ -102,7 +102,9 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
             return;
         Context context = view.getContext();
         if (null != context && context instanceof Activity) {
-            view = ((Activity) context).getCurrentFocus();
+            View focused = ((Activity) context).getCurrentFocus();
+            if (focused != null)
+                view = focused;
         }
         if (view == null)
             return;
@@ -132,6 +134,8 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
     @Override
     public void onError(Throwable error) {
         super.onError(error);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // A failed request with no items falls back to the empty state.
         checkEmpty();
     }
@@ -186,6 +190,7 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
             }
         });//加载
 
+        refreshLayout.setEnableLoadMore(enableLoadMore());
         refreshLayout.autoRefresh();//自动下拉刷新
         // 设置适配器的监听器
         adapter.setOnItemClickListener(this);
