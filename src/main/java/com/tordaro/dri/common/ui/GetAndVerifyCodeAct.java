@@ -212,13 +212,15 @@ public class GetAndVerifyCodeAct extends BaseActivity {
                             response.toString();
                             if (!response.isSecret()) {
                                 Commonbase data = response.getData();
-                                if ("1".equals(data.getState())) {
+                                if (null != data && "1".equals(data.getState())) {
                                     showToast(data.getInfo());
                                     // Resending stays disabled until startCountdown re-enables it.
                                     tvTime.setEnabled(false);
                                     tvTime.setClickable(false);
-                                    startCountdown();
-                                } else {
+                                    if (countdownSeconds == 60) {
+                                        startCountdown();
+                                    }
+                                } else if (null != data) {
                                     showToast(data.getInfo());
                                 }
                             }
