@@ -204,7 +204,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements Adapte
 
     public void showNoDataState(int state) {
         if (adapter != null && adapter.getCount() == 0) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(state);
             refreshLayout.setVisibility(View.GONE);
         }
     }
