@@ -76,6 +76,8 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
      * adapter, which initViews sets.
      */
     public void showNetworkError() {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (adapter.getCount() == 0) {
             errorLayout.setErrorType(1);
         }
@@ -83,7 +85,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
 
     public void showNoDataState(int state) {
         if (adapter != null && adapter.getCount() == 0) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(state);
             refreshLayout.setVisibility(View.GONE);
         }
     }
