@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
+import android.provider.MediaStore;
 
 import com.iflashbuy.library.widget.CustomDialog;
 import com.soundcloud.android.crop.Crop;
@@ -74,7 +75,8 @@ public class ChooseBitmapComponent {
                         Uri uri = imageReturnedIntent.getData();
                         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
                         cursor.moveToFirst();
-                        filePath = cursor.getString(1);
+                        filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        cursor.close();
                     }
                 }
                 break;
