@@ -35,9 +35,10 @@ public final class DateFormatUtils {
     public static int compare(String dateStr, Date date, int days) {
         try {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(dateStr));
+            SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+            calendar.setTime(dayFormat.parse(dateStr));
             calendar.add(Calendar.DAY_OF_MONTH, days);
-            return calendar.getTime().compareTo(date);
+            return calendar.getTime().compareTo(dayFormat.parse(dayFormat.format(date)));
         } catch (ParseException e) {
             return -1;
         }
