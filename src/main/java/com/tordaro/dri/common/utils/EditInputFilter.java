@@ -44,7 +44,7 @@ public class EditInputFilter implements InputFilter {
                 return "";
             } else {
                 // A second point is rejected.
-                if (POINTER.equals(source)) {
+                if (POINTER.equals(sourceText)) {
                     return "";
                 }
 
@@ -75,12 +75,17 @@ public class EditInputFilter implements InputFilter {
         }
 
         //真实的输入内容+之前的输入内容
-        double dr = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dstart, destText.length()));
+        double dr;
+        try {
+            dr = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend, destText.length()));
+        } catch (NumberFormatException e) {
+            return "";
+        }
         // Input that would push the value above MAX_VALUE is dropped and the replaced range kept.
         if (dr > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
 
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }
