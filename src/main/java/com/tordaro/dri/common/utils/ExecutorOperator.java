@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
  */
 public final class ExecutorOperator {
 
-    private static ExecutorService instance;
+    private static volatile ExecutorService instance;
 
     /**
      * 获得线程池
