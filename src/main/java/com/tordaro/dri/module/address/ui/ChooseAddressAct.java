@@ -163,7 +163,7 @@ public class ChooseAddressAct extends BaseListActivity<Address> {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                onDataLoaded(null);
             }
         });
     }
