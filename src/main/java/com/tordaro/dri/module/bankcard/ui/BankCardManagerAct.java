@@ -186,10 +186,12 @@ public class BankCardManagerAct extends BaseListActivity<BankCard> {
                                 btnAdd.setText("更新银行卡");
                             } else {
                                 hasCard = false;
+                                selectedCard = null;
                                 btnAdd.setText("更新银行卡");
                             }
                         } else {
                             hasCard = false;
+                            selectedCard = null;
                             btnAdd.setText("更新银行卡");
                         }
                     } catch (Exception e) {
