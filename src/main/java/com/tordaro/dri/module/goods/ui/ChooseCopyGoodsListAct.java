@@ -71,7 +71,7 @@ public class ChooseCopyGoodsListAct extends BaseListActivity<GoodSource> {
 
                 try {
                     // An unparseable date throws ParseException and a null date throws too. Both
-                    // are caught, and tv_load_time is then left unchanged for this row.
+                    // are caught, and tv_load_time is then cleared for this row.
                     Date startDate = sdf.parse(item.getLoadingDate());
                     String startTime1;
                     // getMonth() is zero-based, hence the +1. Month 3 day 5 gives "3月5日装货" when
@@ -86,7 +86,8 @@ public class ChooseCopyGoodsListAct extends BaseListActivity<GoodSource> {
                     }
                     holder.setText(R.id.tv_load_time, startTime1);
                 } catch (Exception e) {
-                    // 日期无法解析时不设置装货时间
+                    // 日期无法解析时清空装货时间
+                    holder.setText(R.id.tv_load_time, "");
                 }
 
                 holder.setText(R.id.tv_weight, item.getAmount());
@@ -129,12 +130,13 @@ public class ChooseCopyGoodsListAct extends BaseListActivity<GoodSource> {
                 .execute(new ResponseCallback<CommonResponse<GoodSourceData>>(this, context) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ChooseCopyGoodsListAct.this.onDataLoaded(null);
                     }
 
                     @Override
                     public void onResponse(CommonResponse<GoodSourceData> response, int id) {
                         response.toString();
-                        // Error responses and network failures never call onDataLoaded.
+                        // Error responses never call onDataLoaded.
                         if (!response.isError()) {
                             try {
                                 GoodSourceData data = response.getData();
