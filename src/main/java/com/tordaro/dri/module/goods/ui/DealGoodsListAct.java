@@ -69,8 +69,8 @@ public class DealGoodsListAct extends BaseListActivity<GoodSource> {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
                 try {
-                    // Parse failures and a null loading date are both caught below, which leaves
-                    // tv_load_time as it was for this row.
+                    // Parse failures and a null loading date are both caught below, which clears
+                    // tv_load_time for this row.
                     Date startDate = sdf.parse(item.getLoadingDate());
                     String startTime1;
                     // Month is zero-based, hence the +1. For month 3 day 5, a null, empty or "0"
@@ -84,7 +84,8 @@ public class DealGoodsListAct extends BaseListActivity<GoodSource> {
                     }
                     holder.setText(R.id.tv_load_time, startTime1);
                 } catch (Exception e) {
-                    // 日期无法解析时不设置装货时间
+                    // 日期无法解析时清空装货时间
+                    holder.setText(R.id.tv_load_time, "");
                 }
                 holder.setText(R.id.tv_weight, item.getAmount());
                 holder.setText(R.id.tv_sort, item.getSourceName());
