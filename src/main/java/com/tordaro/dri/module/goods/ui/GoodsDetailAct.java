@@ -75,8 +75,8 @@ import image.ImageLoader2;
 
 /**
  * Detail screen for one freight source. Role "4" users can only collect the source; other roles
- * take an order on it. The source is fetched in bindViews, and every click handler that reads
- * goodSource assumes that fetch has already succeeded.
+ * take an order on it. The source is fetched in bindViews; until that fetch has succeeded the
+ * address taps and, for other roles, the rush button do nothing.
  */
 public class GoodsDetailAct extends BaseActivity {
 
@@ -429,8 +429,8 @@ public class GoodsDetailAct extends BaseActivity {
                                     return;
                                 }
 
-                                // goodSource stays null until this point. Address clicks, the rush
-                                // button and showCallDialog all dereference it.
+                                // goodSource stays null until this point; the address clicks and,
+                                // for roles other than "4", the rush button ignore taps until then.
                                 goodSource = response.getData();
 
                                 if (goodSource != null) {
@@ -797,6 +797,9 @@ public class GoodsDetailAct extends BaseActivity {
 
     @OnClick(3878)
     public void clickEndAddress() {
+        if (goodSource == null) {
+            return;
+        }
         Bundle bd = BundleFactory.createBundle("type", "3");
         bd.putString("latitude", goodSource.getUnloadLatitude());
         bd.putString("longitude", goodSource.getUnloadLongitude());
@@ -812,9 +815,9 @@ public class GoodsDetailAct extends BaseActivity {
     @OnClick(3091)
     public void clickRushButton() {
 
-        // Non-collecting roles ignore taps once receiveState is "0".
+        // Non-collecting roles ignore taps until the source is loaded and once receiveState is "0".
         if (!AppPrefs.getRole().equals("4")) {
-            if ("0".equals(goodSource.getReceiveState())) {
+            if (goodSource == null || "0".equals(goodSource.getReceiveState())) {
                 return;
             }
         }
@@ -849,6 +852,9 @@ public class GoodsDetailAct extends BaseActivity {
 
     @OnClick(3921)
     public void clickStartAddress() {
+        if (goodSource == null) {
+            return;
+        }
         Bundle bd = BundleFactory.createBundle("type", "1");
         bd.putString("latitude", goodSource.getLoadLatitude());
         bd.putString("longitude", goodSource.getLoadLongitude());
