@@ -103,7 +103,7 @@ public class ScannerGoodsListAct extends BaseListActivity<GoodSource> {
 
 					@Override
 					public void onError(Call call, Exception e, int id) {
-
+						ScannerGoodsListAct.this.onDataLoaded(null);
 					}
 				});
 	}
