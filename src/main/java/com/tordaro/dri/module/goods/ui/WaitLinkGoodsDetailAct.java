@@ -230,11 +230,17 @@ public class WaitLinkGoodsDetailAct extends BaseActivity {
 
     @OnClick(R.id.btnCancel)
     public void cancal() {
+        if (goodSource == null) {
+            return;
+        }
         showCancelConfirmDialog();
     }
 
     @OnClick(R.id.rlEndAddress)
     public void clickEndAddress() {
+        if (goodSource == null) {
+            return;
+        }
         // 去地图页面
         Bundle mBundle = BundleFactory.createBundle("type", "3");
         // The unload coordinates and address are passed as the strings held by the source, under
@@ -254,6 +260,9 @@ public class WaitLinkGoodsDetailAct extends BaseActivity {
 
     @OnClick(R.id.btnAdd)
     public void clickRushButton() {
+        if (goodSource == null) {
+            return;
+        }
         final String role = AppPrefs.getRole();
         final MerchantInfo merchant = AppPrefs.getMerchant();
         // The button's meaning depends on isMonthly and receiveType together. For monthly sources,
@@ -346,6 +355,9 @@ public class WaitLinkGoodsDetailAct extends BaseActivity {
 
     @OnClick(R.id.rlStartAddress)
     public void clickStartAddress() {
+        if (goodSource == null) {
+            return;
+        }
         Bundle mBundle = BundleFactory.createBundle("type", "1");
         mBundle.putString("latitude", goodSource.getLoadLatitude());
         mBundle.putString("longitude", goodSource.getLoadLongitude());
@@ -404,15 +416,6 @@ public class WaitLinkGoodsDetailAct extends BaseActivity {
         PermissionUtils.requestPermission(context, new PermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
-                showToast(PermissionUtils.getDeniedMessage(context));
-            }
-
-            @Override
-            public void onDenied(@NonNull List<String> permissions, boolean anyDeniedAlways) {
-                if (!anyDeniedAlways) {
-                    return;
-                }
-                // 因为用户点不再提示选项，一般建议弹出对话框的方式，引导用户去应用程序设置里面手动授予权限
                 checkMerchantAuth(new ConfirmCallback() {
                     @Override
                     public void onConfirm() {
@@ -425,6 +428,15 @@ public class WaitLinkGoodsDetailAct extends BaseActivity {
                         // do nothing
                     }
                 });
+            }
+
+            @Override
+            public void onDenied(@NonNull List<String> permissions, boolean anyDeniedAlways) {
+                if (!anyDeniedAlways) {
+                    return;
+                }
+                // 因为用户点不再提示选项，一般建议弹出对话框的方式，引导用户去应用程序设置里面手动授予权限
+                showToast(PermissionUtils.getDeniedMessage(context));
             }
         });
     }
