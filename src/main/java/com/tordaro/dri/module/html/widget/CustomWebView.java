@@ -43,7 +43,7 @@ public class CustomWebView extends WebView {
 
     /**
      * Drops both clients and detaches from the parent before the native destroy. Any exception is
-     * swallowed, so a view without a parent skips the rest of teardown.
+     * swallowed; a view without a parent skips only the detach step.
      */
     @Override
     public void destroy() {
@@ -53,7 +53,9 @@ public class CustomWebView extends WebView {
             super.setWebChromeClient(null);
             stopLoading();
             clearHistory();
-            ((ViewGroup) getParent()).removeView(this);
+            if (getParent() != null) {
+                ((ViewGroup) getParent()).removeView(this);
+            }
             removeAllViews();
 
             super.destroy();
