@@ -100,6 +100,8 @@ public class CarTypeDialog extends DialogFragment {
         if (!TextUtils.isEmpty(carIndex)) {
             if ("0".equals(carIndex)) {
                 updateTabSelection(9);
+            } else if ("10".equals(carIndex)) {
+                updateTabSelection(10);
             } else {
                 updateTabSelection(Integer.valueOf(carIndex) - 1);
             }
