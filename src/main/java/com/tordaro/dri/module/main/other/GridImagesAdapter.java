@@ -80,6 +80,7 @@ public class GridImagesAdapter extends BaseAdapter {
 
         // Uses the same index test as getItem. The last cell is always the add button.
         if (position == datas.size()) {
+            Glide.with(myContext).clear(holder.iv);
             holder.iv.setImageResource(R.mipmap.goodspub_load);
             holder.del.setVisibility(View.GONE);
             // A recycled view may still carry a delete listener for an earlier position, so it is
