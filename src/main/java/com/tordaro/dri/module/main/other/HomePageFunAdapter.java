@@ -81,11 +81,11 @@ public class HomePageFunAdapter extends BaseAdapter {
 		if(position == 0){
         	viewTag.mName.setText(list.get(position).getShortCutName());
         	viewTag.mIcon.setLayoutParams(params);
-			viewTag.mIcon.setImageResource(R.mipmap.home_sc_wuzhi);
+			Glide.with(mContext).load(R.mipmap.home_sc_wuzhi).into(viewTag.mIcon);
         }else if(position==1){
 			viewTag.mName.setText(list.get(position).getShortCutName());
 			viewTag.mIcon.setLayoutParams(params);
-			viewTag.mIcon.setImageResource(R.mipmap.home_sc_chaunbo);
+			Glide.with(mContext).load(R.mipmap.home_sc_chaunbo).into(viewTag.mIcon);
 		}else {
 			viewTag.mName.setText(list.get(position).getShortCutName());
 			viewTag.mIcon.setLayoutParams(params);
