@@ -38,18 +38,26 @@ public class MarqueeRecyclerAdapter extends RecyclerView.Adapter<MarqueeRecycler
     public void onBindViewHolder(MarqueeViewHolder holder, int position) {
         MarqueeOrderEntity item = items.get(position);
 
-        // An empty value skips setText, so the view keeps the text it already had.
+        // An empty value clears the view, so a recycled row shows no text from an earlier item.
         if (!TextUtils.isEmpty(item.getGoodsName()))
             MarqueeViewHolder.nameViewOf(holder).setText(item.getGoodsName());
+        else
+            MarqueeViewHolder.nameViewOf(holder).setText("");
 
         if (!TextUtils.isEmpty(item.getLoadingPlace()))
             MarqueeViewHolder.fromViewOf(holder).setText(item.getLoadingPlace());
+        else
+            MarqueeViewHolder.fromViewOf(holder).setText("");
 
         if (!TextUtils.isEmpty(item.getLandingPlace()))
             MarqueeViewHolder.toViewOf(holder).setText(item.getLandingPlace());
+        else
+            MarqueeViewHolder.toViewOf(holder).setText("");
 
         if (!TextUtils.isEmpty(item.getLoadingTime()))
             MarqueeViewHolder.dateViewOf(holder).setText(item.getLoadingTime());
+        else
+            MarqueeViewHolder.dateViewOf(holder).setText("");
     }
 
     /**
