@@ -142,6 +142,8 @@ public class VerticalBannerView extends LinearLayout implements VerticalBannerAd
             return;
         }
         float height = mFirstView.getHeight();
+        final View first = mFirstView;
+        final View second = mSecondView;
         ObjectAnimator firstUp = ObjectAnimator.ofFloat(mFirstView, "translationY", 0, -height);
         ObjectAnimator secondUp = ObjectAnimator.ofFloat(mSecondView, "translationY", 0, -height);
         AnimatorSet set = new AnimatorSet();
@@ -150,7 +152,7 @@ public class VerticalBannerView extends LinearLayout implements VerticalBannerAd
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (mFirstView == null || mSecondView == null) {
+                if (mFirstView != first || mSecondView != second) {
                     return;
                 }
                 mFirstView.setTranslationY(0);
