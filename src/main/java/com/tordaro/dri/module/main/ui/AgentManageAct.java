@@ -99,15 +99,11 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
         mButSeek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // seekKeyword is updated only by this button; the Enter-key path below searches
-                // without storing the text.
+                // seekKeyword is updated by this button and by the Enter-key path below.
                 seekKeyword = EditTextUtils.getTrimmedText(mEtSeek);
                 isRefreshing = true;
-                // A non-empty keyword already forces page 1 inside loadAgentList, so both branches
-                // end up requesting the first page.
-                if (seekKeyword.isEmpty()) {
-                    page = 1;
-                }
+                // A new search always starts from the first page.
+                page = 1;
                 loadAgentList(seekKeyword); // 获取司机服务方列表
             }
         });
@@ -119,11 +115,10 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
                 // would otherwise load twice.
                 if (keyCode == KeyEvent.KEYCODE_ENTER
                         && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    seekKeyword = mEtSeek.getText().toString().trim();
                     isRefreshing = true;
-                    if (mEtSeek.getText().toString().trim().isEmpty()) {
-                        page = 1;
-                    }
-                    loadAgentList(mEtSeek.getText().toString().trim());
+                    page = 1;
+                    loadAgentList(seekKeyword);
                 }
                 // Returning false leaves the key event unconsumed, so the EditText still processes
                 // Enter itself.
@@ -145,9 +140,9 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
 
     @Override
     public void loadData() {
-        // Paging and refresh come through here with an empty keyword, so they use the current page
-        // and no search text.
-        loadAgentList("");
+        // Paging and refresh come through here, so they use the current page and the stored
+        // search text.
+        loadAgentList(seekKeyword);
     }
 
     /**
@@ -161,18 +156,13 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
     }
 
     /**
-     * Empty keyword requests the current page; any non-empty keyword always requests page 1 and
-     * resets page, so a search never starts mid-list. Page size is fixed at 20.
+     * Requests the current page with the given keyword; callers starting a new search reset page
+     * to 1 first. Page size is fixed at 20.
      */
     private void loadAgentList(String keyword) {
 
         HashMap baseParam = new HashMap<>();
-        if (keyword.equals("")) {
-            baseParam.put("pageNum", String.valueOf(page));
-        } else {
-            baseParam.put("pageNum", "1");
-            page = 1;
-        }
+        baseParam.put("pageNum", String.valueOf(page));
 
         SignedPostRequests.signAndBuild(baseParam, PostParams.buildPostWithParams(baseParam,
                 "pageSize", "20",
