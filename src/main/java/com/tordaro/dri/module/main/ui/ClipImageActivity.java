@@ -68,25 +68,32 @@ public class ClipImageActivity extends BaseActivity {
         Uri outputUri = Uri.fromFile(tempFile);
         if (outputUri != null) {
             OutputStream outputStream = null;
+            boolean saved = false;
             try {
                 outputStream = getContentResolver().openOutputStream(outputUri);
                 if (outputStream != null) {
                     // JPEG at quality 90 of 100.
-                    clippedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                    saved = clippedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                 }
             } catch (IOException e) {
-                // 写入失败时仍返回该URI
+                // 写入失败时不返回该URI
+                e.printStackTrace();
+                saved = false;
             } finally {
                 if (outputStream != null) {
                     try {
                         outputStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        saved = false;
                     }
                 }
             }
-            // RESULT_OK and the URI are returned even if opening or writing the stream failed, so
-            // the file may be missing or incomplete.
+            // RESULT_OK and the URI are returned only if the image was fully written; otherwise
+            // the activity stays open and no result is set.
+            if (!saved) {
+                return;
+            }
             Intent resultIntent = new Intent();
             resultIntent.setData(outputUri);
             setResult(Activity.RESULT_OK, resultIntent);
