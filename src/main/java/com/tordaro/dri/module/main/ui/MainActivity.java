@@ -79,6 +79,7 @@ public class MainActivity extends BaseActivity {
   public MerchantInfo merchantInfo;
   public boolean tabsInitialized = false;
   public Update updateInfo = null;
+  private boolean orderDetailPending = false;
 
   /**
    * Slot 0 is never filled: tab position p shows fragments[p + 1], so the array is one longer than
@@ -349,12 +350,10 @@ public class MainActivity extends BaseActivity {
         Commonbase data = response.getData();
         if (data != null) {
           if ("1".equals(data.getState())) {
-
+            AppPrefs.setPushAccount(account);
           }
         }
-        // The push account is stored as the user name on any non-secret response, whatever the
-        // state value is.
-        AppPrefs.setPushAccount(AppPrefs.getUserName());
+        // The push account is stored only when the response carries state "1".
       }
     });
   }
@@ -413,6 +412,9 @@ public class MainActivity extends BaseActivity {
                 // non-empty id, invalidId is -1, and the merchant role number is "2".
                 if (data != null && !TextUtils.isEmpty(data.getOrderId())
                         && MainThreadHelper.invalidId == -1) {
+                  if (merchantInfo == null) {
+                    orderDetailPending = true;
+                  }
                   if (merchantInfo != null && TextUtils.equals("2", merchantInfo.getRoleNum())
                   ) {
                     ShippingNoteInfoReq req = new ShippingNoteInfoReq();
@@ -460,7 +462,7 @@ public class MainActivity extends BaseActivity {
         // The count is written to the default MMKV under "infoCount" and the badge is refreshed
         // only when state is "1". The bar check guards a callback arriving when the view is not
         // bound.
-        if ("1".equals(data.getState())) {
+        if (data != null && "1".equals(data.getState())) {
           MMKV.defaultMMKV().encode("infoCount", data.getInfoCount());
           if (mBottomBar != null) {
             mBottomBar.updateBadge();
@@ -496,6 +498,10 @@ public class MainActivity extends BaseActivity {
                 if (data != null && "1".equals(data.state)) {
                   merchantInfo = data;
                   AppPrefs.setMerchant(data);
+                  if (orderDetailPending) {
+                    orderDetailPending = false;
+                    loadOrderDetail();
+                  }
                 }
               }
             });
