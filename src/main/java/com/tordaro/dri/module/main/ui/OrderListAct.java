@@ -88,7 +88,7 @@ public class OrderListAct extends BaseListActivity<MarqueeOrderEntity> {
 
               @Override
               public void onError(Call call, Exception e, int id) {
-
+                onDataLoaded(null);
               }
 
               @Override
