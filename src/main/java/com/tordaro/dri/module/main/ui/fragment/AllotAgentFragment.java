@@ -140,7 +140,7 @@ public class AllotAgentFragment extends BaseListFragment<GoodSource> {
 
                 // iv_short_type is shown only for sourceModel "2" combined with isMonthly "1".
                 if (model.getSourceModel() != null) {
-                    if (model.getSourceModel().equals("2") && model.getIsMonthly().equals("1")) {
+                    if (model.getSourceModel().equals("2") && "1".equals(model.getIsMonthly())) {
                         holder.findViewById(R.id.iv_short_type).setVisibility(View.VISIBLE);
                     } else {
                         holder.findViewById(R.id.iv_short_type).setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class AllotAgentFragment extends BaseListFragment<GoodSource> {
                     holder.findViewById(R.id.iv_publish_type).setBackgroundResource(R.drawable.green_text_normal);
                     holder.findViewById(R.id.tv_weight).setVisibility(View.VISIBLE);
                     holder.findViewById(R.id.view_weight).setVisibility(View.VISIBLE);
-                    if (model.getIsTon().equals("1")) {
+                    if ("1".equals(model.getIsTon())) {
                         holder.text(R.id.tv_weight, "余" + model.getSurplusAmout());
                     } else {
                         holder.text(R.id.tv_weight, model.getAmount());
@@ -181,9 +181,10 @@ public class AllotAgentFragment extends BaseListFragment<GoodSource> {
                     holder.findViewById(R.id.tv_load_time).setVisibility(View.GONE);
                     holder.findViewById(R.id.view_weight).setVisibility(View.GONE);
                 } else {
+                    holder.findViewById(R.id.tv_load_time).setVisibility(View.VISIBLE);
                     try {
                         // loadingDate is read as yyyy-MM-dd. A null or unparsable value is caught
-                        // and logged, and tv_load_time is not set.
+                        // and logged, and tv_load_time is cleared.
                         Date date = format.parse(model.getLoadingDate());
                         //装货时间 装货日期后面加上(+天数)
                         if (model.getToleranceDays() == null || "".equals(model.getToleranceDays()) || "0".equals(model.getToleranceDays())) {
@@ -193,6 +194,7 @@ public class AllotAgentFragment extends BaseListFragment<GoodSource> {
                         }
                     } catch (Exception e) {
                         Log.e("datamsg", "", e);
+                        holder.text(R.id.tv_load_time, "");
                     }
                 }
 
@@ -209,6 +211,8 @@ public class AllotAgentFragment extends BaseListFragment<GoodSource> {
                 TextView mTvText = (TextView) holder.findViewById(R.id.mTv_text);
                 if ("1".equals(model.getIsPreparePay())) {
                     mTvText.setVisibility(View.VISIBLE);
+                } else {
+                    mTvText.setVisibility(View.GONE);
                 }
                 ((TextView) holder.findViewById(R.id.tv_orderno)).setText(model.getSourceCode());
                 ((TextView) holder.findViewById(R.id.tv_orderno_flag)).setText("货源编号");
@@ -278,7 +282,7 @@ public class AllotAgentFragment extends BaseListFragment<GoodSource> {
         bundle.putString("sourceId", goodSource.getSourceId());
         bundle.putString("source", "2");
         bundle.putString("agentSourceId", goodSource.getAgentSourceId());
-        if (goodSource.getSourceModel().equals("2")) {
+        if ("2".equals(goodSource.getSourceModel())) {
             bundle.putSerializable("goodBean", goodSource);
             bundle.putString("qrCode", "1");
             bundle.putString("price", goodSource.getPrice());
