@@ -95,13 +95,11 @@ public class CompleteWayBillFragment extends BaseListFragment<Order> {
         mButSeek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The trimmed text is both stored in seekKeyword and sent. Page resets to 1 only
-                // for an empty keyword, so a non-empty search keeps the current page number.
+                // The trimmed text is both stored in seekKeyword and sent. Every search starts
+                // again from page 1.
                 seekKeyword = EditTextUtils.getTrimmedText(mEtSeek);
                 isRefreshing = true;
-                if (seekKeyword.isEmpty()) {
-                    page = 1;
-                }
+                page = 1;
                 loadOrdersByCarNo(seekKeyword);
             }
         });
@@ -117,9 +115,7 @@ public class CompleteWayBillFragment extends BaseListFragment<Order> {
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         // 如果是按下操作
                         isRefreshing = true;
-                        if (mEtSeek.getText().toString().trim().isEmpty()) {
-                            page = 1;
-                        }
+                        page = 1;
                         loadOrdersByCarNo(mEtSeek.getText().toString().trim());
                     }
                 }
@@ -247,7 +243,7 @@ public class CompleteWayBillFragment extends BaseListFragment<Order> {
                 Date date = null;
                 try {
                     // loadingDate must parse as yyyy-MM-dd. Any failure is swallowed and
-                    // tv_load_time keeps its previous text. getMonth() is zero-based, so index 2
+                    // tv_load_time is cleared. getMonth() is zero-based, so index 2
                     // with day 5 shows "3月5日". A tolerance of "2" appends " +2天装货"; a null, "" or
                     // "0" tolerance gives plain "装货".
                     date = fmt.parse(in.getLoadingDate());
@@ -260,6 +256,7 @@ public class CompleteWayBillFragment extends BaseListFragment<Order> {
                     }
 
                 } catch (Exception e) {
+                    holder.setText(R.id.tv_load_time, "");
                 }
 
                 CircleImageView ivOwnerIcon = holder.getView(R.id.iv_logo);
@@ -324,7 +321,7 @@ public class CompleteWayBillFragment extends BaseListFragment<Order> {
                 // distributeFreight is not "0.0". Otherwise role "3" gets freight, and other roles
                 // get freight (or payAmount once state is "8"). Monthly orders append "积分"; others
                 // get a "¥" prefix.
-                if ("1".equals(in.getIsTon()) && "待装货".equals(in.getOrderState())) {
+                if ("1".equals(in.getIsTon()) && "1".equals(in.getOrderState())) {
                     pricer.setText("运费待定");
                     ((TextView) holder.getView(R.id.tv_pricer)).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp14));
                 } else if (in.getDistributeDriverId().equals("0") || !AppPrefs.getRole().equals("2")) {//运费
