@@ -112,6 +112,12 @@ public class  FindGoodSourceActivity extends BaseActivity {
     @Override
     public void bindViews() {
         super.bindViews();
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                loadEmptyShips();
+            }
+        });
         // The first load starts only after the views are bound, because its response handler
         // writes to them.
         loadEmptyShips();
@@ -193,8 +199,8 @@ public class  FindGoodSourceActivity extends BaseActivity {
             }
         }
         tvIssueTime.setText(data.getIssueTime());
-        // A new OnRefreshListener is built on every bind, so a pull handler exists only after a
-        // non-empty load.
+        // A new OnRefreshListener is built on every bind, replacing the one installed in
+        // bindViews.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
