@@ -263,6 +263,8 @@ public class GoodSourceAdapter extends ItemAdapter<GoodSource> {
             // Clearing after the suffix step also removes " 预付" when the price is hidden.
             helper.setText(R.id.tv_pricer, "");
             helper.setVisibility(R.id.mTv_YUNJIA, View.GONE);
+        } else {
+            helper.setVisibility(R.id.mTv_YUNJIA, View.VISIBLE);
         }
         helper.setText(R.id.tv_loadAddress, item.getLoadAddress());
         helper.setText(R.id.tv_unloadAddress, item.getUnloadAddress());
@@ -303,6 +305,8 @@ public class GoodSourceAdapter extends ItemAdapter<GoodSource> {
             helper.setText(R.id.tv_weight, "余" + item.getSurplusAmount() + " " + item.getCarTimesTotal() + "车");
         } else {
             helper.getView(R.id.iv_short_type).setVisibility(View.GONE);
+            helper.getView(R.id.tv_load_time).setVisibility(View.VISIBLE);
+            helper.getView(R.id.view_line2).setVisibility(View.VISIBLE);
         }
         String sourceName = item.getSourceName();
         // Names longer than 8 characters are cut to their first 8 before ellipsize, e.g. a
