@@ -95,9 +95,8 @@ public class GoodSourceListFragment extends BaseListFragment<GoodSource> {
         bundle.putString("agentSourceId", item.getAgentSourceId());
         bundle.putString("receiveId", item.getWaybillReceiveId());
         bundle.putSerializable("goodBean", item);
-        // Requires a non-null source model. Model "2" items also carry the qrCode flag and the
-        // price.
-        if (item.getSourceModel().equals("2")) {
+        // Model "2" items also carry the qrCode flag and the price.
+        if ("2".equals(item.getSourceModel())) {
             bundle.putString("qrCode", "1");
             bundle.putString("price", item.getPrice());
         }
@@ -151,8 +150,7 @@ public class GoodSourceListFragment extends BaseListFragment<GoodSource> {
                 // The short-type badge is only updated when a source model is present; otherwise a
                 // recycled row keeps its previous visibility.
                 if (item.getSourceModel() != null) {
-                    // When the model is "2", isMonthly must be non-null.
-                    if (item.getSourceModel().equals("2") && item.getIsMonthly().equals("1")) {
+                    if (item.getSourceModel().equals("2") && "1".equals(item.getIsMonthly())) {
                         helper.getView(R.id.iv_short_type).setVisibility(View.VISIBLE);
                     } else {
                         helper.getView(R.id.iv_short_type).setVisibility(View.GONE);
@@ -178,8 +176,7 @@ public class GoodSourceListFragment extends BaseListFragment<GoodSource> {
                     helper.getView(R.id.iv_publish_type).setBackgroundResource(R.drawable.green_text_normal);
                     helper.getView(R.id.tv_weight).setVisibility(View.VISIBLE);
                     helper.getView(R.id.view_weight).setVisibility(View.VISIBLE);
-                    // Monthly items must have a non-null isTon.
-                    if (item.getIsTon().equals("1")) {
+                    if ("1".equals(item.getIsTon())) {
                         helper.setText(R.id.tv_weight, "余" + item.getSurplusAmout());
                     } else {
                         helper.setText(R.id.tv_weight, item.getAmount());
@@ -202,13 +199,14 @@ public class GoodSourceListFragment extends BaseListFragment<GoodSource> {
                 }
                 // This must run after the weight block, because it hides view_weight that was made
                 // visible above for model "2" items.
-                if (item.getSourceModel().equals("2")) {
+                if ("2".equals(item.getSourceModel())) {
                     helper.getView(R.id.tv_load_time).setVisibility(View.GONE);
                     helper.getView(R.id.view_weight).setVisibility(View.GONE);
                 } else {
+                    helper.getView(R.id.tv_load_time).setVisibility(View.VISIBLE);
                     try {
                         // A null or unparseable loading date is swallowed by the catch, and
-                        // tv_load_time keeps its previous text.
+                        // tv_load_time is cleared.
                         Date mLoadTime = sdf.parse(item.getLoadingDate());
                         // A null, empty or "0" tolerance drops the "+N天装货" suffix. getMonth() is
                         // zero-based, hence +1; a tolerance of "2" ends the text with "+2天装货".
@@ -220,6 +218,7 @@ public class GoodSourceListFragment extends BaseListFragment<GoodSource> {
                             helper.setText(R.id.tv_load_time, mLoadTime_1);
                         }
                     } catch (Exception e) {
+                        helper.setText(R.id.tv_load_time, "");
                     }
                 }
                 String sourceName = item.getSourceName();
@@ -247,9 +246,10 @@ public class GoodSourceListFragment extends BaseListFragment<GoodSource> {
                 }
                 helper.setText(R.id.tv_pricer, price);
                 TextView mText = (TextView) helper.getView(R.id.mTv_text);
-                // mTv_text is only ever made visible here, never hidden.
                 if ("1".equals(item.getIsPreparePay())) {
                     mText.setVisibility(View.VISIBLE);
+                } else {
+                    mText.setVisibility(View.GONE);
                 }
                 TextView sourceCode = (TextView) helper.getView(R.id.tv_orderno);
                 sourceCode.setText(item.getSourceCode());
