@@ -344,6 +344,9 @@ public class HomePageFragment extends BaseListFragment<GoodSource> {
                             }
                             // Clear before adding so the grid shows only this response's entries
                             // plus the fixed entries that refreshFunctionGrid prepends.
+                            if (category == null) {
+                                return;
+                            }
                             funcItems.clear();
                             funcItems.addAll(category.getRecords());
                             refreshFunctionGrid();
@@ -556,10 +559,10 @@ public class HomePageFragment extends BaseListFragment<GoodSource> {
         if (funcItems == null || funcItems.size() == 0) {
             final BannerList info = new BannerList();
             info.setShortCutName("车辆交易");
-            funcItems.add(info);
+            funcItems.add(0, info);
             final BannerList info2 = new BannerList();
             info2.setShortCutName("物质商贸");
-            funcItems.add(info2);
+            funcItems.add(0, info2);
         } else {
             final BannerList info = new BannerList();
             info.setShortCutName("车辆交易");
