@@ -139,6 +139,9 @@ public class IndexFragment extends BaseListFragment<GoodSource> {
                 .execute(new ResponseCallback<CommonResponse<WarnEvent>>(this) {
                     @Override
                     public void onResponse(CommonResponse<WarnEvent> response, int id) {
+                        if (response.data == null) {
+                            return;
+                        }
                         WarnAdapter wa = new WarnAdapter(R.layout.item_warn, response.data.getDataRemindList(), 0);
                         mRvWarnIndex.setAdapter(wa);
                         wa.setOnItemClickListener(new OnItemClickListener() {
