@@ -345,6 +345,7 @@ public class MyFragment extends BaseFragment {
         tvName.setText(merchantInfo.getName());
         if (!TextUtils.isEmpty(merchantInfo.getCarNo())) {
             tvCarnum.setText(merchantInfo.getCarNo());
+            tvCarnum.setVisibility(View.VISIBLE);
         } else {
             tvCarnum.setVisibility(View.GONE);
         }
@@ -600,7 +601,7 @@ public class MyFragment extends BaseFragment {
         TextView btnCancel = contentView.findViewById(R.id.btn_cancel);
         final PopupWindow window = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setOutsideTouchable(true);
-        View rootview = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_my, null);
+        View rootview = getView();
         window.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
         // 设置背景透明度
         final WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
@@ -644,6 +645,7 @@ public class MyFragment extends BaseFragment {
         btnPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final boolean[] albumOpened = {false};
                 PermissionUtils.requestPhotoPermission(getBaseActivity(), new PermissionCallback() {
                     @Override
                     public void onDenied(@NonNull List<String> deniedPermissions, boolean neverAskAgain) {
@@ -652,9 +654,10 @@ public class MyFragment extends BaseFragment {
 
                     @Override
                     public void onGranted(@NonNull List<String> grantedPermissions, boolean allGranted) {
-                        if (!allGranted) {
+                        if (!allGranted || albumOpened[0]) {
                             return;
                         }
+                        albumOpened[0] = true;
                         PermissionUtils.openAlbum(MyFragment.this, REQUEST_GALLERY);
                         window.dismiss();
                     }
@@ -667,9 +670,10 @@ public class MyFragment extends BaseFragment {
 
                     @Override
                     public void onGranted(@NonNull List<String> grantedPermissions, boolean allGranted) {
-                        if (!allGranted) {
+                        if (!allGranted || albumOpened[0]) {
                             return;
                         }
+                        albumOpened[0] = true;
                         PermissionUtils.openAlbum(MyFragment.this, REQUEST_GALLERY);
                         window.dismiss();
                     }
@@ -745,10 +749,13 @@ public class MyFragment extends BaseFragment {
 
     @Override
     public void onLazyLoad() {
-        // Logged-out users get no request, so the refresh spinner is not finished here. A reply
+        // Logged-out users get no request, so the refresh spinner is finished here. A reply
         // counts only when it is not an error and its state is "1". Otherwise a non-empty server
         // message is toasted.
         if (!AppPrefs.isLoggedIn()) {
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
+            }
             return;
         }
         PostFormBuilder builder = OkHttpUtils.post()
@@ -770,7 +777,9 @@ public class MyFragment extends BaseFragment {
                         // result. Reversing the order would redraw the page from the previous
                         // cached merchant.
                         AppPrefs.setMerchant(result);
-                        refreshUserInfoViews();
+                        if (refreshLayout != null) {
+                            refreshUserInfoViews();
+                        }
                     } else if (!response.getMessage().isEmpty()) {
                         ToastUtils.show(getContext(), response.getMessage(), Toast.LENGTH_SHORT);
                     }
@@ -998,7 +1007,7 @@ public class MyFragment extends BaseFragment {
                     if (info != null) {
                         IdentityCache.Holder.INSTANCE.copyFrom(info);
                     }
-                    if (merchantInfo.getAuthState().equals("2")) {
+                    if ("2".equals(merchantInfo.getAuthState())) {
                         CustomDialog.Builder builder = new CustomDialog.Builder(getActivity());
                         builder.setMessage("您的实名认证存在以下问题：" + "\n" + merchantInfo.getRemark() + "\n" + "请重新提交认证");
                         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {

@@ -39,6 +39,7 @@ import server.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,14 +102,12 @@ public class MyFragmentTest extends AppTest {
         assertNotNull(popup);
         assertTrue(popup.getContentView().findViewById(R.id.btn_photo).performClick());
 
-        // the photo and the storage permission each open the album once; the user picks in the first
-        // and backs out of the second
+        // one tap opens the album once
         Intent gallery = nextStarted(main);
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        Intent secondGallery = nextStarted(main);
-        assertEquals(Intent.ACTION_PICK, secondGallery.getAction());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
         shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("album.jpg", Color.BLUE))));
-        shadowOf(main).receiveResult(secondGallery, Activity.RESULT_CANCELED, null);
         Intent crop = nextStarted(main);
         assertEquals(ClipImageActivity.class.getName(), crop.getComponent().getClassName());
         ClipImageActivity clip = start(ClipImageActivity.class, crop);
