@@ -100,11 +100,8 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                 seekText = EditTextUtils.getTrimmedText(mEtSeek);
 
                 isRefreshing = true;
-                // Only an empty search resets to the first page. A non-empty search keeps the
-                // current page number.
-                if (seekText.isEmpty()) {
-                    page = 1;
-                }
+                // Every search starts again from the first page.
+                page = 1;
 
                 loadOrders(seekText, "2");
             }
@@ -116,9 +113,7 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                 // both down and up. Returning false leaves the key event unconsumed.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     isRefreshing = true;
-                    if (mEtSeek.getText().toString().trim().isEmpty()) {
-                        page = 1;
-                    }
+                    page = 1;
 
                     loadOrders(mEtSeek.getText().toString().trim(), "2");
                 }
@@ -407,6 +402,7 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                         holder.setText(R.id.tv_load_time, String.format("%1$s月%2$s日 +", date.getMonth() + 1, date.getDate()) + item.getToleranceDays() + "天装货");
                     }
                 } catch (Exception e) {
+                    holder.setText(R.id.tv_load_time, "");
 
 
                 }
