@@ -150,6 +150,9 @@ public class WaitLinkGoodsFragment extends BaseListFragment<GoodSource> {
 
             @Override
             public void onResponse(CommonResponse<WarnEvent> response, int id) {
+                if (response == null || response.data == null) {
+                    return;
+                }
                 // A new adapter is built per response. The click handler reads the same response
                 // list, so a position maps to the row shown.
                 WarnAdapter adapter = new WarnAdapter(R.layout.item_warn, response.data.getDataRemindList(), 0);
