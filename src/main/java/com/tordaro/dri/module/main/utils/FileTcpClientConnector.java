@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Shared TCP client. Connect results, received text and failures all reach the listener as strings
@@ -18,6 +20,7 @@ public class FileTcpClientConnector {
     public final String tag = FileTcpClientConnector.class.getSimpleName();
     private Socket mClient;
     private Thread mConnectThread;
+    private final ExecutorService mSendExecutor = Executors.newSingleThreadExecutor();
     private ConnectLinstener mListener;
 
     public void setOnConnectLinstener(ConnectLinstener mListener) {
@@ -43,11 +46,10 @@ public class FileTcpClientConnector {
     public boolean conntectState = false;
 
     /**
-     * Only the first call starts a thread. mConnectThread is not cleared here, so later calls
-     * return without connecting.
+     * Starts a connect thread unless a previous one is still running.
      */
     public void creatConnect(final String mSerIP, final int mSerPort) {
-        if (mConnectThread == null) {
+        if (mConnectThread == null || !mConnectThread.isAlive()) {
             mConnectThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -57,6 +59,14 @@ public class FileTcpClientConnector {
                         // Also reached when a read fails after connecting, so the listener gets
                         // "connect_fail" then too.
                         conntectState = false;
+                        Socket client = mClient;
+                        mClient = null;
+                        if (client != null) {
+                            try {
+                                client.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                         e.printStackTrace();
                         if (mHandler != null) {
                             Message msg = new Message();
@@ -97,7 +107,7 @@ public class FileTcpClientConnector {
         // several as one. Bytes decode with the platform default charset.
         byte[] buf = new byte[1024];
         int len = 0;
-        // Returns normally when the peer closes the stream and read gives -1.
+        // Treats the peer closing the stream (read gives -1) as a failure.
         while ((len = is.read(buf)) != -1) {
             String text = new String(buf, 0, len);
             Message msg = new Message();
@@ -107,15 +117,16 @@ public class FileTcpClientConnector {
             msg.setData(data);
             mHandler.sendMessage(msg);
         }
+        throw new IOException("connection closed by peer");
     }
 
     /**
-     * Each call writes on its own new thread, so the order between calls is not fixed. Failures,
+     * Calls write in order on a single background thread. Failures,
      * including no socket yet, are only logged.
      */
     public void send(final String data) throws IOException {
         Log.e(tag, "send:" + data);
-        new Thread(new Runnable() {
+        mSendExecutor.execute(new Runnable() {
             @Override
             public void run() {
 
@@ -125,7 +136,7 @@ public class FileTcpClientConnector {
                     Log.e(tag, "异常", e);
                 }
             }
-        }).start();
+        });
     }
 
     /**
