@@ -23,10 +23,6 @@ public class MoneyDetailsAdapter extends RecyclerView.Adapter<MoneyDetailsAdapte
     public Context context;
     public OnItemClickListener listener;
     public List<BankBean> bankList;
-    public TextView bankNameView;
-    public TextView availableBalanceView;
-    public TextView freezeBalanceView;
-    public ImageView defaultImage;
 
     public MoneyDetailsAdapter(Context context) {
         this.context = context;
@@ -36,12 +32,15 @@ public class MoneyDetailsAdapter extends RecyclerView.Adapter<MoneyDetailsAdapte
     public void onBindViewHolder(@NonNull MoneyDetailsViewHolder holder, int position) {
         // Only positions below bankList.size() are bound. While the list is null, getItemCount()
         // returns 0, so this is not called.
-        bankNameView.setText(bankList.get(position).getBankName());
-        availableBalanceView.setText(bankList.get(position).getAvailableBalance());
-        freezeBalanceView.setText(bankList.get(position).getFrozendBalance());
+        holder.bankNameView.setText(bankList.get(position).getBankName());
+        holder.availableBalanceView.setText(bankList.get(position).getAvailableBalance());
+        holder.freezeBalanceView.setText(bankList.get(position).getFrozendBalance());
         if (bankList.get(position).isDefaultBank()) {
-            defaultImage.setVisibility(View.VISIBLE);
+            holder.defaultImage.setVisibility(View.VISIBLE);
+        } else {
+            holder.defaultImage.setVisibility(View.GONE);
         }
+        holder.itemView.setTag(position);
     }
 
     @NonNull
@@ -71,6 +70,11 @@ public class MoneyDetailsAdapter extends RecyclerView.Adapter<MoneyDetailsAdapte
     }
 
     public class MoneyDetailsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public TextView bankNameView;
+        public TextView availableBalanceView;
+        public TextView freezeBalanceView;
+        public ImageView defaultImage;
+
         /**
          * Looks up the name, available balance, frozen balance and default-icon views of a new
          * row.
@@ -81,6 +85,7 @@ public class MoneyDetailsAdapter extends RecyclerView.Adapter<MoneyDetailsAdapte
             availableBalanceView = (TextView) itemView.findViewById(R.id.tv_available_balance);
             freezeBalanceView = (TextView) itemView.findViewById(R.id.tv_freeze_balance);
             defaultImage = (ImageView) itemView.findViewById(R.id.iv_default);
+            itemView.setOnClickListener(this);
         }
 
         @Override
