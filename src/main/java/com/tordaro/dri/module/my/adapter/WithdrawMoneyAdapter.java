@@ -22,8 +22,6 @@ public class WithdrawMoneyAdapter extends RecyclerView.Adapter<WithdrawMoneyAdap
 
     public Context context;
     public List<BankBean> bankList;
-    public TextView balanceView;
-    public TextView bankNameView;
 
     public WithdrawMoneyAdapter(Context context) {
         this.context = context;
@@ -32,9 +30,9 @@ public class WithdrawMoneyAdapter extends RecyclerView.Adapter<WithdrawMoneyAdap
     @Override
     public void onBindViewHolder(@NonNull WithdrawViewHolder holder, int position) {
         // The "" concatenation turns any balance value into text; a null balance shows as "null".
-        balanceView.setText("" + bankList.get(position).getAvailableBalance());
+        holder.balanceView.setText("" + bankList.get(position).getAvailableBalance());
         // The bank name is followed by ": " so it reads as a label before the balance.
-        bankNameView.setText(bankList.get(position).getBankName() + ": ");
+        holder.bankNameView.setText(bankList.get(position).getBankName() + ": ");
     }
 
     @NonNull
@@ -59,6 +57,9 @@ public class WithdrawMoneyAdapter extends RecyclerView.Adapter<WithdrawMoneyAdap
     }
 
     public class WithdrawViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView balanceView;
+        public TextView bankNameView;
 
         public WithdrawViewHolder(View itemView) {
             super(itemView);
