@@ -130,7 +130,7 @@ public class CardIssueManagerAct extends BaseListActivity<Rule> {
                     @Override
                     public void onError(Call call, Exception e,
                                         int id) {
-
+                        onDataLoaded(null);
                     }
                 });
     }
