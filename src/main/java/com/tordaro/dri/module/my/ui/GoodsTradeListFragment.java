@@ -80,6 +80,14 @@ public class GoodsTradeListFragment extends BaseListFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (activity2 == getActivity()) {
+            activity2 = null;
+        }
+    }
+
+    @Override
     public ItemAdapter createAdapter() {
         ItemAdapter<GoodsTrdeItem> adapter = new ItemAdapter<GoodsTrdeItem>(R.layout.item_goodstrade) {
             @Override
