@@ -130,6 +130,8 @@ public class MoneyDetailsActivity extends BaseActivity {
                             }
                             adapter.setBankList(bankList);
                             bankList.size();
+                            mRlError.setVisibility(View.GONE);
+                            recyclerView.setVisibility(View.VISIBLE);
                         }
                         else{
                             // A null or empty balance list shows "暂无数据" in place of the list.
