@@ -140,10 +140,10 @@ public class ScannerActivty extends BaseActivity {
                     } else if (idxQrcode >= 0) {//扫码接单
                         if (scanEnabled) {
                             scanEnabled = false;
-                            // This drops the first three characters, the length of "HS_". A
+                            // This drops everything up to and including "HS_". A
                             // payload "HS_12,34" gives sourceId "12" and agentSourceId "34". With
                             // no comma, agentSourceId is null.
-                            String params = result.substring(3);
+                            String params = result.substring(idxQrcode + 3);
                             String[] paraArr = params.split(",");
                             String sourceId = paraArr[0];
                             String agentSourceId = paraArr.length > 1 ? paraArr[1] : null;
@@ -250,8 +250,8 @@ public class ScannerActivty extends BaseActivity {
         this.sourceId = sourceId;
         paramsMap.put("sourceId", sourceId);
 
+        this.agentSourceId = agentSourceId;
         if (StringUtils.isNotEmpty(agentSourceId)) {
-            this.agentSourceId = agentSourceId;
             paramsMap.put("agentSourceId", agentSourceId);
         }
         if (StringUtils.isNotEmpty(receiveId)) {
@@ -302,6 +302,8 @@ public class ScannerActivty extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        scanEnabled = true;
+                        handleScanError(null);
                     }
                 });
     }
@@ -440,7 +442,8 @@ public class ScannerActivty extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        scanEnabled = true;
+                        handleScanError(null);
                     }
                 });
     }
