@@ -105,9 +105,11 @@ public class SettingPayPwdAct extends BaseActivity {
                                     // Enabled and clickable are both turned off, and
                                     // startCountdown turns both back on, so taps stay blocked for
                                     // the whole countdown.
-                                    btnCode.setEnabled(false);
-                                    btnCode.setClickable(false);
-                                    startCountdown();
+                                    if (btnCode.isEnabled()) {
+                                        btnCode.setEnabled(false);
+                                        btnCode.setClickable(false);
+                                        startCountdown();
+                                    }
                                 } else {
                                     showToast(obj.getInfo());
                                 }
