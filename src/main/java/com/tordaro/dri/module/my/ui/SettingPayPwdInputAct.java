@@ -119,12 +119,12 @@ public class SettingPayPwdInputAct extends BaseActivity {
                             } else {
                                 if (!input.equals(firstPwd)) {
                                     showToast("确认密码输入错误，请重新输入！");
-                                    isFirstInput = false;
-                                    firstPwd = input;
+                                    isFirstInput = true;
+                                    firstPwd = "";
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            tv_input_title.setText("请再次确认密码");
+                                            tv_input_title.setText("请输入支付密码");
                                             PayEditText_pay.clear();
                                         }
                                     }, 400);
@@ -161,12 +161,12 @@ public class SettingPayPwdInputAct extends BaseActivity {
                             } else {
                                 if (!s.equals(firstPwd)) {
                                     showToast("确认密码输入错误，请重新输入！");
-                                    isFirstInput = false;
-                                    firstPwd = s;
+                                    isFirstInput = true;
+                                    firstPwd = "";
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            tv_input_title.setText("请再次确认密码");
+                                            tv_input_title.setText("请输入支付密码");
                                             PayEditText_pay.clear();
                                         }
                                     }, 400);
@@ -251,6 +251,9 @@ public class SettingPayPwdInputAct extends BaseActivity {
                                     return;
                                 }
                                 Commonbase hb = response.getData();
+                                if (hb == null) {
+                                    return;
+                                }
                                 if ("1".equals(hb.state)) {
                                     // Marks the cached merchant as having a pay code, so later
                                     // reads of AppPrefs.getMerchant() see state "1".
