@@ -82,6 +82,14 @@ public class ShipTradeListFragment extends BaseListFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (activity4 == getActivity()) {
+            activity4 = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public ItemAdapter createAdapter() {
         ItemAdapter<ShipTrdeItem> adapter = new ItemAdapter<ShipTrdeItem>(R.layout.item_shiptrade) {
             @Override
