@@ -40,10 +40,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class TradeRecodeListFragment extends BaseListFragment {
 
     /**
-     * Static, so it is shared by every instance; each newInstance call overwrites the value for
-     * all of them.
+     * Held per instance, set by newInstance.
      */
-    private static Activity context;
+    private Activity context;
     public String type = "";
 
     // 第一次启动Fragment不进行刷新
@@ -53,7 +52,7 @@ public class TradeRecodeListFragment extends BaseListFragment {
 
     // 获得实例
     public static TradeRecodeListFragment newInstance(Activity contexts) {
-        // Builds the fragment and stores the given activity in the shared static field.
+        // Builds the fragment and stores the given activity in its field.
         TradeRecodeListFragment ba = new TradeRecodeListFragment();
         ba.context = contexts;
         return ba;
@@ -162,7 +161,7 @@ public class TradeRecodeListFragment extends BaseListFragment {
                 // the label as typeStr.
                 StringBuffer buf = new StringBuffer();
                 buf.append("(").append(bizBankName).append(")");
-                if (!bizBankName.isEmpty() && !opTypeStr.equals("3")) {
+                if (!bizBankName.isEmpty() && !model.getOpType().equals("3")) {
                     holder.text(R.id.tv_name, ((TextView) holder.findViewById(R.id.tv_name)).getText().toString() + buf.toString());
                 }
 
