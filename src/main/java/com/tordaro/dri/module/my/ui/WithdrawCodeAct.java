@@ -463,7 +463,7 @@ public class WithdrawCodeAct extends BaseActivity {
                                 value.putString("info", commonbase.getMessage());
                                 finish();
 
-                            } else {
+                            } else if (commonbase != null) {
 
                                 showToast(commonbase.getMessage());
                             }
