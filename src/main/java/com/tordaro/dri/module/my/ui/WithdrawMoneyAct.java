@@ -76,8 +76,8 @@ public class WithdrawMoneyAct extends BaseActivity {
     public BankCard selectedCard;//选择提现的银行卡
 
     /**
-     * This is set true when a card is returned or loaded and is never set back to false while the
-     * activity lives.
+     * This is set true when a card is returned or loaded and set back to false when the card list
+     * comes back empty.
      */
     public boolean hasBankCard = false;
 
@@ -145,7 +145,7 @@ public class WithdrawMoneyAct extends BaseActivity {
         mLlBank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getBankList(WithdrawMoneyAct.this) != null) {
+                if (getBankList(WithdrawMoneyAct.this) != null && !getBankList(WithdrawMoneyAct.this).isEmpty()) {
                     showBankPicker();
                 } else {
                     showToast("暂无可选择的银行");
@@ -209,14 +209,15 @@ public class WithdrawMoneyAct extends BaseActivity {
                                     if (bankList != null) bankList.clear();
                                     if (bankNames != null) bankNames.clear();
                                     for (int i = 0; i < settlementBank.getUserBalances().size(); i++) {
-                                        bankNames.add(settlementBank.getUserBalances().get(i).getBankName());
                                         if (settlementBank.getUserBalances().get(i).isDefaultBank()) {
                                             // The default bank is put at the front of bankList so
-                                            // the adapter shows it first. bankNames keeps the
-                                            // response order.
+                                            // the adapter shows it first. bankNames follows the
+                                            // same order.
                                             bankList.add(0, settlementBank.getUserBalances().get(i));
+                                            bankNames.add(0, settlementBank.getUserBalances().get(i).getBankName());
                                         } else {
                                             bankList.add(settlementBank.getUserBalances().get(i));
+                                            bankNames.add(settlementBank.getUserBalances().get(i).getBankName());
                                         }
                                     }
                                     // A new adapter is built on each successful load and given the
@@ -535,8 +536,8 @@ public class WithdrawMoneyAct extends BaseActivity {
 
 
     /**
-     * Loads bound cards and selects the first one returned. An empty list only changes the label
-     * and leaves hasBankCard and selectedCard as they were.
+     * Loads bound cards and keeps the current card if it is still bound, else selects the first
+     * one returned. An empty list changes the label and clears hasBankCard and selectedCard.
      */
     public final void loadBankCard() {
         DefaultPostRequests.buildWithDefaultParams(OkHttpUtils.post().url(ApiEndpoints.GET_BANK_CARDS))
@@ -551,12 +552,23 @@ public class WithdrawMoneyAct extends BaseActivity {
                         if (!response.isError()) {
                             BankCardData data = response.getData();
                             if (null != data && null != data.getCardList() && data.getCardList().size() > 0) {
-                                selectedCard = data.getCardList().get(0);
+                                BankCard chosen = data.getCardList().get(0);
+                                if (null != selectedCard) {
+                                    for (BankCard card : data.getCardList()) {
+                                        if (null != card && TextUtils.equals(card.getCardId(), selectedCard.getCardId())) {
+                                            chosen = card;
+                                            break;
+                                        }
+                                    }
+                                }
+                                selectedCard = chosen;
                                 if (null != selectedCard) {
                                     hasBankCard = true;
                                     tvBank.setText(String.format("%1$s(%2$s)", selectedCard.getBank(), selectedCard.getCardNo().substring(selectedCard.getCardNo().length() - 4)));
                                 }
                             } else {
+                                hasBankCard = false;
+                                selectedCard = null;
                                 tvBank.setText("未绑定银行卡");
                             }
                         }
