@@ -134,7 +134,9 @@ public class WithdrawMoneyPwdAct extends BaseActivity {
                             showToast(commonbase.getMessage());
                             btnCode.setEnabled(false);
                             btnCode.setClickable(false);
-                            startCountdown();
+                            if (countdown == 60) {
+                                startCountdown();
+                            }
                         } else {
                             showToast(commonbase.getMessage());
                         }
