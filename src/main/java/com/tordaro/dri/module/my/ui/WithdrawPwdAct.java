@@ -175,9 +175,11 @@ public class WithdrawPwdAct extends BaseActivity {
                         Commonbase commonbase = response.getData();
                         if ("1".equals(commonbase.getState())) {
                             showToast(commonbase.getMessage());
-                            btnCode.setEnabled(false);
-                            btnCode.setClickable(false);
-                            startCountdown();
+                            if (btnCode.isEnabled()) {
+                                btnCode.setEnabled(false);
+                                btnCode.setClickable(false);
+                                startCountdown();
+                            }
                         } else {
                             showToast(commonbase.getMessage());
                         }
@@ -218,7 +220,7 @@ public class WithdrawPwdAct extends BaseActivity {
 
                                 public void onResponse(final CommonResponse<Commonbase> response, final int id) {
                                     final Commonbase commonbase = response.getData();
-                                    if (response.hasError()) {
+                                    if (response.hasError() || commonbase == null) {
                                         return;
                                     }
                                     if ("1".equals(commonbase.state)) {
@@ -361,7 +363,7 @@ public class WithdrawPwdAct extends BaseActivity {
                     {
                         response.toString();
                         progressDialog5.cancel();
-                        if (!response.hasError()) {
+                        if (!response.hasError() && response.getData() != null) {
                             Commonbase commonbase = response.getData();
                             if ("1".equals(commonbase.getState()))
                             {
@@ -412,7 +414,7 @@ public class WithdrawPwdAct extends BaseActivity {
                                 bundles.putString("info", commonbase.getMessage());
                                 WithdrawPwdAct.this.finish();
                                 EventBus.getDefault().post("验证码提现成功");
-                            } else {
+                            } else if (commonbase != null) {
                                 showToast(commonbase.getMessage());
                             }
                         }
