@@ -315,7 +315,6 @@ public class AddAnnexActivity extends BaseActivity {
                         }
                     }
                 });
-        finish();
 
     }
 
@@ -400,6 +399,7 @@ public class AddAnnexActivity extends BaseActivity {
                 .setQuality(85)
                 .build()
                 .compressToFile(file);
+        final String uploadType = pictureType;
         OkHttpUtils.post()
                 .addFile("image", zipFile.getName(), zipFile)
                 .url(ApiEndpoints.SUBMIT_IMAGE)
@@ -417,10 +417,9 @@ public class AddAnnexActivity extends BaseActivity {
                         if (!response.isError()) {
                             Upload upload = response.getData();
                             if (upload != null) {
-                                // Routing uses pictureType as it stands when the response arrives,
-                                // not when the pick started. Any value other than the five slot
-                                // names stores nothing.
-                                if ("zm".equals(pictureType)) { //上传照片为正面
+                                // Routing uses pictureType as it stood when the upload started.
+                                // Any value other than the five slot names stores nothing.
+                                if ("zm".equals(uploadType)) { //上传照片为正面
                                     llZm.setVisibility(View.GONE);
                                     zmFile = upload.getImgFileUrl();
                                     zmUrl = upload.getImgUrl();
@@ -428,7 +427,7 @@ public class AddAnnexActivity extends BaseActivity {
                                             .load(upload.getImgUrl())
                                             .into(ivZm);
                                 }
-                                if ("fm".equals(pictureType)) { //上传反面照片
+                                if ("fm".equals(uploadType)) { //上传反面照片
                                     llFm.setVisibility(View.GONE);
                                     fmFile = upload.getImgFileUrl();
                                     fmUrl = upload.getImgUrl();
@@ -437,7 +436,7 @@ public class AddAnnexActivity extends BaseActivity {
                                             .into(ivFm);
                                 }
 
-                                if ("three".equals(pictureType)) { //处理第3张图
+                                if ("three".equals(uploadType)) { //处理第3张图
                                     llThree.setVisibility(View.GONE);
                                     threeFile = upload.getImgFileUrl();
                                     threeUrl = upload.getImgUrl();
@@ -446,7 +445,7 @@ public class AddAnnexActivity extends BaseActivity {
                                             .into(ivThree);
                                 }
 
-                                if ("four".equals(pictureType)) { //处理第4张图
+                                if ("four".equals(uploadType)) { //处理第4张图
                                     llFour.setVisibility(View.GONE);
                                     fourFile = upload.getImgFileUrl();
                                     fourUrl = upload.getImgUrl();
@@ -455,7 +454,7 @@ public class AddAnnexActivity extends BaseActivity {
                                             .into(ivFour);
                                 }
 
-                                if ("five".equals(pictureType)) { //处理第5张图
+                                if ("five".equals(uploadType)) { //处理第5张图
                                     llFive.setVisibility(View.GONE);
                                     fiveFile = upload.getImgFileUrl();
                                     fiveUrl = upload.getImgUrl();
