@@ -121,8 +121,8 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
                 holder.setText(R.id.tv_unloadAddress, item.getUnloadAddress());
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    // Any parse failure jumps to the empty catch, so tv_load_time is left
-                    // untouched for this row.
+                    // Any parse failure jumps to the catch, which clears tv_load_time for this
+                    // row.
                     Date loadingDate = sdf.parse(item.getLoadingDate());
                     // A null, empty or "0" tolerance shows the plain date. Otherwise the day count
                     // is appended; for example, tolerance "2" gives "M月D日 +2天装货".
@@ -133,7 +133,7 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
                         holder.setText(R.id.tv_load_time, String.format("%1$s月%2$s日 +", loadingDate.getMonth() + 1, loadingDate.getDate()) + item.getToleranceDays() + "天装货");
                     }
                 } catch (Exception e) {
-
+                    holder.setText(R.id.tv_load_time, "");
                 }
                 CircleImageView logoView = (CircleImageView) holder.getView(R.id.iv_logo);
                 RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
