@@ -72,7 +72,7 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
-          // A loading date not in yyyy-MM-dd form throws, and tv_load_time is then left untouched
+          // A loading date not in yyyy-MM-dd form throws, and tv_load_time is then cleared
           // for this row.
           Date date = sdf.parse(item.getLoadingDate());
           String loadTime;
@@ -89,6 +89,7 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
           helper.setText(R.id.tv_load_time, loadTime);
         } catch (Exception e) {
           // 日期无法解析时不显示装货时间
+          helper.setText(R.id.tv_load_time, "");
         }
 
         helper.setText(R.id.tv_loadAddress, item.getLoadAddress());
