@@ -442,7 +442,7 @@ public class WayBillDetailAct extends BaseActivity {
                 bundle.putString("distributePrice", orderDetail.getDistributePrice());
             }
             // 代理费
-            String agencyFee = subtractAmount(orderDetail.getFreight(),orderDetail.getDistributeFreight());
+            String agencyFee = TextUtils.isEmpty(orderDetail.getFreight()) ? "" : subtractAmount(orderDetail.getFreight(),orderDetail.getDistributeFreight());
             // agencyFee is freight minus distributeFreight, e.g. "1000" and "850" give "150". Both
             // fields must be decimal text.
             if (!TextUtils.isEmpty(agencyFee)) {
@@ -473,6 +473,9 @@ public class WayBillDetailAct extends BaseActivity {
 
     @OnClick(3921)
     public void clickStartAddress() {
+        if (orderDetail == null) {
+            return;
+        }
         Bundle bundle = BundleFactory.createBundle("type", "1");
         bundle.putString("latitude", orderDetail.getLoadLatitude());
         bundle.putString("longitude", orderDetail.getLoadLongitude());
@@ -483,6 +486,9 @@ public class WayBillDetailAct extends BaseActivity {
 
     @OnClick(3878)
     public void clickEndAddress() {
+        if (orderDetail == null) {
+            return;
+        }
         Bundle bundle = BundleFactory.createBundle("type", "3");
         bundle.putString("latitude", orderDetail.getUnloadLatitude());
         bundle.putString("longitude", orderDetail.getUnloadLongitude());
@@ -863,7 +869,7 @@ public class WayBillDetailAct extends BaseActivity {
                                     showToast("合同生成中···");
                                 }
                             }else{
-                                showToast(contractInfo.getMessage());
+                                showToast("合同生成中···");
                             }
                         }
                     }
@@ -1210,7 +1216,7 @@ public class WayBillDetailAct extends BaseActivity {
                     // The agency fee is freight minus distributed freight, e.g. 1000 - 850 = 150.
                     // It is computed before the status check even though "8" and "5" do not use
                     // it.
-                    String agencyFee = subtractAmount(orderDetail.getFreight(),orderDetail.getDistributeFreight());
+                    String agencyFee = TextUtils.isEmpty(orderDetail.getFreight()) ? "" : subtractAmount(orderDetail.getFreight(),orderDetail.getDistributeFreight());
                     if(orderDetail.getStatus().equals("8")){
                         mTvPayAgencyFee.setText(MoneyFormatter.format(orderDetail.getPayAgencyFee())+"积分");
                         mTvAgentFee.setText(MoneyFormatter.format(orderDetail.getSettledDistributeFreight()) + "积分");
@@ -1237,7 +1243,7 @@ public class WayBillDetailAct extends BaseActivity {
                         mTvAgentMoney.setText(orderDetail.getDistributePrice() + "积分/" + orderDetail.getUnit());
                     }
                 }else {
-                    String agencyFee = subtractAmount(orderDetail.getFreight(),orderDetail.getDistributeFreight());
+                    String agencyFee = TextUtils.isEmpty(orderDetail.getFreight()) ? "" : subtractAmount(orderDetail.getFreight(),orderDetail.getDistributeFreight());
 
                     if(orderDetail.getStatus().equals("8")){
                         mTvAgentFee.setText(getResources().getString(R.string.yuan) + MoneyFormatter.format(orderDetail.getSettledDistributeFreight()));
@@ -1295,6 +1301,7 @@ public class WayBillDetailAct extends BaseActivity {
             mRlPayAgencyFee.setVisibility(View.GONE);
             rlShipName.setVisibility(View.GONE);
             rlFj.setVisibility(View.GONE);
+            return;
         }
 
         // Monthly orders show 电子钱包 as the bank, and the protocol row is hidden in both cases. For
