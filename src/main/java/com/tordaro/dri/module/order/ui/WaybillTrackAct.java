@@ -89,8 +89,8 @@ public class WaybillTrackAct extends BaseActivity {
         // The state is the raw code that is mapped to text below.
         Bundle bundle = new Bundle();
         bundle.putString("orderId", orderId);
-        bundle.putString("mmsi", orderDetail.getMmsi());
-        bundle.putString("orderState", orderDetail.getOrderState());
+        bundle.putString("mmsi", orderDetail != null ? orderDetail.getMmsi() : null);
+        bundle.putString("orderState", orderDetail != null ? orderDetail.getOrderState() : null);
         // 初始化物流信息fragment
         timeLineFragment = new WaybillLogFragment();
         timeLineFragment.setArguments(bundle);
