@@ -133,7 +133,7 @@ public class AddAuthAISActivity extends BaseActivity {
         }
         // When an AIS image URL already exists, the placeholder is hidden and the image is shown
         // in ivZm instead.
-        if (!TextUtils.isEmpty(certEntity.aisUrl)) {
+        if (certEntity != null && !TextUtils.isEmpty(certEntity.aisUrl)) {
             llZm.setVisibility(View.GONE);
             Glide.with(this).load(certEntity.aisUrl).into(ivZm);
         }
