@@ -177,13 +177,13 @@ public class AddAuthAQPYZSActivity extends BaseActivity {
     public void oniv_zmClicked() {
         // The upload callback applies its result only while uploadTag is "cqxyzp".
         uploadTag = "cqxyzp";
-        previewOrPickImage(userInfo.agreementCardBack);
+        previewOrPickImage(userInfo.minSafe);
     }
 
     @OnClick(R.id.iv_cqxyzp)
     public void onll_zmClicked() {
         uploadTag = "cqxyzp";
-        previewOrPickImage(userInfo.agreementCardBack);
+        previewOrPickImage(userInfo.minSafe);
     }
 
     @OnClick(R.id.btn_next)
