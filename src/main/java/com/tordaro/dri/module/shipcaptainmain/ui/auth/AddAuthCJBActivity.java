@@ -204,7 +204,7 @@ public class AddAuthCJBActivity extends BaseActivity {
 
 	@OnClick({R.id.iv_fm})
 	public void oniv_fmClicked() {
-		// photoType is read when the upload response arrives, not when the picker returns. Its
+		// photoType is read when the upload starts, after the picker returns. Its
 		// value at that moment decides which side the image fills.
 		photoType = "fm";
 		choosePhoto();
@@ -267,6 +267,7 @@ public class AddAuthCJBActivity extends BaseActivity {
 		// Limits the image to at most 3200 px per side at quality 85 before it is sent as the
 		// "image" part.
 		File compressFile = compressHelper.compressToFile(file);
+		final String uploadPhotoType = photoType;
 
 		OkHttpUtils
 				.post()
@@ -287,7 +288,7 @@ public class AddAuthCJBActivity extends BaseActivity {
 						}
 						Upload data = response.getData();
 						if (data != null) {
-							if ("zm".equals(photoType)) {
+							if ("zm".equals(uploadPhotoType)) {
 								llZm.setVisibility(View.GONE);
 								// getImgFileUrl goes to the path that submitIfComplete checks.
 								// getImgUrl goes to the relative path that the preview loads.
@@ -295,7 +296,7 @@ public class AddAuthCJBActivity extends BaseActivity {
 								shipInspectionRelativePath = data.getImgUrl();
 								ImageLoader2.with(context).load(data.getImgUrl()).into(ivZm);
 							}
-							if ("fm".equals(photoType)) {
+							if ("fm".equals(uploadPhotoType)) {
 								llFm.setVisibility(View.GONE);
 								shipInspectionBackPath = data.getImgFileUrl();
 								shipInspectionBackRelativePath = data.getImgUrl();
