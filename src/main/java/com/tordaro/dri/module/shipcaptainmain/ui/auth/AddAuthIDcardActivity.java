@@ -191,6 +191,9 @@ public class AddAuthIDcardActivity extends BaseActivity {
         }
         // The same seven values go into authEntity and into the result intent. The caller reads
         // them under these exact keys.
+        if (authEntity == null) {
+            authEntity = new SFYZEntity();
+        }
         authEntity.idCardNo = idCardNo;
         authEntity.idCardFontRelativeUrl = idCardFontRelativeUrl;
         authEntity.idCardFontUrl = idCardFontUrl;
@@ -239,9 +242,8 @@ public class AddAuthIDcardActivity extends BaseActivity {
 
     @OnClick(R.id.iv_zm)
     public void oniv_zmClicked() {
-        // currentPhotoType is read when the upload response arrives, not when the pick starts.
-        // Tapping another slot before an upload finishes sends that image to the newly chosen
-        // slot.
+        // currentPhotoType is captured when the upload starts, so tapping another slot before
+        // an upload finishes does not move that image to the newly chosen slot.
         currentPhotoType = "zm";
         openImagePicker();
     }
@@ -299,6 +301,7 @@ public class AddAuthIDcardActivity extends BaseActivity {
                 .setMaxHeight(3200)
                 .build()
                 .compressToFile(newFile);
+        final String photoType = currentPhotoType;
         OkHttpUtils.post()
                 .addFile("image", imgFile.getName(), imgFile)
                 .url(ApiEndpoints.SUBMIT_IMAGE)
@@ -316,7 +319,7 @@ public class AddAuthIDcardActivity extends BaseActivity {
                         if (!response.isFailed()) {
                             Upload up = response.getData();
                             if (up != null) {
-                                if ("zm".equals(currentPhotoType)) {
+                                if ("zm".equals(photoType)) {
                                     llZm.setVisibility(View.GONE);
                                     // getImgFileUrl is the value submitAuth requires. getImgUrl is
                                     // the one displayed and passed back as the relative URL.
@@ -324,13 +327,13 @@ public class AddAuthIDcardActivity extends BaseActivity {
                                     idCardFontRelativeUrl = up.getImgUrl();
                                     ImageLoader2.with(context).load(up.getImgUrl()).into(ivZm);
                                 }
-                                if ("fm".equals(currentPhotoType)) {
+                                if ("fm".equals(photoType)) {
                                     llFm.setVisibility(View.GONE);
                                     idCardBackUrl = up.getImgFileUrl();
                                     idCardBackRelativeUrl = up.getImgUrl();
                                     ImageLoader2.with(context).load(up.getImgUrl()).into(ivFm);
                                 }
-                                if ("sc".equals(currentPhotoType)) {
+                                if ("sc".equals(photoType)) {
                                     llSc.setVisibility(View.GONE);
                                     idCardHandUrl = up.getImgFileUrl();
                                     idCardHandRelativeUrl = up.getImgUrl();
