@@ -195,8 +195,8 @@ public class AllotFragment extends BaseDeleteListFragment<GoodSource> {
 
                 // Source model "2" always hides the load time row. For that model the extra label
                 // shows only when the source is monthly, and for every other model it is hidden.
-                if (item.getSourceModel().equals("2")) {
-                    if (item.getIsMonthly().equals("1")) {
+                if ("2".equals(item.getSourceModel())) {
+                    if ("1".equals(item.getIsMonthly())) {
                         helper.getView(R.id.iv_publishs_type).setVisibility(View.VISIBLE);
                     } else {
                         helper.getView(R.id.iv_publishs_type).setVisibility(View.GONE);
