@@ -131,11 +131,8 @@ public class AgentConfirmCarAct extends BaseListActivity<ShipLink> {
                 // passes its text straight to the request.
                 keyWord = EditTextUtils.getTrimmedText(mEtSeek);
                 loading = true;
-                if (keyWord.isEmpty()) {
-                    // The page is reset to 1 only for an empty keyword; a non-empty search is sent
-                    // with the current page.
-                    page = 1;
-                }
+                // A search from the button always starts from page 1.
+                page = 1;
                 requestShipLinks(keyWord);
             }
         });
@@ -148,9 +145,7 @@ public class AgentConfirmCarAct extends BaseListActivity<ShipLink> {
                         // sends one request per press.
                         if (event.getAction() == KeyEvent.ACTION_DOWN) {
                             loading = true;
-                            if (mEtSeek.getText().toString().trim().isEmpty()) {
-                                page = 1;
-                            }
+                            page = 1;
                             requestShipLinks(mEtSeek.getText().toString().trim());
                         }
 
@@ -199,6 +194,7 @@ public class AgentConfirmCarAct extends BaseListActivity<ShipLink> {
             @Override
             public void onError(Call request, Exception e, int id) {
                 e.toString();
+                onDataLoaded(null);
             }
         });
     }
@@ -251,13 +247,16 @@ public class AgentConfirmCarAct extends BaseListActivity<ShipLink> {
 
                 CheckBox cbDriver = (CheckBox) holder.getView(R.id.cb_choose);
                 // Views are recycled, so in single mode the checked state is always re-derived
-                // from selectedPosition. In multi mode it is not set here.
+                // from selectedPosition. In multi mode it is re-derived from selectedBeans.
+                cbDriver.setOnCheckedChangeListener(null);
                 if (sourceModel.equals("1")) {
                     if (selectedPosition == position) {
                         cbDriver.setChecked(true);
                     } else {
                         cbDriver.setChecked(false);
                     }
+                } else {
+                    cbDriver.setChecked(isBeanSelected(item.getId()));
                 }
                 cbDriver.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
@@ -312,7 +311,7 @@ public class AgentConfirmCarAct extends BaseListActivity<ShipLink> {
                                 }
                                 adapter.refresh();
                             } else {
-                                for (int i = 0; i < selectedBeans.size(); i++) {
+                                for (int i = selectedBeans.size() - 1; i >= 0; i--) {
                                     // Beans are matched to rows by id.
                                     if (selectedBeans.get(i).getId().equals(item.getId())) {
                                         selectedBeans.remove(i);
@@ -326,6 +325,15 @@ public class AgentConfirmCarAct extends BaseListActivity<ShipLink> {
 
             }
         };
+    }
+
+    private boolean isBeanSelected(String id) {
+        for (AgentConfirmBean bean : selectedBeans) {
+            if (bean.getId().equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
