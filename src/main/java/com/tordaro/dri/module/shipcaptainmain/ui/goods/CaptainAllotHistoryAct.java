@@ -54,6 +54,8 @@ public class CaptainAllotHistoryAct extends BaseListActivity<GoodSource> {
 
                 if (item.getSourceModel().equals("2")) {
                     holder.getView(R.id.ll_time).setVisibility(View.VISIBLE);
+                } else {
+                    holder.getView(R.id.ll_time).setVisibility(View.GONE);
                 }
 
                 // "1".equals tolerates a null flag. Monthly items are priced in 积分, others in 元.
@@ -91,6 +93,7 @@ public class CaptainAllotHistoryAct extends BaseListActivity<GoodSource> {
                         holder.getView(R.id.iv_publishs_type).setVisibility(View.GONE);
                     }
                 }else {
+                    holder.getView(R.id.iv_publishs_type).setVisibility(View.GONE);
                     if ("1".equals(item.getIsTon())){
                         holder.getView(R.id.iv_publish_type).setVisibility(View.VISIBLE);
                         ((TextView) holder.getView(R.id.iv_publish_type)).setText("批量");
