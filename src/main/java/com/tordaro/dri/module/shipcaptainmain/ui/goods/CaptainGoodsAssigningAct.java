@@ -312,6 +312,9 @@ public class CaptainGoodsAssigningAct extends BaseActivity {
      */
     @OnClick(R.id.llStartAddress)
     public void clickStartAddress() {
+        if (goodSource == null) {
+            return;
+        }
         // Type "1" marks the loading point and "3" the unloading point for LocationMapAct. Both
         // read coordinates from goodSource, which is set only after the detail request succeeds.
         Bundle args = BundleFactory.createBundle("type", "1");
@@ -326,6 +329,9 @@ public class CaptainGoodsAssigningAct extends BaseActivity {
      */
     @OnClick(R.id.llEndAddress)
     public void clickEndAddress() {
+        if (goodSource == null) {
+            return;
+        }
         Bundle args = BundleFactory.createBundle("type", "3");
         args.putString("latitude", goodSource.getEndLatitude());
         args.putString("longitude", goodSource.getEndLongitude());
@@ -338,6 +344,9 @@ public class CaptainGoodsAssigningAct extends BaseActivity {
      */
     @OnClick(R.id.btnAdd)
     public void clickRushButton() {
+        if (goodSource == null) {
+            return;
+        }
         // The steps run in order. First, a non-"1" role must have bindingState "2". Next, the user
         // must be real-name verified, or the verification dialog is shown instead. Only then does
         // the app go to ConfirmShipAct.
@@ -565,6 +574,9 @@ public class CaptainGoodsAssigningAct extends BaseActivity {
 
     @OnClick(R.id.iv_call)
     public void onCallPhone() {
+        if (goodSource == null) {
+            return;
+        }
         checkMerchantAuth(new ConfirmCallback() {
             @Override
             public void onCancel() {
@@ -621,7 +633,7 @@ public class CaptainGoodsAssigningAct extends BaseActivity {
      */
     private void init() {
         qrDialog = new Dialog(this, R.style.FullActivity);
-        WindowManager.LayoutParams params = getWindow().getAttributes();
+        WindowManager.LayoutParams params = qrDialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         qrDialog.getWindow().setAttributes(params);
