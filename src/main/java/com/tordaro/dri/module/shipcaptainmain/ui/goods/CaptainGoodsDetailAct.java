@@ -363,6 +363,9 @@ public class CaptainGoodsDetailAct extends BaseActivity {
 
     @OnClick(R.id.rl_end_address)
     public void clickEndAddress() {
+        if (goodSource == null) {
+            return;
+        }
         Bundle bundle = BundleFactory.createBundle("type", "3");
         bundle.putString("latitude", goodSource.getUnloadLatitude());
         bundle.putString("longitude", goodSource.getUnloadLongitude());
@@ -466,6 +469,9 @@ public class CaptainGoodsDetailAct extends BaseActivity {
 
     @OnClick(R.id.rl_start_address)
     public void clickStartAddress() {
+        if (goodSource == null) {
+            return;
+        }
         Bundle bundle = BundleFactory.createBundle("type", "1");
         bundle.putString("latitude", goodSource.getLoadLatitude());
         bundle.putString("longitude", goodSource.getLoadLongitude());
@@ -501,7 +507,7 @@ public class CaptainGoodsDetailAct extends BaseActivity {
                                 ActivityNavigator.startActivity(context, SuccessActivity.class, bundle);
                                 finish();
                                 showToast(commonbase.getMsg());
-                            } else {
+                            } else if (commonbase != null) {
                                 showToast(commonbase.getMsg());
                             }
                         }
@@ -695,7 +701,7 @@ public class CaptainGoodsDetailAct extends BaseActivity {
     private void init() {
 
         qrcodeDialog = new Dialog(this, R.style.FullActivity);
-        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        WindowManager.LayoutParams attributes = qrcodeDialog.getWindow().getAttributes();
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         qrcodeDialog.getWindow().setAttributes(attributes);
@@ -742,7 +748,7 @@ public class CaptainGoodsDetailAct extends BaseActivity {
                                 EventBus.getDefault().post(new UpdateEvent());
                                 showToast(commonbase.getMsg());
                                 finish();
-                            } else {
+                            } else if (commonbase != null) {
                                 showToast(commonbase.getMsg());
                             }
                         }
@@ -775,9 +781,9 @@ public class CaptainGoodsDetailAct extends BaseActivity {
                     } else {
                         mLlCode.setVisibility(View.GONE);
                     }
-                    // An info source keeps sourceModel "2" when its waybill receive id is "0".
-                    // Otherwise it is forwarded to the car picker as "1".
-                    if (goodBean.getWaybillReceiveId().equals("0") || goodBean.equals("")) { // 信息货源
+                    // An info source keeps sourceModel "2" when its waybill receive id is "0" or
+                    // empty. Otherwise it is forwarded to the car picker as "1".
+                    if (TextUtils.isEmpty(goodBean.getWaybillReceiveId()) || goodBean.getWaybillReceiveId().equals("0")) { // 信息货源
                         sourceModel = "2";
                     }else{
                         sourceModel = "1";
@@ -1057,7 +1063,7 @@ public class CaptainGoodsDetailAct extends BaseActivity {
                             // above zero leads to the "continue allotting" prompt, with flag "2".
                             // An empty surplus counts as 0 and falls through to the plain code
                             // handling below.
-                            if (goodSource.getIsTon().equals("1")) { // 按吨发货
+                            if (source != null && goodSource.getIsTon().equals("1")) { // 按吨发货
                                 try {
                                     Double sizes = 0d;
                                     if (!source.getSurplusSize().isEmpty()) {
@@ -1095,7 +1101,7 @@ public class CaptainGoodsDetailAct extends BaseActivity {
                                 finish();
                             } else if (source != null && "3".equals(source.getCode())) {
                                 showAllotConfirm(source.getMsg(), "1");
-                            } else {
+                            } else if (source != null) {
                                 showToast(source.getMsg());
                             }
                         }
@@ -1277,7 +1283,7 @@ public class CaptainGoodsDetailAct extends BaseActivity {
                     intent.putExtra("sourceId", sourceId);
                     intent.putExtra("sourceModel", sourceModel);
                     startActivityForResult(intent, 100);
-                    commonTextRight.setText("取消货源");
+                    commonTextRight.setText(sourceType.equals("1") ? "反馈" : "取消货源");
                     commonTextRight.setVisibility(View.VISIBLE);
                 }
                 dialog.dismiss();
