@@ -241,6 +241,9 @@ public class CaptainHistoryGoodsDetailAct extends BaseActivity {
     public void clickStartAddress() {
         // Needs goodSource, which is only set after loadGoodSource gets data back. The map screen
         // receives the load coordinates with type "1".
+        if (goodSource == null) {
+            return;
+        }
         Bundle args = BundleFactory.createBundle("type", "1");
         args.putString("latitude", goodSource.getLoadLatitude());
         args.putString("longitude", goodSource.getLoadLongitude());
@@ -251,6 +254,9 @@ public class CaptainHistoryGoodsDetailAct extends BaseActivity {
     @OnClick(3878)
     public void clickEndAddress() {
         // Same as the start address, but with the unload coordinates and type "3".
+        if (goodSource == null) {
+            return;
+        }
         Bundle args = BundleFactory.createBundle("type", "3");
         args.putString("latitude", goodSource.getUnloadLatitude());
         args.putString("longitude", goodSource.getUnloadLongitude());
