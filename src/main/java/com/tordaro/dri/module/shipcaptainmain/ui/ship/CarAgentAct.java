@@ -79,8 +79,8 @@ public class CarAgentAct extends BaseDeleteListActivity<ShipLink> {
     SmartRefreshLayout refreshLayout;
 
     /**
-     * Last trimmed search text from the search button. loadData() sends an empty keyword, not this
-     * value.
+     * Last trimmed search text from the search button or the Enter key. loadData() sends it too, so
+     * paging and refresh keep the current search.
      */
     public String seekKeyword = "";
 
@@ -113,13 +113,10 @@ public class CarAgentAct extends BaseDeleteListActivity<ShipLink> {
         mButSeek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty search resets to page 1. A non-empty one keeps whatever page value is
-                // current.
+                // Every search from the button, empty or not, resets to page 1.
                 seekKeyword = EditTextUtils.getTrimmedText(mEtSeek);
                 isRefreshing = true;
-                if (seekKeyword.isEmpty()) {
-                    page = 1;
-                }
+                page = 1;
                 loadShipList(seekKeyword);
             }
         });
@@ -129,11 +126,10 @@ public class CarAgentAct extends BaseDeleteListActivity<ShipLink> {
                 // Only the key-down half of Enter triggers a search, so one press loads once, not
                 // twice.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    seekKeyword = mEtSeek.getText().toString().trim();
                     isRefreshing = true;
-                    if (mEtSeek.getText().toString().trim().isEmpty()) {
-                        page = 1;
-                    }
-                    loadShipList(mEtSeek.getText().toString().trim());
+                    page = 1;
+                    loadShipList(seekKeyword);
                 }
                 // Returning false lets the EditText still handle the key itself.
                 return false;
@@ -259,6 +255,7 @@ public class CarAgentAct extends BaseDeleteListActivity<ShipLink> {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         e.toString();
+                        onDataLoaded(null);
                     }
 
                     @Override
@@ -267,10 +264,12 @@ public class CarAgentAct extends BaseDeleteListActivity<ShipLink> {
                         if (!response.hasError()) {
                             try {
                                 ShipLinkData data = response.getData();
-                                // A response without data leaves the list unchanged. An exception
-                                // while reading it passes null to setListItems instead.
+                                // A response without data, like an exception while reading it,
+                                // passes null to onDataLoaded.
                                 if (data != null) {
                                     onDataLoaded(data.getShipLinkList());
+                                } else {
+                                    onDataLoaded(null);
                                 }
                             } catch (Exception ex) {
                                 onDataLoaded(null);
@@ -286,16 +285,15 @@ public class CarAgentAct extends BaseDeleteListActivity<ShipLink> {
                 .execute(new ResponseCallback<CommonResponse<Commonbase>>(CarAgentAct.this) {
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
                     }
 
                     @Override
                     public void onResponse(CommonResponse<Commonbase> response, int i) {
                         response.toString();
-                        if (!response.hasError()) {
+                        if (!response.hasError() && response.getData() != null) {
                             Commonbase commonbase = response.getData();
                             // State "1" counts as success and reloads the list. Either way the
-                            // server's message is shown. Null data throws on this line.
+                            // server's message is shown.
                             if ("1".equals(commonbase.getState())) {
                                 Toast.makeText(CarAgentAct.this.context, commonbase.getMessage(), Toast.LENGTH_SHORT).show();
                                 refresh();
@@ -338,8 +336,8 @@ public class CarAgentAct extends BaseDeleteListActivity<ShipLink> {
 
     @Override
     public void loadData() {
-        // Loads with an empty keyword, so this path always lists unfiltered results.
-        loadShipList("");
+        // Loads with the current search keyword, so paging and refresh keep the search.
+        loadShipList(seekKeyword);
     }
 
     @Override
