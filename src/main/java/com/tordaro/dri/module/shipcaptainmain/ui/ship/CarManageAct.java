@@ -73,8 +73,8 @@ public class CarManageAct extends BaseDeleteListActivity<CarManageLink.ShipLinkL
     @BindView(3307)
     EditText mEtSeek;
     /**
-     * Set only by the search button. The Enter-key path passes its text straight to loadCarList,
-     * and loadData always sends an empty keyword, so base-class paging does not reuse this value.
+     * Set by the search button and the Enter key. loadData sends it too, so base-class paging and
+     * refresh keep the current search.
      */
     public String searchKeyword = "";
     //从服务器获取司机数据
@@ -88,22 +88,23 @@ public class CarManageAct extends BaseDeleteListActivity<CarManageLink.ShipLinkL
         SignedPostRequests.signAndBuild(params, OkHttpUtils.post()
                 .url(ApiEndpoints.GET_AGENT_DRIVER_CAR_LIST), params)
                 .execute(new ResponseCallback<CommonResponse<CarManageLink>>(this) {
-                    // Network errors are swallowed, and onDataLoaded is not called, so the list
-                    // keeps whatever it showed before.
+                    // Network errors end the load with no data, so the loading state is finished.
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        onDataLoaded(null);
                     }
 
                     @Override
                     public void onResponse(CommonResponse<CarManageLink> response, int id) {
                         response.toString();
-                        // A failed response, like null data below, ends without any onDataLoaded
-                        // call.
+                        // A failed response ends without any onDataLoaded call.
                         if (!response.isFailed()) {
                             try {
                                 CarManageLink dataImpl = response.getData();
                                 if (dataImpl != null) {
                                     onDataLoaded(dataImpl.getShipLinkList());
+                                } else {
+                                    onDataLoaded(null);
                                 }
                             } catch (Exception ex) {
                                 onDataLoaded(null);
@@ -148,11 +149,8 @@ public class CarManageAct extends BaseDeleteListActivity<CarManageLink.ShipLinkL
             public void onClick(View v) {
                 searchKeyword = EditTextUtils.getTrimmedText(mEtSeek);
                 isRefreshing = true;
-                // Only an empty keyword resets to page 1. A non-empty search keeps the current
-                // page number.
-                if(searchKeyword.isEmpty()){
-                    page=1;
-                }
+                // Every search starts again from page 1.
+                page=1;
                 loadCarList(searchKeyword);
             }
         });
@@ -162,10 +160,9 @@ public class CarManageAct extends BaseDeleteListActivity<CarManageLink.ShipLinkL
                 // Checking ACTION_DOWN makes one Enter press send one request instead of two, one
                 // for key down and one for key up.
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    searchKeyword = mEtSeek.getText().toString().trim();
                     isRefreshing = true;
-                    if(mEtSeek.getText().toString().trim().isEmpty()){
-                        page=1;
-                    }
+                    page=1;
                     loadCarList(mEtSeek.getText().toString().trim());
                 }
                 // Returning false leaves the key event to the EditText's normal handling.
@@ -247,8 +244,8 @@ public class CarManageAct extends BaseDeleteListActivity<CarManageLink.ShipLinkL
 
     @Override
     public void loadData() {
-        // Called by the base class for loading and refresh, always without a keyword.
-        loadCarList("");
+        // Called by the base class for loading and refresh, with the current search keyword.
+        loadCarList(searchKeyword);
     }
 
     @Override
@@ -283,7 +280,7 @@ public class CarManageAct extends BaseDeleteListActivity<CarManageLink.ShipLinkL
             @Override
             public void onResponse(CommonResponse<Commonbase> response, int id) {
                 response.toString();
-                if (!response.isFailed()) {
+                if (!response.isFailed() && response.getData() != null) {
                     Commonbase commonbase = response.getData();
                     String code = commonbase.getCode();
                     // Code "1" means success: show the message and reload the list. Any other code
