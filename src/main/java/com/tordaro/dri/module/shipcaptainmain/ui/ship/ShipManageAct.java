@@ -271,6 +271,8 @@ public class ShipManageAct extends BaseDeleteListActivity<CarListBean.CarLinkLis
                                     }
                                     onDataLoaded(carListBean.getDataList());
 
+                                } else if (refreshLayout != null) {
+                                    refreshLayout.finishRefresh();
                                 }
                             } catch (Exception e) {
                                 // Any exception while reading the list or its fields is reported
