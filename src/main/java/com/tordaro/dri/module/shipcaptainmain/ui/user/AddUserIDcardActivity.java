@@ -182,6 +182,7 @@ public class AddUserIDcardActivity extends BaseActivity {
                 .setMaxHeight(3200)
                 .build().compressToFile(file);
         // 上传图片
+        final String type = imageType;
         OkHttpUtils.post()
                 .addFile("image", compressedFileUri.getName(), compressedFileUri)
                 .url(ApiEndpoints.SUBMIT_IMAGE)
@@ -194,7 +195,7 @@ public class AddUserIDcardActivity extends BaseActivity {
                     Upload upload = response.getData();
                     if (upload != null) {
                         // 证件正面照
-                        if ("zm".equals(imageType)) {
+                        if ("zm".equals(type)) {
                             // Hiding the placeholder layout leaves the ImageView as the only tap
                             // target, so the iv_* handlers let the user replace an uploaded photo.
                             llZm.setVisibility(View.GONE);
@@ -203,14 +204,14 @@ public class AddUserIDcardActivity extends BaseActivity {
                             ImageLoader2.with(context).load(upload.getImgUrl()).into(ivZm);
                         }
                         // 证件反面照
-                        if ("fm".equals(imageType)) {
+                        if ("fm".equals(type)) {
                             llFm.setVisibility(View.GONE);
                             backUrl = upload.getImgFileUrl();
                             backPath = upload.getImgUrl();
                             ImageLoader2.with(context).load(upload.getImgUrl()).into(ivFm);
                         }
                         // 证件手持照
-                        if ("sc".equals(imageType)) {
+                        if ("sc".equals(type)) {
                             llSc.setVisibility(View.GONE);
                             handheldUrl = upload.getImgFileUrl();
                             handheldPath = upload.getImgUrl();
@@ -441,7 +442,7 @@ public class AddUserIDcardActivity extends BaseActivity {
                         EventBus.getDefault().post(new RefreshEvent(0));
                         showToast(commonbase.getInfo());
                         finish();
-                    } else {
+                    } else if (commonbase != null) {
                         showToast(commonbase.getInfo());
                     }
                 }
