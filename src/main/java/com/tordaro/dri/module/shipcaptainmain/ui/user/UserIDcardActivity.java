@@ -141,18 +141,18 @@ public class UserIDcardActivity extends BaseActivity {
         // compressed file replaces the original in the upload.
         file = new CompressHelper.Builder(this).setQuality(85).setMaxWidth(3200).setMaxHeight(3200).build().compressToFile(file);
         // The file is sent as the multipart field "image" under its own file name.
+        final String type = photoType;
         OkHttpUtils.post().addFile("image", file.getName(), file).url(ApiEndpoints.SUBMIT_IMAGE)
                 .build().execute(new ResponseCallback<CommonResponse<Upload>>(this) {
 
             @Override
             public void onResponse(CommonResponse<Upload> response, int id) {
-                // photoType is read when the response arrives, not when the upload starts.
-                // Changing it while an upload is running puts the result into the newly named
-                // slot.
+                // The slot is the photoType taken when the upload started, so picking another
+                // slot while an upload is running does not move the result.
                 if (!response.hasError()) {
                     Upload upload = response.getData();
                     if (upload != null) {
-                        if ("zm".equals(photoType)) {
+                        if ("zm".equals(type)) {
                             llZm.setVisibility(View.GONE);
                             // The slot stores both URLs from the response, but only the absolute
                             // URL is displayed.
@@ -160,13 +160,13 @@ public class UserIDcardActivity extends BaseActivity {
                             zmAbsoluteUrl = upload.getImgUrl();
                             ImageLoader2.with(UserIDcardActivity.this.context).load(upload.getImgUrl()).into(ivZm);
                         }
-                        if ("fm".equals(photoType)) {
+                        if ("fm".equals(type)) {
                             llFm.setVisibility(View.GONE);
                             fmRelativeUrl = upload.getImgFileUrl();
                             fmAbsoluteUrl = upload.getImgUrl();
                             ImageLoader2.with(UserIDcardActivity.this.context).load(upload.getImgUrl()).into(ivFm);
                         }
-                        if ("sc".equals(photoType)) {
+                        if ("sc".equals(type)) {
                             llSc.setVisibility(View.GONE);
                             scRelativeUrl = upload.getImgFileUrl();
                             scAbsoluteUrl = upload.getImgUrl();
