@@ -143,11 +143,8 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
                 // Later refreshes use whatever the box holds at that moment.
                 searchKeyword = EditTextUtils.getTrimmedText(mEtSeek);
                 isRefreshing = true;
-                // Only an empty keyword goes back to page 1. A non-empty keyword is requested with
-                // the page the list is currently on.
-                if(searchKeyword.isEmpty()){
-                    page =1  ;
-                }
+                // Every search goes back to page 1.
+                page =1  ;
                 loadIdentityList(searchKeyword);
             }
         });
@@ -162,9 +159,7 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
                     isRefreshing = true;
                     // 按回车后执行搜索
                     String keyword = mEtSeek.getText().toString().trim();
-                    if(keyword.isEmpty()){
-                        page =1  ;
-                    }
+                    page =1  ;
                     loadIdentityList(keyword); // 重新加载用户列表
                 }
                 // Returning false leaves the event unconsumed, so the EditText still does its own
@@ -256,7 +251,10 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
                 holder.setText(R.id.tv_mobile, identity.getMobile());
                 TextView tvStatus = (TextView) holder.getView(R.id.tv_status);
                 Drawable drawable =getResources().getDrawable(R.mipmap.icon_gou);
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 Button btnDelete = (Button) holder.getView(R.id.btn_delete);
+                btnDelete.setAlpha(1);
+                btnDelete.setEnabled(true);
                 // A switch on a String throws NullPointerException when getIdentityState() returns
                 // null, so every item needs this field. "1" shows pending review, "2" bound, "3" a
                 // bind action, and anything else shows "未定义".
@@ -330,6 +328,7 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
                         // Not yet bound: the enabled orange label opens the confirm dialog.
                         tvStatus.setBackgroundResource(R.drawable.text_ff7c00_3_bg);
                         holder.setText(R.id.tv_status, "绑定");
+                        tvStatus.setEnabled(true);
                         tvStatus.setCompoundDrawables(null,null,null,null);
                         break;
 
@@ -506,6 +505,7 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
                 .execute(new ResponseCallback<CommonResponse<DriverIdentityData>>(this) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        onDataLoaded(null);
                     }
 
                     @Override
