@@ -135,12 +135,13 @@ public class AlterPriceDialog extends DialogFragment implements View.OnClickList
                 if (priceGetD <= 0) {
                     ToastUtils.showToast(getActivity(), "请输入大于0的数", Toast.LENGTH_LONG);
                     return;
-                } else if (TextUtils.equals(agencyFeeMode, "1") && Double.valueOf(priceGet) > Double.valueOf(price)) {
+                } else if (TextUtils.equals(agencyFeeMode, "1") && !TextUtils.isEmpty(price) && Double.valueOf(priceGet) > Double.valueOf(price)) {
                     ToastUtils.showToast(getActivity(), "分配的运价高于原本运价", Toast.LENGTH_LONG);
                     return;
                 }
             } catch (Exception e) {
-
+                ToastUtils.showToast(getActivity(), "请输入有效的运价", Toast.LENGTH_LONG);
+                return;
             }
             hideKeyboard();
             dismiss();
