@@ -205,13 +205,15 @@ public class AlterationPriceDialog extends DialogFragment implements View.OnClic
                     Toast.makeText(getActivity(), "请输入大于0的数", Toast.LENGTH_LONG).show();
                     return;
                 }
-                if (TextUtils.equals(agencyFeeMode, "1")){
+                if (TextUtils.equals(agencyFeeMode, "1") && !TextUtils.isEmpty(price)){
                     if (Double.valueOf(money) > Double.valueOf(price)) {
                         Toast.makeText(getActivity(), "分配的运价高于原本运价", Toast.LENGTH_LONG).show();
                         return;
                     }
                 }
             } catch (Exception e) {
+                Toast.makeText(getActivity(), "请输入正确的数", Toast.LENGTH_LONG).show();
+                return;
             }
 
             hideKeyboard();
