@@ -227,9 +227,8 @@ public class AuthInfoSingleton {
         sfyzEntity.idCardHandUrl = AuthInfoSingleton.getInstance().idCardHandRelativeUrl;
         sfyzEntity.idCardNo = AuthInfoSingleton.getInstance().idCardNo;
 
-        // agreement is taken from the plain field, while the two agreement card images take their
-        // Relative fields.
-        sfyzEntity.agreement = AuthInfoSingleton.getInstance().agreement;
+        // agreement and the two agreement card images take their Relative fields.
+        sfyzEntity.agreement = AuthInfoSingleton.getInstance().agreementRelative;
         sfyzEntity.agreementCardBack = AuthInfoSingleton.getInstance().agreementCardBackRelative;
         sfyzEntity.agreementCardPositive = AuthInfoSingleton.getInstance().agreementCardPositiveRelative;
         sfyzEntity.cockpitPosition = AuthInfoSingleton.getInstance().cockpitPosition;
@@ -319,6 +318,8 @@ public class AuthInfoSingleton {
         AuthInfoSingleton.getInstance().shipWidth = "";
         AuthInfoSingleton.getInstance().typeDepth = "";
         AuthInfoSingleton.getInstance().mmsi = "";
+        AuthInfoSingleton.getInstance().mmsiFile = "";
+        AuthInfoSingleton.getInstance().mmsiFileRelative = "";
         AuthInfoSingleton.getInstance().shipBusinessBack = "";
         AuthInfoSingleton.getInstance().shipBusinessBackRelative = "";
         AuthInfoSingleton.getInstance().shipBusinessCover = "";
