@@ -67,6 +67,7 @@ public class CarTypePickerDialog extends DialogFragment implements View.OnClickL
         // Non-cyclic, so scrolling stops at the first and last types instead of wrapping around.
         wheelView.setCyclic(false);
 
+        typeList.clear();
         typeList.add("散货车");
         typeList.add("自卸车");
         typeList.add("普通货车");
