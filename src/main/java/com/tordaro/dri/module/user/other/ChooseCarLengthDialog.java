@@ -96,6 +96,7 @@ public class ChooseCarLengthDialog extends DialogFragment {
         // The tvCc fields stay null until binding runs, so this call must come before any MenuTab
         // is built from them.
         unbinder = ButterKnife.bind(this, view);
+        menuTabs.clear();
         // Index 0 holds tvCc0 with "1", and so on up to index 15, which holds tvCc15 with "16".
         menuTabs.add(new MenuTab(tvCc0, "1", false));
         menuTabs.add(new MenuTab(tvCc1, "2", false));
