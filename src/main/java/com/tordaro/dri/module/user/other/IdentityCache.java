@@ -204,7 +204,7 @@ public class IdentityCache {
         sfyzEntity.idCardHandUrl = cache.idCardHandRelativeUrl;
         sfyzEntity.idCardNo = cache.idCardNo;
 
-        sfyzEntity.agreement = cache.agreement;
+        sfyzEntity.agreement = cache.agreementRelative;
         sfyzEntity.agreementCardBack = cache.agreementCardBackRelative;
         sfyzEntity.agreementCardPositive = cache.agreementCardPositiveRelative;
         sfyzEntity.cockpitPosition = cache.cockpitPosition;
@@ -241,7 +241,7 @@ public class IdentityCache {
         return sfyzEntity;
     }
 
-    /// 清空单例缓存中的实名认证信息（mmsi 文件除外）
+    /// 清空单例缓存中的实名认证信息
     public void clear() {
         IdentityCache cache = Holder.INSTANCE;
         cache.worker = "";
@@ -298,6 +298,8 @@ public class IdentityCache {
         cache.shipWidth = "";
         cache.typeDepth = "";
         cache.mmsi = "";
+        cache.mmsiFile = "";
+        cache.mmsiFileRelative = "";
 
         cache.shipBusinessBack = "";
         cache.shipBusinessBackRelative = "";
