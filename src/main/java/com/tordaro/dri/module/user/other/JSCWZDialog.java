@@ -34,6 +34,9 @@ public class JSCWZDialog extends DialogFragment implements View.OnClickListener 
     public final List<String> positionList = new ArrayList<>();
     public final List<String> codeList = new ArrayList<>();
 
+    public JSCWZDialog() {
+    }
+
     public JSCWZDialog(int position) {
         this.position = position;
     }
@@ -64,6 +67,8 @@ public class JSCWZDialog extends DialogFragment implements View.OnClickListener 
 
         View view = inflater.inflate(R.layout.pay_rota_dialog, null);
 
+        positionList.clear();
+        codeList.clear();
         positionList.add("前置");
         codeList.add("1");
         positionList.add("后置");
