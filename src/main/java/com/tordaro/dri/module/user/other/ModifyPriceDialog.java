@@ -98,17 +98,19 @@ public class ModifyPriceDialog extends DialogFragment implements View.OnClickLis
             } else {
                 // Rejects zero or negative amounts. For type "1", the amount also may not exceed
                 // the original price, so with an original of "100", "120" is refused and "100" is
-                // accepted. If either string fails to parse, both checks are skipped and the
-                // confirmation goes ahead.
+                // accepted; without an original price that check is skipped. If the typed text
+                // fails to parse, a message is shown and the dialog stays open.
                 try {
                     if (Double.valueOf(priceString) <= 0) {
                         ToastUtils.show(getActivity(), "请输入大于0的数", 1);
                         return;
-                    } else if (TextUtils.equals(priceType, "1") && Double.valueOf(priceString) > Double.valueOf(price)) {
+                    } else if (TextUtils.equals(priceType, "1") && !TextUtils.isEmpty(price) && Double.valueOf(priceString) > Double.valueOf(price)) {
                         ToastUtils.show(getActivity(), "分配的运价高于原本运价", 1);
                         return;
                     }
                 } catch (Exception e) {
+                    ToastUtils.show(getActivity(), "请输入正确的价格", 1);
+                    return;
                 }
             }
 
