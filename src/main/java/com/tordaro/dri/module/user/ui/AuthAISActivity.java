@@ -256,13 +256,13 @@ public class AuthAISActivity extends BaseActivity {
     @OnClick(R.id.iv_zm)
     public void oniv_zmClicked() {
         imageType = "zm";
-        openImagePicker(authInfo.idCardFontUrl);
+        openImagePicker(imageUrl);
     }
 
     @OnClick(R.id.ll_zm)
     public void onll_zmClicked() {
         imageType = "zm";
-        openImagePicker(authInfo.idCardFontUrl);
+        openImagePicker(imageUrl);
     }
 
     @OnClick(R.id.btn_next)
@@ -314,7 +314,7 @@ public class AuthAISActivity extends BaseActivity {
      * ever called, on the not-in-use answer.
      */
     public void verifyMmsi(final ConfirmCancelListener listener) {
-        String mmsi = etMmsi.getText().toString();
+        String mmsi = EditTextUtils.getTrimmedText(etMmsi);
         if (!TextUtils.isEmpty(mmsi)) {
             if (!RegularExpression.isMMsi(mmsi)) {
                 showToast("请输入合法AIS标识码");
@@ -422,14 +422,14 @@ public class AuthAISActivity extends BaseActivity {
         PermissionUtils.request(this.context, new PermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissionsGranted, boolean isAllGranted) {
-                showToast(PermissionUtils.getPermissionTip(AuthAISActivity.this.context));
+                if (!isAllGranted)
+                    return;
+                listener.onFinish();
             }
 
             @Override
             public void onDenied(@NonNull List<String> permissionsDenied, boolean isAllDenied) {
-                if (!isAllDenied)
-                    return;
-                listener.onFinish();
+                showToast(PermissionUtils.getPermissionTip(AuthAISActivity.this.context));
             }
         });
     }
