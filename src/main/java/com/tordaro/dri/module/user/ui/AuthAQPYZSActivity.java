@@ -139,12 +139,12 @@ public class AuthAQPYZSActivity extends BaseActivity {
         requestPermission(new FinishListener() {
             @Override
             public void onFinish() {
-                // The preview shows authInfo.agreementCardBack; the url argument is not read.
+                // The preview shows the stored authInfo.minSafe; the url argument is not read.
                 if (readOnly) {//只读模式下查看大图
                     ArrayList imageInfoList = new ArrayList<>();
                     ImageInfo imageInfo = new ImageInfo();
-                    imageInfo.setBigImageUrl(authInfo.agreementCardBack);
-                    imageInfo.setThumbnailUrl(authInfo.agreementCardBack);
+                    imageInfo.setBigImageUrl(authInfo.minSafe);
+                    imageInfo.setThumbnailUrl(authInfo.minSafe);
                     imageInfoList.add(imageInfo);
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("IMAGE_INFO", imageInfoList);
@@ -261,14 +261,14 @@ public class AuthAQPYZSActivity extends BaseActivity {
         PermissionUtils.request(this.context, new PermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissionsGranted, boolean isAllGranted) {
-                showToast(PermissionUtils.getPermissionTip(AuthAQPYZSActivity.this.context));
+                if (!isAllGranted)
+                    return;
+                listener.onFinish();
             }
 
             @Override
             public void onDenied(@NonNull List<String> permissionsDenied, boolean isAllDenied) {
-                if (!isAllDenied)
-                    return;
-                listener.onFinish();
+                showToast(PermissionUtils.getPermissionTip(AuthAQPYZSActivity.this.context));
             }
         });
     }
