@@ -206,9 +206,9 @@ public class AuthCBSYZActivity extends BaseActivity {
         authInfo.ownershipOne = fmImageUrl;
         authInfo.ownershipTwoRelative = myImageId;
         authInfo.ownershipTwo = myImageUrl;
-        // Only the zm and my ids are copied into authEntity; the fm id and URL go only to the
-        // cache.
+        // The zm, fm and my ids are copied into authEntity; the URLs go only to the cache.
         authEntity.ownershipCover = zmImageId;
+        authEntity.ownershipOne = fmImageId;
         authEntity.ownershipTwo = myImageId;
         Intent intent = new Intent();
         intent.putExtra("data", authEntity);
@@ -255,6 +255,7 @@ public class AuthCBSYZActivity extends BaseActivity {
                 .setQuality(85)
                 .build()
                 .compressToFile(file);
+        final String uploadType = currentType;
         OkHttpUtils.post().addFile("image", newFile.getName(), newFile)
                 .url(ApiEndpoints.SUBMIT_IMAGE)
                 .build().execute(new ResponseCallback<CommonResponse<Upload>>(this) {
@@ -265,8 +266,8 @@ public class AuthCBSYZActivity extends BaseActivity {
 
             @Override
             public void onResponse(CommonResponse<Upload> response, int id) {
-                // currentType is read when the response arrives. If another slot was tapped in the
-                // meantime, the image is stored in that slot.
+                // The slot type is captured when the upload starts, so the image is stored in the
+                // slot that was tapped for it.
                 if (!response.isFailed()) {
                     Upload data = response.getData();
                     if (data == null) {
@@ -274,19 +275,19 @@ public class AuthCBSYZActivity extends BaseActivity {
                     }
                     // Each branch hides the slot's placeholder, stores its id and URL, and shows
                     // the uploaded image.
-                    if ("zm".equals(currentType)) {
+                    if ("zm".equals(uploadType)) {
                         llZm.setVisibility(View.GONE);
                         zmImageId = data.getImgFileUrl();
                         zmImageUrl = data.getImgUrl();
                         ImageLoader2.with(context).load(data.getImgUrl()).into(ivZm);
                     }
-                    if ("fm".equals(currentType)) {
+                    if ("fm".equals(uploadType)) {
                         llFm.setVisibility(View.GONE);
                         fmImageId = data.getImgFileUrl();
                         fmImageUrl = data.getImgUrl();
                         ImageLoader2.with(context).load(data.getImgUrl()).into(ivFm);
                     }
-                    if ("my".equals(currentType)) {
+                    if ("my".equals(uploadType)) {
                         llMy.setVisibility(View.GONE);
                         myImageId = data.getImgFileUrl();
                         myImageUrl = data.getImgUrl();
