@@ -325,8 +325,8 @@ public class AuthCBYYZActivity extends BaseActivity {
                 .setMaxHeight(3200.0F).build();
         File newFile = compressHelper.compressToFile(file);
 
-        // The reply fills whichever slot uploadType names when it arrives, which is the slot
-        // tapped most recently.
+        // The reply fills the slot that uploadType named when this upload started.
+        final String type = uploadType;
         OkHttpUtils.post()
                 .addFile("image", newFile.getName(), newFile)
                 .url(ApiEndpoints.SUBMIT_IMAGE)
@@ -339,7 +339,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                         if (!response.isError()) {
                             Upload result = response.getData();
                             if (result != null) {
-                                if ("zm".equals(uploadType)) {
+                                if ("zm".equals(type)) {
                                     llZm.setVisibility(View.GONE);
                                     frontRelativePath = result.getImgFileUrl();
                                     frontImageUrl = result.getImgUrl();
@@ -347,7 +347,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                                             .load(result.getImgUrl())
                                             .into(ivZm);
                                 }
-                                if ("fm".equals(uploadType)) {
+                                if ("fm".equals(type)) {
                                     llFm.setVisibility(View.GONE);
                                     backRelativePath = result.getImgFileUrl();
                                     backImageUrl = result.getImgUrl();
@@ -355,7 +355,7 @@ public class AuthCBYYZActivity extends BaseActivity {
                                             .load(result.getImgUrl())
                                             .into(ivFm);
                                 }
-                                if ("my".equals(uploadType)) {
+                                if ("my".equals(type)) {
                                     llMy.setVisibility(View.GONE);
                                     coverRelativePath = result.getImgFileUrl();
                                     coverImageUrl = result.getImgUrl();
