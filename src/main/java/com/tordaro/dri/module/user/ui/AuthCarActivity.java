@@ -412,9 +412,10 @@ public class AuthCarActivity extends BaseActivity {
         if (carLinkInfo != null) {
             //车牌号
             if (carLinkInfo.getCarNo() == null || carLinkInfo.getCarNo().equals("")) {
-                // The placeholder is written into the editable field. carNo below still keeps the
-                // raw value.
-                etCarNo.setText("暂无数据");
+                // The placeholder is shown as a hint in the editable field. carNo below still keeps
+                // the raw value.
+                etCarNo.setText("");
+                etCarNo.setHint("暂无数据");
             } else {
                 etCarNo.setText(carLinkInfo.getCarNo());
             }
@@ -565,9 +566,8 @@ public class AuthCarActivity extends BaseActivity {
     public int uploadType = 0;
 
     /**
-     * The slot is stored before the picker opens and read only when the upload response arrives.
-     * If another slot is picked while an upload is still running, that response fills the newer
-     * slot.
+     * The slot is stored before the picker opens and read when the upload starts, so each
+     * response fills the slot that was chosen for it.
      */
     public final void selectUploadType(int uploadType) {
         this.uploadType = uploadType;
@@ -580,9 +580,10 @@ public class AuthCarActivity extends BaseActivity {
 
     /**
      * Compresses the chosen file and uploads it. The result goes into the slot given by uploadType
-     * when the response arrives.
+     * when the upload starts.
      */
     public void uploadImage(String imgPath) {
+        final int slot = uploadType;
         File lastFile = new File(imgPath);
         // A path that no longer exists is dropped without feedback.
         if (!lastFile.exists())
@@ -608,7 +609,7 @@ public class AuthCarActivity extends BaseActivity {
                             if (user != null) {
                                 // uploadType 0, or any value other than 1 to 3, discards the
                                 // uploaded image without error.
-                                switch (uploadType) {
+                                switch (slot) {
                                     case 1:
                                         ImageLoader2.with(context)
                                                 .load(user.getUrl())
