@@ -248,6 +248,7 @@ public class AuthGJZSActivity extends BaseActivity {
                 .build()
                 .compressToFile(imgLocalUrl);
 
+        final String slot = type;
         OkHttpUtils
                 .post()
 
@@ -263,17 +264,17 @@ public class AuthGJZSActivity extends BaseActivity {
                     @Override
                     public void onResponse(CommonResponse<Upload> response, int id) {
                         // Only a non-error response with data changes anything. The slot is taken
-                        // from type at response time, not from when the request started.
+                        // from type when the request started, not at response time.
                         if (!response.isError()) {
                             Upload upload = response.getData();
                             if (null != upload) {
-                                if ("zm".equals(type)) {
+                                if ("zm".equals(slot)) {
                                     llZm.setVisibility(View.GONE);
                                     zmRelativeUrl = upload.getImgFileUrl();
                                     zmUrl = upload.getImgUrl();
                                     ImageLoader2.with(context).load(upload.getImgUrl()).into(ivZm);
                                 }
-                                if ("fm".equals(type)) {
+                                if ("fm".equals(slot)) {
                                     llFm.setVisibility(View.GONE);
                                     fmRelativeUrl = upload.getImgFileUrl();
                                     fmUrl = upload.getImgUrl();
