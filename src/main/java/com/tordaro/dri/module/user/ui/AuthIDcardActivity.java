@@ -308,6 +308,7 @@ public class AuthIDcardActivity extends BaseActivity {
             return;
         }
 
+        final String uploadType = type;
         int imgQuality = 80;
         File file = new CompressHelper.Builder(this)
                 .setQuality(imgQuality)
@@ -328,24 +329,23 @@ public class AuthIDcardActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(CommonResponse<Upload> response, int id) {
-                        // The slot is chosen from type when the response arrives, so only the most
-                        // recent pick's slot is filled.
+                        // The slot is the one that type named when this upload started.
                         if (!response.isError()) {
                             Upload upload = response.getData();
                             if (null != upload) {
-                                if ("zm".equals(type)) {
+                                if ("zm".equals(uploadType)) {
                                     llZm.setVisibility(View.GONE);
                                     fontRelativeUrl = upload.getImgFileUrl();
                                     fontUrl = upload.getImgUrl();
                                     ImageLoader2.with(context).load(upload.getImgUrl()).into(ivZm);
                                 }
-                                if ("fm".equals(type)) {
+                                if ("fm".equals(uploadType)) {
                                     llFm.setVisibility(View.GONE);
                                     backRelativeUrl = upload.getImgFileUrl();
                                     backUrl = upload.getImgUrl();
                                     ImageLoader2.with(context).load(upload.getImgUrl()).into(ivFm);
                                 }
-                                if ("sc".equals(type)) {
+                                if ("sc".equals(uploadType)) {
                                     llSc.setVisibility(View.GONE);
                                     handRelativeUrl = upload.getImgFileUrl();
                                     handUrl = upload.getImgUrl();
