@@ -491,10 +491,11 @@ public class AuthShipActivity extends BaseActivity {
     }
 
     public void fillForm() {
-        // The remark is hidden while a review is pending. Otherwise the server's remark is shown
-        // for states "2" and "0", and the fixed rejection text is used for "2" when there is no
-        // remark. For other states the remark view keeps its layout visibility.
-        if (!reviewPending) {
+        // The remark is hidden while a review is pending or when no identity info is available.
+        // Otherwise the server's remark is shown for states "2" and "0", and the fixed rejection
+        // text is used for "2" when there is no remark. For other states the remark view keeps its
+        // layout visibility.
+        if (!reviewPending && identityInfo != null) {
             if ("2".equals(identityInfo.getAuthState()) || "0".equals(identityInfo.getAuthState())) {
                 if (!TextUtils.isEmpty(identityInfo.getRemark())) {
                     tvRemark.setVisibility(View.VISIBLE);
