@@ -60,8 +60,8 @@ public class AuthTravelActivity extends BaseActivity {
 	LinearLayout rlRoot;
 	public CarInfo carInfo;
 	/**
-	 * Set by every tap handler before the picker opens. The upload response reads it to decide
-	 * which slot receives the image, so the most recent tap wins.
+	 * Set by every tap handler before the picker opens. Each upload reads it when it starts to
+	 * decide which slot receives the image.
 	 */
 	public String sideType = "";//fm 反面,zm 正面
 
@@ -260,6 +260,7 @@ public class AuthTravelActivity extends BaseActivity {
 				.setQuality(80)
 				.build();
 		File newFile = compressHelper.compressToFile(file);
+		final String uploadSide = sideType;
 
 		OkHttpUtils.post()
 				.addFile("image", newFile.getName(), newFile)
@@ -273,13 +274,13 @@ public class AuthTravelActivity extends BaseActivity {
 						if (!response.isFailed()) {
 							Upload upload = response.getData();
 							if (upload != null) {
-								if ("zm".equals(sideType)) {
+								if ("zm".equals(uploadSide)) {
 									llZm.setVisibility(View.GONE);
 									mainRelativeUrl = upload.getImgFileUrl();
 									mainUrl = upload.getImgUrl();
 									ImageLoader2.with(AuthTravelActivity.this.context).load(upload.getImgUrl()).into(ivZm);
 								}
-								if ("fm".equals(sideType)) {
+								if ("fm".equals(uploadSide)) {
 									llFm.setVisibility(View.GONE);
 									copyRelativeUrl = upload.getImgFileUrl();
 									copyUrl = upload.getImgUrl();
