@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity {
     public String phoneNumber, password;
     public Bitmap captchaBitmap;
 
-    public int countdown = 120;
+    public int countdown = 60;
     public CheckAppUpdate updateChecker;
 
     public static void startActivityClearTask(Context context,
