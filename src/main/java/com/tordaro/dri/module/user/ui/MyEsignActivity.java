@@ -97,6 +97,8 @@ public class MyEsignActivity extends BaseActivity {
                     public void onResponse(CommonResponse<AffirmFlowResult> response, int id) {
                         if ("success".equals(response.getStatus()) && response.getData().getSuccess()) {
                             loadMerchantInfo();
+                            showToastWithDuration("认证成功", Toast.LENGTH_LONG);
+                            requestSignUrl();
                         }
                     }
 
@@ -221,6 +223,10 @@ public class MyEsignActivity extends BaseActivity {
             }
         } else {
             pub.devrel.easypermissions.EasyPermissions.requestPermissions(paramActivity, "请同意使用相机功能", 1, new String[]{"android.permission.CAMERA"});
+            if (uploadMessageArray != null) {
+                uploadMessageArray.onReceiveValue(null);
+                uploadMessageArray = null;
+            }
             return;
         }
 
@@ -426,8 +432,6 @@ public class MyEsignActivity extends BaseActivity {
                     if (result == true) {
                         //更新数据
                         affirmRealAuth(flowId);
-                        showToastWithDuration("认证成功", Toast.LENGTH_LONG);
-                        requestSignUrl();
                     }
                 }
                 return true;
@@ -437,8 +441,6 @@ public class MyEsignActivity extends BaseActivity {
                 if (result == true) {
                     //更新数据
                     affirmRealAuth(flowId);
-                    showToastWithDuration("认证成功", Toast.LENGTH_LONG);
-                    requestSignUrl();
 
                 }
                 return true;
