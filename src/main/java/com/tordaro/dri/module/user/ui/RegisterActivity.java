@@ -222,7 +222,7 @@ public class RegisterActivity extends BaseActivity {
             public void onResponse(CommonResponse<Commonbase> response, int id) {
 
                 response.toString();
-                if (!response.isEncrypted()) {
+                if (!response.isEncrypted() && response.getData() != null) {
                     Commonbase Commonbase = response.getData();
                     if ("1".equals(Commonbase.state)) {
                         IdentityCache.Holder.INSTANCE.clear();
