@@ -246,12 +246,13 @@ public class SuccessActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        authTimer.cancel();
         super.onDestroy();
     }
 
     /**
      * MyEsignActivity opens, and this screen closes, only when the reply carries a non-empty url.
-     * Errors, a null model or an empty url leave the screen as it is.
+     * An error shows the dialog again. A null model or an empty url leave the screen as it is.
      */
     private void requestEsignUrl() {
         Map<String, String> params = new HashMap<>();
@@ -262,6 +263,9 @@ public class SuccessActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.toString();
+                if (!SuccessActivity.this.isFinishing()) {
+                    showSignDialog();
+                }
             }
 
             @Override
