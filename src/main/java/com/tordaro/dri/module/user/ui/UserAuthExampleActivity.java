@@ -174,7 +174,7 @@ public class UserAuthExampleActivity extends BaseActivity {
     public final void showPreviewDialog(Bitmap bitmap) {
         previewDialog = new Dialog(this, R.style.FullActivity);
 
-        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        WindowManager.LayoutParams lp = previewDialog.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         previewDialog.getWindow().setAttributes(lp);
