@@ -363,6 +363,7 @@ public class LoadSignAct extends BaseActivity {
                 .setMaxHeight(3200.0f)
                 .build();
         File newFile = compressor.compressToFile(old);
+        final int type = photoType;
         OkHttpUtils.post()//
                 .addFile("image", newFile.getName(), newFile)//
                 .url(ApiEndpoints.SUBMIT_IMAGE)
@@ -376,7 +377,7 @@ public class LoadSignAct extends BaseActivity {
                                 // photoType decides where the uploaded image goes, so every entry
                                 // point sets it before opening the picker. Any value other than 1,
                                 // including the initial 0, fills the safety-check photo slot.
-                                if (photoType == 1) {
+                                if (type == 1) {
                                     llZm.setVisibility(View.GONE);
                                     // The file URL is kept for the sign-in request, while the
                                     // separate image URL is only used for the preview. If an

@@ -285,6 +285,7 @@ public class AuthCJBActivity extends BaseActivity {
                 .setMaxWidth(3200.0F)
                 .setMaxHeight(3200.0F).build();
         File newFile = compressHelper.compressToFile(file);
+        final String type = uploadType;
 
         OkHttpUtils.post()
                 .addFile("image", newFile.getName(), newFile)
@@ -298,9 +299,9 @@ public class AuthCJBActivity extends BaseActivity {
                         if (!response.isError()) {
                             Upload result = response.getData();
                             if (result != null) {
-                                // The reply is routed by uploadType as it stands when the reply
-                                // arrives, which is the last slot tapped.
-                                if ("zm".equals(uploadType)) {
+                                // The reply is routed by uploadType as it stood when this upload
+                                // started.
+                                if ("zm".equals(type)) {
                                     llZm.setVisibility(View.GONE);
                                     frontRelativePath = result.getImgFileUrl();
                                     frontImageUrl = result.getImgUrl();
@@ -308,7 +309,7 @@ public class AuthCJBActivity extends BaseActivity {
                                             .load(result.getImgUrl())
                                             .into(ivZm);
                                 }
-                                if ("fm".equals(uploadType)) {
+                                if ("fm".equals(type)) {
                                     llFm.setVisibility(View.GONE);
                                     backRelativePath = result.getImgFileUrl();
                                     backImageUrl = result.getImgUrl();

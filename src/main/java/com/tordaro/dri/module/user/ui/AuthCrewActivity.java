@@ -279,6 +279,7 @@ public class AuthCrewActivity extends BaseActivity {
                 .setMaxWidth(3200)
                 .setMaxHeight(3200)
                 .build().compressToFile(photo);
+        final String imageType = currentImageType;
         OkHttpUtils.post()
                 .addFile("image", file.getName(), file)
                 .url(ApiEndpoints.SUBMIT_IMAGE)
@@ -291,7 +292,7 @@ public class AuthCrewActivity extends BaseActivity {
                         if (!response.isError()) {
                             Upload upload = response.getData();
                             if (upload!= null) {
-                                if ("zm".equals(currentImageType)) {
+                                if ("zm".equals(imageType)) {
                                     llZm.setVisibility(View.GONE);
                                     // getImgFileUrl is the value submitted; getImgUrl is the
                                     // address shown and cached for preview.
@@ -299,13 +300,13 @@ public class AuthCrewActivity extends BaseActivity {
                                     crewOneImage = upload.getImgUrl();
                                     Glide.with(context).load(upload.getImgUrl()).into(ivZm);
                                 }
-                                if ("fm".equals(currentImageType)) {
+                                if ("fm".equals(imageType)) {
                                     llFm.setVisibility(View.GONE);
                                     crewTwo = upload.getImgFileUrl();
                                     crewTwoImage = upload.getImgUrl();
                                     Glide.with(context).load(upload.getImgUrl()).into(ivFm);
                                 }
-                                if("three".equals(currentImageType)){
+                                if("three".equals(imageType)){
                                     llThree.setVisibility(View.GONE);
                                     crewThree = upload.getImgFileUrl();
                                     crewThreeImage = upload.getImgUrl();

@@ -232,6 +232,7 @@ public class AuthDriverActivity extends BaseActivity {
         // multipart part "image".
         CompressHelper helper = new CompressHelper.Builder(this).setQuality(80).build();
         File newFile = helper.compressToFile(file);
+        final String imageType = currentImageType;
         OkHttpUtils.post().addFile("image", newFile.getName(), newFile).url(ApiEndpoints.SUBMIT_IMAGE).build().execute(new ResponseCallback<CommonResponse<Upload>>(this) {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -243,15 +244,15 @@ public class AuthDriverActivity extends BaseActivity {
                 if (!response.isSuccess()) {
                     Upload value = response.getData();
                     if (value != null) {
-                        // currentImageType is read when the response arrives, so the result goes
-                        // to the side tapped most recently. "zm" and "fm" exclude each other.
-                        if ("zm".equals(currentImageType)) {
+                        // The result goes to the side that currentImageType named when the upload
+                        // started. "zm" and "fm" exclude each other.
+                        if ("zm".equals(imageType)) {
                             llZm.setVisibility(View.GONE);
                             driveLicenseUrl = value.getImgFileUrl();
                             zmImageUrl = value.getImgUrl();
                             ImageLoader2.with(context).load(value.getImgUrl()).into(ivZm);
                         }
-                        if ("fm".equals(currentImageType)) {
+                        if ("fm".equals(imageType)) {
                             llFm.setVisibility(View.GONE);
                             driveLicenseDupUrl = value.getImgFileUrl();
                             fmImageUrl = value.getImgUrl();

@@ -690,9 +690,8 @@ public class UserAuthenticationActivity extends BaseActivity implements TextWatc
      * @param pickTarget 选择的结果的用途
      */
     private void selectImage(int pickTarget) {
-        // The target is kept in a field because the upload callback reads it later to decide which
-        // slot the result fills. If a second picker is opened before an earlier upload answers,
-        // that earlier upload lands in the slot of the newer choice.
+        // The target is kept in a field because the upload reads it when it starts to decide which
+        // slot the result fills.
         this.pickTarget = pickTarget;
         //选择照片的原始界面
         openImagePicker();
@@ -718,6 +717,7 @@ public class UserAuthenticationActivity extends BaseActivity implements TextWatc
                 .setQuality(85)
                 .build()
                 .compressToFile(file);
+        final int target = pickTarget;
         DefaultPostRequests.buildWithDefaultParams(OkHttpUtils.post().addFile("image", thumbFile.getName(), thumbFile)
                 .url(ApiEndpoints.SUBMIT_IMAGE)).execute(new ResponseCallback<CommonResponse<Upload>>(this) {
 
@@ -731,7 +731,7 @@ public class UserAuthenticationActivity extends BaseActivity implements TextWatc
                     Upload upload = response.getData();
                     ContentValues contentValues = new ContentValues();
                     if (upload != null) {
-                        switch (pickTarget) {
+                        switch (target) {
                             //1：头像，2：身份证正面，3：身份证反面，4：驾驶证正页，5：驾驶证副页，6 从业资格证
                             case 1:
                                 ImageLoader2.with(UserAuthenticationActivity.this.context).load(upload.getImgUrl()).into(

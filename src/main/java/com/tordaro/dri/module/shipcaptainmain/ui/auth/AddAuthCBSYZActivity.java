@@ -53,8 +53,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
     ImageView ivZm;
     /**
      * Names the slot the next uploaded photo fills: "zm", "fm" or "my". A click handler sets it
-     * before the picker opens, and it is read only when the upload response arrives. A tap on
-     * another slot in between changes where the image lands.
+     * before the picker opens, and it is read when the upload starts.
      */
     public String uploadType = "";
 
@@ -308,6 +307,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
                 .setQuality(85)
                 .build()
                 .compressToFile(file0);
+        final String type = uploadType;
 
         OkHttpUtils.post()
                 .addFile("image", newFile.getName(), newFile)
@@ -327,7 +327,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
                             Upload data = response.getData();
                             if (data != null) {
 
-                                if ("zm".equals(uploadType)) {
+                                if ("zm".equals(type)) {
                                     llZm.setVisibility(View.GONE);
                                     coverUrl = data.getImgFileUrl();
                                     coverRelative = data.getImgUrl();
@@ -335,7 +335,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
                                             .load(data.getImgUrl())
                                             .into(ivZm);
                                 }
-                                if ("fm".equals(uploadType)) {
+                                if ("fm".equals(type)) {
                                     llFm.setVisibility(View.GONE);
                                     oneUrl = data.getImgFileUrl();
                                     oneRelative = data.getImgUrl();
@@ -344,7 +344,7 @@ public class AddAuthCBSYZActivity extends BaseActivity {
                                             .into(ivFm);
                                 }
 
-                                if ("my".equals(uploadType)) {
+                                if ("my".equals(type)) {
                                     llMy.setVisibility(View.GONE);
                                     twoUrl = data.getImgFileUrl();
                                     twoRelative = data.getImgUrl();

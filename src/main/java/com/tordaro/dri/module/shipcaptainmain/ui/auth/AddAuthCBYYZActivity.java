@@ -51,8 +51,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
     @BindView(R.id.iv_zm)
     ImageView ivZm;
     /**
-     * Slot for the next uploaded photo: "zm", "fm" or "my". It is read only when the upload
-     * response arrives, so a later tap on another slot redirects the image.
+     * Slot for the next uploaded photo: "zm", "fm" or "my". It is read when the upload starts.
      */
     public String uploadType = "";
 
@@ -293,6 +292,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
                 .setQuality(85)
                 .build()
                 .compressToFile(file0);
+        final String type = uploadType;
 
         OkHttpUtils.post()
                 .addFile("image", newFile.getName(), newFile)
@@ -312,7 +312,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
                             Upload data = response.getData();
                             if (data != null) {
 
-                                if ("zm".equals(uploadType)) {
+                                if ("zm".equals(type)) {
                                     llZm.setVisibility(View.GONE);
                                     coverUrl = data.getImgFileUrl();
                                     coverRelative = data.getImgUrl();
@@ -320,7 +320,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
                                             .load(data.getImgUrl())
                                             .into(ivZm);
                                 }
-                                if ("fm".equals(uploadType)) {
+                                if ("fm".equals(type)) {
                                     llFm.setVisibility(View.GONE);
                                     oneUrl = data.getImgFileUrl();
                                     oneRelative = data.getImgUrl();
@@ -329,7 +329,7 @@ public class AddAuthCBYYZActivity extends BaseActivity {
                                             .into(ivFm);
                                 }
 
-                                if ("my".equals(uploadType)) {
+                                if ("my".equals(type)) {
                                     llMy.setVisibility(View.GONE);
                                     twoUrl = data.getImgFileUrl();
                                     twoRelative = data.getImgUrl();

@@ -82,7 +82,7 @@ public class AddAuthCrewActivity extends BaseActivity {
     public SFYZEntity crewEntity;
     /**
      * Each click handler sets this to "zm", "fm" or "three" before the picker opens. The upload
-     * response reads it to pick the slot to fill.
+     * reads it when it starts, to pick the slot to fill.
      */
     public String photoType = "";
     public String zmKey = ""; // 证明key
@@ -315,8 +315,9 @@ public class AddAuthCrewActivity extends BaseActivity {
                 build().
                 compressToFile(file);
 
-        // photoType is read when the response arrives, not when the upload starts. A tap on
-        // another slot in between changes which slot receives the image.
+        // photoType is read when the upload starts, so a tap on another slot in between does not
+        // change which slot receives the image.
+        final String uploadPhotoType = photoType;
         OkHttpUtils.post()
                 .addFile("image", files.getName(), files)
                 .url(ApiEndpoints.SUBMIT_IMAGE)
@@ -332,7 +333,7 @@ public class AddAuthCrewActivity extends BaseActivity {
                         if (!response.isSuccess()) {
                             Upload upload = response.getData();
                             if (upload != null) {
-                                if ("zm".equals(photoType)) {
+                                if ("zm".equals(uploadPhotoType)) {
                                     llZm.setVisibility(View.GONE);
                                     // getImgFileUrl becomes the key that submitAuth checks and
                                     // returns. getImgUrl is only displayed and cached.
@@ -341,13 +342,13 @@ public class AddAuthCrewActivity extends BaseActivity {
                                     ImageLoader2.with(context).load(upload.getImgUrl()).into(ivZm);
                                 }
 
-                                if ("fm".equals(photoType)) {
+                                if ("fm".equals(uploadPhotoType)) {
                                     llFm.setVisibility(View.GONE);
                                     fmKey = upload.getImgFileUrl();
                                     fmPath = upload.getImgUrl();
                                     ImageLoader2.with(context).load(upload.getImgUrl()).into(ivFm);
                                 }
-                                if ("three".equals(photoType)) {
+                                if ("three".equals(uploadPhotoType)) {
                                     llThree.setVisibility(View.GONE);
                                     threeKey = upload.getImgFileUrl();
                                     threePath = upload.getImgUrl();

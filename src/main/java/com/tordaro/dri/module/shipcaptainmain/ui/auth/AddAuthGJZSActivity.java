@@ -249,8 +249,9 @@ public class AddAuthGJZSActivity extends BaseActivity {
                 build().
                 compressToFile(file);
 
-        // photoType is read when the response arrives, so a tap on the other slot during the
-        // upload redirects the image.
+        // photoType is read when the upload starts, so a tap on the other slot during the
+        // upload does not redirect the image.
+        final String uploadPhotoType = photoType;
         OkHttpUtils.post()
                 .addFile("image", files.getName(), files)
                 .url(ApiEndpoints.SUBMIT_IMAGE)
@@ -266,7 +267,7 @@ public class AddAuthGJZSActivity extends BaseActivity {
                         if (!response.isSuccess()) {
                             Upload upload = response.getData();
                             if (upload != null) {
-                                if ("zm".equals(photoType)) {
+                                if ("zm".equals(uploadPhotoType)) {
                                     llZm.setVisibility(View.GONE);
                                     // The key comes from getImgFileUrl and the displayed path from
                                     // getImgUrl.
@@ -275,7 +276,7 @@ public class AddAuthGJZSActivity extends BaseActivity {
                                     ImageLoader2.with(context).load(upload.getImgUrl()).into(ivZm);
                                 }
 
-                                if ("fm".equals(photoType)) {
+                                if ("fm".equals(uploadPhotoType)) {
                                     llFm.setVisibility(View.GONE);
                                     fmKey = upload.getImgFileUrl();
                                     fmPath = upload.getImgUrl();

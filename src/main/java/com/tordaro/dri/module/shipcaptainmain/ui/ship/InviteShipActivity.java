@@ -259,6 +259,7 @@ public class InviteShipActivity extends BaseActivity {
         File compressedFile = compressHelper.compressToFile(originalFile);
 
         // The compressed file, not the picked one, is uploaded under the form field "image".
+        final String slot = imageSlot;
         OkHttpUtils.post().addFile("image", compressedFile.getName(), compressedFile).url(ApiEndpoints.SUBMIT_IMAGE).build().execute(new ResponseCallback<CommonResponse<Upload>>(this) {
             @Override
             public void onResponse(CommonResponse<Upload> response, int id) {
@@ -267,12 +268,12 @@ public class InviteShipActivity extends BaseActivity {
                     if (upload != null) {
                         // The file URL is kept for submission and the display URL for the preview.
                         // The slot's prompt layout is hidden once its image is shown.
-                        if ("img1".equals(imageSlot)) {
+                        if ("img1".equals(slot)) {
                             InviteShipActivity.this.vehicleLicenseOriginalUrl = upload.getImgFileUrl();
                             InviteShipActivity.this.vehicleLicensePreviewUrl = upload.getImgUrl();
                             ImageLoader2.with(InviteShipActivity.this.context).load(upload.getImgUrl()).into(imgShip);
                             llShip.setVisibility(View.GONE);
-                        } else if ("img2".equals(imageSlot)){
+                        } else if ("img2".equals(slot)){
                             InviteShipActivity.this.vehicleLicenseCopyUrl = upload.getImgFileUrl();
                             InviteShipActivity.this.vehicleLicenseCopyPreviewUrl = upload.getImgUrl();
                             ImageLoader2.with(InviteShipActivity.this.context).load(upload.getImgUrl()).into(imgShip2);
