@@ -116,9 +116,11 @@ public class ResetPasswordActivity extends BaseActivity {
                         if (model != null && "1".equalsIgnoreCase(model.getState())) {
                             ResetPasswordActivity.this.verifyToken = model.getValidateCode();
                             ResetPasswordActivity.this.showToast(model.getMessage());
-                            ResetPasswordActivity.this.btnCode.setEnabled(false);
-                            ResetPasswordActivity.this.btnCode.setClickable(false);
-                            ResetPasswordActivity.this.startCountdown();
+                            if (ResetPasswordActivity.this.btnCode.isEnabled()) {
+                                ResetPasswordActivity.this.btnCode.setEnabled(false);
+                                ResetPasswordActivity.this.btnCode.setClickable(false);
+                                ResetPasswordActivity.this.startCountdown();
+                            }
                         } else if (model != null) {
                             ResetPasswordActivity.this.showToast(model.getMessage());
                         }
