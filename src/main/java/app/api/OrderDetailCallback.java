@@ -81,8 +81,8 @@ public class OrderDetailCallback   extends ResponseCallback<CommonResponse<Order
                         @Override
                         public void onSuccess(List<ShippingNoteInfo> list) {
                             GSONUtil.toJson(list);
-                            // done=false: on success stopRequested becomes false, so the current
-                            // note's send loop keeps running.
+                            // done=false: stopRequested is left as it is, so the current note's
+                            // send loop is not ended here.
                             ShippingNoteTracker.stopShippingNote(OrderDetailCallback.this.context, req,false);
                         }
                     });

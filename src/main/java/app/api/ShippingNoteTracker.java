@@ -144,8 +144,8 @@ public class ShippingNoteTracker {
     }
 
     /**
-     * A successful stop sets stopRequested to done. So done=false sets the flag false and leaves
-     * the current send loop running. A failed stop changes nothing.
+     * A successful stop with done=true sets stopRequested. done=false leaves the flag as it is, so
+     * the current send loop is neither ended nor restarted. A failed stop changes nothing.
      */
     public static void stopShippingNote(Context paramContext, ShippingNoteInfoReq req,final boolean done) {
         ShippingNoteInfo billinfo = new ShippingNoteInfo();
@@ -174,7 +174,9 @@ public class ShippingNoteTracker {
                    @Override
                    public void onSuccess(List<ShippingNoteInfo> info) {
                        GSONUtil.toJson(info);
-                       stopRequested=done;
+                       if (done) {
+                           stopRequested=true;
+                       }
                    }
 
                    @Override
