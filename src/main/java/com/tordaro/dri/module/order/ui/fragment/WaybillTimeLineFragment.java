@@ -122,7 +122,7 @@ public class WaybillTimeLineFragment extends BaseListFragment<WaybillLog> {
                 }
 
                 // createTime must match "yyyy-MM-dd HH:mm:ss". If parsing fails, the error is
-                // logged and the month and time texts are left as they were.
+                // logged and the month and time texts are cleared.
                 String date = waybillLog.getCreateTime();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 //划线
@@ -163,6 +163,8 @@ public class WaybillTimeLineFragment extends BaseListFragment<WaybillLog> {
                     holder.text(R.id.tv_time, simpleDateFormat.format(convertedCurrentDate));
                 } catch (Exception e) {
                     Log.e("exception", "exception", e);
+                    holder.text(R.id.tv_month, "");
+                    holder.text(R.id.tv_time, "");
                 }
             }
         };
