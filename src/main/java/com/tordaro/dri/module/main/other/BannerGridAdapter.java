@@ -84,10 +84,12 @@ public class BannerGridAdapter extends BaseAdapter{
         if(position==0){
             viewHolder.nameView.setText(banners.get(position).getShortCutName());
             viewHolder.iconView.setLayoutParams(itemParams);
+            Glide.with(activity).clear(viewHolder.iconView);
             viewHolder.iconView.setImageResource(R.mipmap.home_sc_wuzhi);
         }else if(position==1){
             viewHolder.nameView.setText(banners.get(position).getShortCutName());
             viewHolder.iconView.setLayoutParams(itemParams);
+            Glide.with(activity).clear(viewHolder.iconView);
             viewHolder.iconView.setImageResource(R.mipmap.home_sc_chaunbo);
         }else {
             viewHolder.nameView.setText(banners.get(position).getShortCutName());
