@@ -97,9 +97,9 @@ public class TradeRecordListFragment extends BaseListFragment {
                 holder.setText(R.id.tv_name, record.getTypeStr());
                 ((TextView) holder.getView(R.id.tv_money)).setTextColor(Color.parseColor("#037785"));
                 // The bank name is appended to the type text in parentheses, only when it is
-                // non-empty. getBizBankName() must not be null.
+                // non-empty and opType is not "3". getBizBankName() must not be null.
                 StringBuffer buffer = new StringBuffer("(").append(record.getBizBankName()).append(")");
-                if (!record.getBizBankName().isEmpty() && !op.equals("3")) {
+                if (!record.getBizBankName().isEmpty() && !opType.equals("3")) {
                     holder.setText(R.id.tv_name, ((TextView) holder.getView(R.id.tv_name)).getText().toString() + buffer.toString());
                 }
             }

@@ -200,8 +200,11 @@ public class WayBillManagerFragment extends BaseFragment {
 
             @Override
             public void onResponse(CommonResponse<WarnEvent> response, int id) {
-                // response.data must be non-null here. Each success builds a new adapter, and its
-                // click handler reads this same response list.
+                if (response == null || response.data == null) {
+                    return;
+                }
+                // Each success builds a new adapter, and its click handler reads this same
+                // response list.
                 WarnAdapter adapter = new WarnAdapter(R.layout.item_warn, response.data.getDataRemindList(), 0);
                 mRvWarnWay.setAdapter(adapter);
                 adapter.setOnItemClickListener(new OnItemClickListener() {
