@@ -76,6 +76,7 @@ public class ChooseCarTypeDialog extends DialogFragment {
 
         // List positions 0 to 10 are the indexes the handlers pass to selectType. Each value
         // string is separate from its position.
+        menuTabs.clear();
         menuTabs.add(new MenuTab(tvPb, "1", false));
         menuTabs.add(new MenuTab(tvGl, "2", false));
         menuTabs.add(new MenuTab(tvLc, "3", false));
