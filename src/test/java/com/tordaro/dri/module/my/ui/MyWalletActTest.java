@@ -259,6 +259,32 @@ public class MyWalletActTest extends AppTest {
     }
 
     @Test
+    public void aMistypedConfirmationAsksForThePayPasswordAgain() {
+        MyWalletAct wallet = openWallet("13800000145");
+        click(wallet, R.id.rl_pay);
+        PayPwdAct pay = start(PayPwdAct.class, nextStarted(wallet));
+        click(pay, R.id.rl_pay_pwd);
+        SettingPayPwdAct sms = start(SettingPayPwdAct.class, nextStarted(pay));
+        click(sms, R.id.btnCode);
+        waitFor("the SMS code", () -> smsCode("paycode:13800000145") != null);
+        type(sms, R.id.etCode, smsCode("paycode:13800000145"));
+        click(sms, R.id.btnUpdate);
+        SettingPayPwdInputAct input = start(SettingPayPwdInputAct.class, nextStarted(sms));
+        TextView title = input.findViewById(R.id.tv_input_title);
+        PayEditText pin = input.findViewById(R.id.PayEditText_pay);
+        typePin(input, R.id.keyboardView_pay, "135790");
+        waitFor("the confirmation", () -> "请再次确认密码".contentEquals(title.getText()) && pin.getText().isEmpty());
+        typePin(input, R.id.keyboardView_pay, "246800");
+        waitFor("the mismatch", () -> "确认密码输入错误，请重新输入！".equals(latestToast()) && pin.getText().isEmpty());
+
+        // the mistyped one again: it is a new first entry, not a matching confirmation
+        typePin(input, R.id.keyboardView_pay, "246800");
+        waitFor("the screen's answer", () -> input.isFinishing() || "请再次确认密码".contentEquals(title.getText()) && pin.getText().isEmpty());
+        assertEquals("", payCode("13800000145"));
+        assertFalse(input.isFinishing());
+    }
+
+    @Test
     public void aForgottenPayPasswordIsResetWithTheIdNumber() {
         MyWalletAct wallet = openWallet("13800000121");
         click(wallet, R.id.rl_pay);
