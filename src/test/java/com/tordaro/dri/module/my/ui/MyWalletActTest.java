@@ -366,6 +366,45 @@ public class MyWalletActTest extends AppTest {
     }
 
     @Test
+    public void theCardPickedForAWithdrawalStaysPickedWhenTheScreenComesBack() {
+        MyWalletAct wallet = openWallet("13800000122");
+        click(wallet, R.id.rl_tx);
+        ActivityController<WithdrawMoneyAct> screen = Robolectric.buildActivity(WithdrawMoneyAct.class, nextStarted(wallet)).setup();
+        WithdrawMoneyAct withdraw = screen.get();
+        waitFor("the banks and the card", () -> !withdraw.bankNames.isEmpty() && withdraw.selectedCard != null);
+        assertEquals("工商银行(0122)", text(withdraw.getWindow().getDecorView(), R.id.tv_bank));
+
+        // the card row opens the cards: add a second one there and pick it
+        click(withdraw, R.id.tv_bank);
+        Intent toCards = nextStarted(withdraw);
+        BankCardManagerAct manager = start(BankCardManagerAct.class, toCards);
+        ListView list = manager.findViewById(R.id.listView);
+        click(manager, R.id.btn_add);
+        Intent add = nextStarted(manager);
+        AddBankCardAct form = start(AddBankCardAct.class, add);
+        type(form, R.id.et_cardnum, "6217 0000 1234 5678 907");
+        type(form, R.id.et_bank, "建设银行");
+        click(form, R.id.btn_confirm);
+        waitFor("the card bound", form::isFinishing);
+        org.robolectric.Shadows.shadowOf(manager).receiveResult(add, Activity.RESULT_OK, null);
+        waitFor("both cards", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+
+        // back on the withdraw screen, which reloads the cards as it resumes
+        screen.pause();
+        org.robolectric.Shadows.shadowOf(withdraw).receiveResult(toCards, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(manager).getResultIntent());
+        screen.resume();
+        waitFor("the cards reloaded", () -> com.iflashbuy.library.net.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        assertEquals("建设银行(8907)", text(withdraw.getWindow().getDecorView(), R.id.tv_bank));
+
+        click(withdraw, R.id.ll_bank);
+        assertTrue(withText(withdraw.getWindow().getDecorView(), "确定").performClick());
+        type(withdraw, R.id.et_money, "100");
+        click(withdraw, R.id.btn_update);
+        assertEquals("6217000012345678907", nextStarted(withdraw).getStringExtra("cardNo"));
+    }
+
+    @Test
     public void withdrawingWithTheSmsCodeInsteadOfThePayPassword() {
         MyWalletAct wallet = openWallet("13800000129");
         WithdrawCodeAct check = withdrawalCheck(wallet, "120");
