@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import com.tordaro.dri.AppTest;
 import com.tordaro.dri.R;
 import com.tordaro.dri.module.main.ui.MainActivity;
+import com.tordaro.dri.module.my.ui.FeedBackAct;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -77,5 +78,42 @@ public class CaptainGoodsDetailActTest extends AppTest {
             assertEquals("1142", made.get(0).get("carrierDriverId"));
             assertEquals("0", SERVER.state.find(SERVER.state.sources, "sourceId", "7142").get("surplusSize"));
         }
+    }
+
+    @Test
+    public void afterContinuingToAllotTheRightActionIsStillFeedback() {
+        start(MainActivity.class, logIn("13800000142", "agent123"));
+        waitFor("the user's info", () -> AppPrefs.getMerchant() != null);
+        Intent toDetail = new Intent(RuntimeEnvironment.getApplication(), CaptainGoodsDetailAct.class)
+                .putExtra("sourceId", "2007").putExtra("source", "1");
+        CaptainGoodsDetailAct detail = start(CaptainGoodsDetailAct.class, toDetail);
+        waitFor("the source detail", () -> detail.goodSource != null);
+        TextView right = detail.findViewById(R.id.tv_right);
+        assertEquals("反馈", right.getText().toString());
+
+        // allot one load of the 500 t to the agent's driver
+        click(detail, R.id.btnAdd);
+        Intent toPicker = nextScreen(detail, AgentConfirmCarAct.class);
+        AgentConfirmCarAct picker = start(AgentConfirmCarAct.class, toPicker);
+        waitFor("the agent's bound drivers", () -> picker.adapter.getCount() == 1);
+        ((CheckBox) picker.adapter.getView(0, null, picker.listView).findViewById(R.id.cb_choose)).setChecked(true);
+        click(picker, R.id.btn_confirm);
+        shadowOf(detail).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        waitFor("the price dialog", () -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null
+                && detail.getSupportFragmentManager().findFragmentByTag("dialog").getView() != null);
+        DialogFragment price = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        ((EditText) price.getView().findViewById(R.id.et_price)).setText("55");
+        price.getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor("the preview", () -> "发布".contentEquals(((TextView) detail.findViewById(R.id.btnAdd)).getText()));
+        click(detail, R.id.btnAdd);
+
+        // some is left: 继续分配 goes back to the detail and opens the driver picker again
+        waitFor("the question", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续分配") != null);
+        clickOnLatestDialog("继续分配");
+        nextScreen(detail, AgentConfirmCarAct.class);
+        assertEquals("反馈", right.getText().toString());
+        click(detail, R.id.tv_right);
+        nextScreen(detail, FeedBackAct.class);
     }
 }
