@@ -4,6 +4,8 @@ package com.tordaro.dri.common.data.network;
  * The server's reply wrapper:
  * {"status":"success","errorCode":"","errorMessage":"","successMessage":"","secret":"0","data":T}.
  * secret "1" means data is an AES-encrypted string (login replies).
+ * isError, hasError, isFailed and isSuccess are the callers' names for that same flag, not for the status:
+ * CommonCallback turns an error reply into data (a Commonbase with state "0" and the info), which the callers show.
  */
 public class CommonResponse<T> {
     public String status;
