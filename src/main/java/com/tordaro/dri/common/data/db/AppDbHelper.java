@@ -21,7 +21,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 public class AppDbHelper {
     /**
-     * Holds the application context set at line 35, so the casts to MvpApp below hold.
+     * Holds the application context set by getInstanse, so the casts to MvpApp below hold.
      */
     private static Context ctx;
     private static AppDbHelper instance;

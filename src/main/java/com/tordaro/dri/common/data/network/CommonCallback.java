@@ -188,8 +188,8 @@ public abstract class CommonCallback<T> extends Callback<T> {
         data.setSuccessMessage("0");
         Commonbase commonbase = new Commonbase();
         commonbase.setState("0");
-        // Uses the same info extraction as line 144; without a usable info the fixed server-error
-        // text is shown.
+        // Uses the same info extraction as the failure-status branch above; without a usable
+        // info the fixed server-error text is shown.
         String info = findValue(INFO_PATTERN, respStr);
         if(info != null) {
             if (!TextUtils.isEmpty(info)) {
