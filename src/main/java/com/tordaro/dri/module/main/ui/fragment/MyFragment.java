@@ -601,8 +601,7 @@ public class MyFragment extends BaseFragment {
         TextView btnCancel = contentView.findViewById(R.id.btn_cancel);
         final PopupWindow window = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setOutsideTouchable(true);
-        View rootview = getView();
-        window.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
+        window.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
         // 设置背景透明度
         final WindowManager.LayoutParams params = getActivity().getWindow().getAttributes();
         params.alpha = 0.5f;
