@@ -166,9 +166,9 @@ public class MyEsignActivity extends BaseActivity {
 
     public final void handleIntentUrl() {
         //处理intent跳转，加载url
-        Intent intent1 = getIntent();
-        Uri uri = intent1.getData();
-        flowId = intent1.getStringExtra("flowId");
+        Intent launchIntent = getIntent();
+        Uri uri = launchIntent.getData();
+        flowId = launchIntent.getStringExtra("flowId");
         Objects.toString(uri);
         if (uri != null) {
             String realnameUrl = uri.getQueryParameter("realnameUrl");
@@ -184,9 +184,9 @@ public class MyEsignActivity extends BaseActivity {
             }
 
         } else {
-            String url = intent1.getStringExtra("url");
-            viewFile = intent1.getBooleanExtra("view_file", false);
-            flag = intent1.getStringExtra("flage");
+            String url = launchIntent.getStringExtra("url");
+            viewFile = launchIntent.getBooleanExtra("view_file", false);
+            flag = launchIntent.getStringExtra("flage");
             if (url.startsWith("alipay")) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -213,7 +213,7 @@ public class MyEsignActivity extends BaseActivity {
             try {
                 Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
                 intent.putExtra("android.intent.extra.videoQuality", 1);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
                 paramActivity.startActivityForResult(intent, REQUEST_CODE_CAPTURE);
                 return;
@@ -277,16 +277,14 @@ public class MyEsignActivity extends BaseActivity {
         if (WebViewHelper.getInstance().handleActivityResult(requestCode, resultCode, intent))
             return;
         if (requestCode == REQUEST_CODE_CAPTURE && (this.uploadMessage != null || this.uploadMessageArray != null)) {
-            Intent intent1 = intent;
             Uri uri = null;
-            int resultCode1 = resultCode;
-            if (intent1 != null) {
-                if (resultCode1 == -1) {
-                    uri = intent1.getData();
+            if (intent != null) {
+                if (resultCode == Activity.RESULT_OK) {
+                    uri = intent.getData();
                 }
             }
             if (this.uploadMessageArray != null) {
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     this.uploadMessageArray.onReceiveValue(new Uri[]{uri});
                     this.uploadMessageArray = null;
                 } else {
@@ -294,7 +292,7 @@ public class MyEsignActivity extends BaseActivity {
                     this.uploadMessageArray = null;
                 }
             } else if (this.uploadMessage != null) {
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     this.uploadMessage.onReceiveValue(uri);
                     this.uploadMessage = null;
                 } else {
