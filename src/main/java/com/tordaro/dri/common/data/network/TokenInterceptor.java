@@ -152,13 +152,13 @@ public class TokenInterceptor implements Interceptor {
         Call call = mOkHttpClient.newCall(request);
         try {
 
-            Response response1 = call.execute();
-            String result1 = response1.body().string();
+            Response response = call.execute();
+            String result = response.body().string();
             Type type;
             Gson gson = new Gson();
             type = new TypeToken<TokenResponse>() {
             }.getType();
-            TokenResponse loginResponse = gson.fromJson(result1, type);
+            TokenResponse loginResponse = gson.fromJson(result, type);
 
             // Status "error" sends the user to the login screen; otherwise an encrypted reply
             // refreshes the session id, AES key, role and auth state.
@@ -169,7 +169,7 @@ public class TokenInterceptor implements Interceptor {
             } else {
                 Type loginType = new TypeToken<CommonResponse<String>>() {
                 }.getType();
-                CommonResponse<String> data = gson.fromJson(result1, loginType);
+                CommonResponse<String> data = gson.fromJson(result, loginType);
 
                 if (data.isScecret()) {
                     String info = data.getData();
