@@ -531,9 +531,6 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
     public final boolean isActivityOnTop(Activity activity) {
         ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         ComponentName cn = manager.getRunningTasks(1).get(0).topActivity;
-        String cname1 = cn.getClassName();
-        String cname2 = activity.getLocalClassName();
-
         return cn.getClassName().contains(activity.getLocalClassName());
     }
 
