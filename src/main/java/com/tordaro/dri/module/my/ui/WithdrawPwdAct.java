@@ -322,26 +322,26 @@ public class WithdrawPwdAct extends BaseActivity {
      */
     private void submitOrderIds() {
         HashMap<String, String> localParams = new HashMap<>();
-        String str1 = "";
+        String joinedIds = "";
         // Every id gets a trailing comma: ["A","B"] builds "A,B,".
         for (int i = 0; i < this.sourceList.size(); i++) {
             StringBuilder localStringBuilder = new StringBuilder();
-            localStringBuilder.append(str1);
-            localStringBuilder.append((String)this.sourceList.get(i));
+            localStringBuilder.append(joinedIds);
+            localStringBuilder.append(this.sourceList.get(i));
             localStringBuilder.append(",");
-            str1 = localStringBuilder.toString();
+            joinedIds = localStringBuilder.toString();
         }
-        String str2 = str1;
+        String orderIds = joinedIds;
         // Strips the last comma, giving "A,B". An empty list stays "" and skips the substring,
         // which would throw on length 0.
-        if (!TextUtils.isEmpty(str1)) {
+        if (!TextUtils.isEmpty(joinedIds)) {
             StringBuilder localStringBuilder = new StringBuilder();
-            localStringBuilder.append(str1.substring(0, -1 + str1.length()));
+            localStringBuilder.append(joinedIds.substring(0, -1 + joinedIds.length()));
             localStringBuilder.append("");
-            str2 = localStringBuilder.toString();
+            orderIds = localStringBuilder.toString();
         }
         this.progressDialog5.show();
-        localParams.put("orderIds", str2);
+        localParams.put("orderIds", orderIds);
         StringBuilder localStringBuilder = new StringBuilder();
         // isAll is sent as "1" or "0".
         localStringBuilder.append(this.isAll ? "1" : "0");
