@@ -212,9 +212,9 @@ public class AddEmptyShipAct extends BaseActivity {
                 if (split!=null&&split.length>=1){
                     for (String s : split) {
                         globalPortList.add(s);
-                        String[] s1 = s.split("-");
-                        if (s1!=null&&s1.length>1){
-                            String destPort = s1[1];
+                        String[] portParts = s.split("-");
+                        if (portParts!=null&&portParts.length>1){
+                            String destPort = portParts[1];
                             gloabPortNames.add(destPort);
                         }
                     }
@@ -233,8 +233,8 @@ public class AddEmptyShipAct extends BaseActivity {
                         otherPortList.add(s);
                         String[] split = s.split("-");
                         if (split != null && split.length>1){
-                            String s1 = split[1];
-                            otherPortNames.add(s1);
+                            String portName = split[1];
+                            otherPortNames.add(portName);
                         }
                     }
                 }
