@@ -334,16 +334,16 @@ public class UserAuthenticationActivity extends BaseActivity implements TextWatc
     public void checkBankCard(String bankCard, final HashMap<String, String> params, final String url) {
         // The card check is a GET to an external card-info service, with the card number and
         // "cardBinCheck" set to "true".
-        final HashMap<String, String> params2 = MapUtils.of("cardNo", bankCard, "cardBinCheck", "true");
-        String url2 = "https://ccdcapi.alipay.com/validateAndCacheCardInfo.json";
+        final HashMap<String, String> cardCheckParams = MapUtils.of("cardNo", bankCard, "cardBinCheck", "true");
+        String cardCheckUrl = "https://ccdcapi.alipay.com/validateAndCacheCardInfo.json";
         GetBuilder builder = OkHttpUtils
                 .get()
-                .url(url2);
+                .url(cardCheckUrl);
         // The map is signed before it is attached to the builder. Anything sign adds to the map
         // therefore goes out in the query string.
-        RequestSigner.sign(params2);
+        RequestSigner.sign(cardCheckParams);
         builder
-                .params(params2)
+                .params(cardCheckParams)
                 .build()
                 .execute(new ResponseCallback<BankVialidate>(0) {
                     public boolean isValid(BankVialidate result) {
@@ -406,7 +406,7 @@ public class UserAuthenticationActivity extends BaseActivity implements TextWatc
                 .execute(new ResponseCallback<CommonResponse<IdentityInfo>>(this) {
 
                     @Override
-                    public void onError(Call call, Exception arg1, int arg2) {
+                    public void onError(Call call, Exception e, int id) {
                     }
 
                     @Override
@@ -654,7 +654,7 @@ public class UserAuthenticationActivity extends BaseActivity implements TextWatc
         DefaultPostRequests.buildWithDefaultParams(OkHttpUtils.post().url(ApiEndpoints.GET_USER_INFO)).execute(
                 new ResponseCallback<CommonResponse<MerchantInfo>>(this, context) {
                     @Override
-                    public void onError(Call call, Exception arg1, int arg2) {
+                    public void onError(Call call, Exception e, int id) {
                     }
 
                     @Override
@@ -722,7 +722,7 @@ public class UserAuthenticationActivity extends BaseActivity implements TextWatc
                 .url(ApiEndpoints.SUBMIT_IMAGE)).execute(new ResponseCallback<CommonResponse<Upload>>(this) {
 
             @Override
-            public void onError(Call arg0, Exception e, int arg2) {
+            public void onError(Call call, Exception e, int id) {
             }
 
             @Override
