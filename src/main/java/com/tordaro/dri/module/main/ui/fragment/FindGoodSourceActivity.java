@@ -190,9 +190,9 @@ public class  FindGoodSourceActivity extends BaseActivity {
             String[] items = port.split(",");
             if (items != null && items.length >= 1) {
                 for (String item : items) {
-                    String[] data1 = item.split("-");
-                    if (data1 != null && data1.length > 1) {
-                        portNames.add(data1[1]);
+                    String[] portParts = item.split("-");
+                    if (portParts != null && portParts.length > 1) {
+                        portNames.add(portParts[1]);
                     }
                 }
                 gloabPortTag.setTags(portNames);

@@ -222,9 +222,9 @@ public class  FindGoodSourceFragment extends BaseFragment {
             String[] items = port.split(",");
             if (items != null && items.length >= 1) {
                 for (String item : items) {
-                    String[] data1 = item.split("-");
-                    if (data1 != null && data1.length > 1) {
-                        portNames.add(data1[1]);
+                    String[] portParts = item.split("-");
+                    if (portParts != null && portParts.length > 1) {
+                        portNames.add(portParts[1]);
                     }
                 }
                 gloabPortTag.setTags(portNames);
