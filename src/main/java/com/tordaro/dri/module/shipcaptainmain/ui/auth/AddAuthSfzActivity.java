@@ -144,9 +144,9 @@ public class AddAuthSfzActivity extends BaseActivity {
      * 身份证信息回传
      */
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Request code 100 matches the one used in oniv_fmClicked to open AddAuthIDcardActivity.
-        if (i == 100 && i1 == RESULT_OK) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             idCardNo = intent.getStringExtra("idCardNo");
             sfzEntity.idCardNo = intent.getStringExtra("idCardNo");
             sfzEntity.idCardFontRelativeUrl = intent.getStringExtra("idCardFontRelativeUrl");
@@ -164,7 +164,7 @@ public class AddAuthSfzActivity extends BaseActivity {
         }
         // Request code 233 matches the picker started in showPhotoPicker. Only the first selected
         // path is uploaded. An empty or missing list just shows a toast.
-        if (i1 == RESULT_OK && i == 233 && intent != null) {
+        if (resultCode == RESULT_OK && requestCode == 233 && intent != null) {
             ArrayList<String> selected = intent.getStringArrayListExtra("SELECTED_PHOTOS");
             if (selected == null || selected.size() == 0) {
                 showToast("请选择图片");
@@ -173,7 +173,7 @@ public class AddAuthSfzActivity extends BaseActivity {
             }
         }
         // super runs after handling, so the base class still receives every result.
-        super.onActivityResult(i, i1, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     /**
