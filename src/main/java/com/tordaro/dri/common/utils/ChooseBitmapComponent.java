@@ -26,9 +26,6 @@ public class ChooseBitmapComponent {
         strMenu[0] = "手机相册";
         strMenu[1] = "手机拍照";
 
-        // Final copies let the anonymous listener below capture the arguments.
-        final Activity context2 = context;
-        final boolean crop2 = crop;
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
         builder.setPositiveButton(null, null);
         builder.setNegativeButton(null, null);
@@ -41,14 +38,14 @@ public class ChooseBitmapComponent {
                     case 0:
                         // With crop set, the gallery pick goes through the cropper so the result
                         // arrives as Crop.REQUEST_PICK.
-                        if (crop2) {
-                            Crop.pickImage(context2);
+                        if (crop) {
+                            Crop.pickImage(context);
                         } else {
-                            SystemIntentUtils.go2GalleryView(context2);
+                            SystemIntentUtils.go2GalleryView(context);
                         }
                         break;
                     case 1:
-                        SystemIntentUtils.go2Camera(context2, ChooseMediaConstants.MEDIA_TYPE_IMAGE, crop2);
+                        SystemIntentUtils.go2Camera(context, ChooseMediaConstants.MEDIA_TYPE_IMAGE, crop);
 
                         break;
                 }
