@@ -269,11 +269,10 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
      */
     public void setupToolbar() {
         // Does nothing for layouts without R.id.toolbar.
-        final Toolbar actionBar = toolbar;
-        if (actionBar == null) {
+        if (toolbar == null) {
             return;
         }
-        setSupportActionBar(actionBar);
+        setSupportActionBar(toolbar);
         if (titleTextView != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
