@@ -901,9 +901,8 @@ public class WayBillDetailAct extends BaseActivity {
         // "保险信息") decides the action, so a label string changed there must be changed here too.
         // "上传附件" is never compared; the history check above catches that case first.
         if (rightTextView.getText().toString().equals("更多")) {
-            PopupWindow window = popupWindow;
-            if (window != null) {
-                window.showAsDropDown(view, 0, 0);
+            if (popupWindow != null) {
+                popupWindow.showAsDropDown(view, 0, 0);
             }
         } else if (rightTextView.getText().toString().equals("取消运单")) {
             showCancelConfirm();
