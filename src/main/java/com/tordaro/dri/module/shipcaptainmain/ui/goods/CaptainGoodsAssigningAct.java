@@ -554,17 +554,16 @@ public class CaptainGoodsAssigningAct extends BaseActivity {
                         if (!response.isError()) {
                             Commonbase data = response.getData();
                             if (data != null) {
-                                Commonbase commonBean = data;
                                 // Only status "1" counts as success. An UpdateEvent is then
                                 // dispatched before the screen closes, and any other status just
                                 // shows the server message. Response errors and network failures
                                 // show nothing.
-                                if ("1".equals(commonBean.getStatus())) {
+                                if ("1".equals(data.getStatus())) {
                                     org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateEvent());
-                                    showToast(commonBean.getMessage());
+                                    showToast(data.getMessage());
                                     finish();
                                 } else {
-                                    showToast(commonBean.getMessage());
+                                    showToast(data.getMessage());
                                 }
                             }
                         }
