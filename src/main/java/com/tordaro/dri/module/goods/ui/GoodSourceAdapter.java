@@ -96,11 +96,9 @@ public class GoodSourceAdapter extends ItemAdapter<GoodSource> {
         RequestOptions options = RequestOptions.errorOf(R.mipmap.my_photo).placeholder(R.mipmap.my_photo);
         ImageLoader2.with(activity.getContext()).loadWith(activity.getContext()).load(item.getMerchantUrl()).apply(options).into(iv_logo);
         holder.setText(R.id.tv_merchant, item.getMerchant());
-        // Keeps this adapter for the click lambda, which runs after convert returns.
-        final GoodSourceAdapter adapter = this;
         // Each bind subscribes the row's call icon so that a tap requests call permission for this
         // row's item.
         RxView.clicks(holder.getView(R.id.iv_call))
-                .subscribe(v -> adapter.requestCallPermission(item, v));
+                .subscribe(v -> requestCallPermission(item, v));
     }
 }
