@@ -59,7 +59,7 @@ public class WaybillLogFragment extends BaseListFragment<WaybillLog> {
                 // decides which step looks current.
                 boolean isActive = position == 0;
 
-                TimelineView timeMarker = (TimelineView) holder.getView(R.id.time_marker);
+                TimelineView timeMarker = holder.getView(R.id.time_marker);
 
                 // For a type outside "1" to "9", neither the label nor the marker is set here.
                 if("1".equals(state)){

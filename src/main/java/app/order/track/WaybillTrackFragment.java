@@ -213,7 +213,7 @@ public class WaybillTrackFragment extends BaseFragment {
                         BitmapFactory.decodeResource(getResources(), R.drawable.icon_start)));
             }else if("2".equals(type)){
                 View view = LayoutInflater.from(activity).inflate(R.layout.item_mark, null);
-                TextView textView = (TextView) view.findViewById(R.id.tv_mark);
+                TextView textView = view.findViewById(R.id.tv_mark);
                 // The number is the index in the full list plus one, and skipped entries still
                 // count. For example, the third entry shows "3" even if the second had no
                 // coordinates.

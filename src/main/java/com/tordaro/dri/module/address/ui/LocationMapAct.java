@@ -60,7 +60,7 @@ public class LocationMapAct extends BaseActivity {
     @Override
     public void bindViews() {
         super.bindViews();
-        TextView addressView = (TextView) findViewById(R.id.tv_address);
+        TextView addressView = findViewById(R.id.tv_address);
         addressView.setText(address);
     }
 

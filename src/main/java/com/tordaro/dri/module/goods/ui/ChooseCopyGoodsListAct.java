@@ -94,7 +94,7 @@ public class ChooseCopyGoodsListAct extends BaseListActivity<GoodSource> {
                 holder.setText(R.id.tv_sort, item.getSourceName());
                 holder.setText(R.id.tv_height, item.getCarType());
 
-                ImageView imageView = (ImageView) holder.getView(R.id.iv_logo);
+                ImageView imageView = holder.getView(R.id.iv_logo);
                 RequestOptions options = RequestOptions.errorOf(R.mipmap.my_photo).placeholder(R.mipmap.my_photo); //选项
                 Glide.with(ChooseCopyGoodsListAct.this.context).load(item.getMerchantUrl()).apply(options).into(imageView);
 

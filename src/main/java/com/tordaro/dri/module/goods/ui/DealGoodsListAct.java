@@ -91,7 +91,7 @@ public class DealGoodsListAct extends BaseListActivity<GoodSource> {
                 holder.setText(R.id.tv_sort, item.getSourceName());
                 holder.setText(R.id.tv_height, item.getCarType());
 
-                ImageView imageView = (ImageView) holder.getView(R.id.iv_logo);
+                ImageView imageView = holder.getView(R.id.iv_logo);
                 RequestOptions options = RequestOptions.errorOf(R.mipmap.my_photo).placeholder(R.mipmap.my_photo); //选项
                 Glide.with(DealGoodsListAct.this.context).load(item.getMerchantUrl()).apply(options).into(imageView);
 

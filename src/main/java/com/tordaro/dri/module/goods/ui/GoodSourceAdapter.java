@@ -92,7 +92,7 @@ public class GoodSourceAdapter extends ItemAdapter<GoodSource> {
 
         holder.setText(R.id.tv_sort, item.getSourceName());
         holder.setText(R.id.tv_height, item.getVehicleDescription());
-        CircleImageView iv_logo = (CircleImageView) holder.getView(R.id.iv_logo);
+        CircleImageView iv_logo = holder.getView(R.id.iv_logo);
         RequestOptions options = RequestOptions.errorOf(R.mipmap.my_photo).placeholder(R.mipmap.my_photo);
         ImageLoader2.with(activity.getContext()).loadWith(activity.getContext()).load(item.getMerchantUrl()).apply(options).into(iv_logo);
         holder.setText(R.id.tv_merchant, item.getMerchant());

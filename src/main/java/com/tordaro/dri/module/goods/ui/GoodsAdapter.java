@@ -81,7 +81,7 @@ class GoodsAdapter extends ItemAdapter<GoodSource> {
         }
         holder.setText(R.id.tv_sort, item.getSourceName());
         holder.setText(R.id.tv_height, item.getVehicleDescription());
-        ImageView iv_logo = (ImageView) holder.getView(R.id.iv_logo);
+        ImageView iv_logo = holder.getView(R.id.iv_logo);
         RequestOptions option = RequestOptions.errorOf(R.mipmap.my_photo).placeholder(R.mipmap.my_photo);
         ImageLoader2.with(activity.context).load(item.getMerchantUrl()).apply(option).into(iv_logo);
         holder.setText(R.id.tv_merchant, item.getMerchant());

@@ -356,7 +356,7 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
                 holder.setText(R.id.tv_agent, "司机服务方： " + agent.getAgent());
                 holder.setText(R.id.tv_agent_name, "司机服务方姓名： " + agent.getAgentName());
                 holder.setText(R.id.tv_phone, "手机号： " + agent.getPhone());
-                RelativeLayout llDriver = (RelativeLayout) holder.getView(R.id.ll_driver);
+                RelativeLayout llDriver = holder.getView(R.id.ll_driver);
                 llDriver.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -393,7 +393,7 @@ public class AgentManageAct extends BaseDeleteListActivity<AgebtListBean.AgentLi
                         break;
                 }
 
-                Button btDelete = (Button) holder.getView(R.id.btn_delete);
+                Button btDelete = holder.getView(R.id.btn_delete);
                 btDelete.setOnClickListener(new View.OnClickListener() {
 
                     @Override

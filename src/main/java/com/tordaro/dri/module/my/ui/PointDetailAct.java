@@ -33,8 +33,8 @@ public class PointDetailAct extends BaseActivity {
         TradeRecordListFragment recordListFragment = TradeRecordListFragment.newInstance(PointDetailAct.this);
         recordListFragment.type = "0";
         fragments.add(recordListFragment);
-        SlidingTabLayout stlMain = (SlidingTabLayout) findViewById(R.id.stlMain);
-        ViewPager vpMain = (ViewPager) findViewById(R.id.vpMain);
+        SlidingTabLayout stlMain = findViewById(R.id.stlMain);
+        ViewPager vpMain = findViewById(R.id.vpMain);
         stlMain.setViewPager(vpMain, new String[]{"积分明细"}, PointDetailAct.this, fragments);
     }
 }

@@ -351,14 +351,14 @@ public class ScannerActivty extends BaseActivity {
         final Dialog dialog = new CenterDialog(this, 0, 0, view, R.style.DialogTheme);
         dialog.setCancelable(true);
         dialog.show();
-        final TextView loadNumberView = (TextView) dialog.findViewById(R.id.et_load);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
+        final TextView loadNumberView = dialog.findViewById(R.id.et_load);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
         // The image and layout are stored in fields so the upload callback for request 234 can
         // update this dialog.
         qrImage = (ImageView) dialog.findViewById(R.id.iv_zm);
         qrLayout = (LinearLayout) dialog.findViewById(R.id.ll_zm);
-        Button btnSkip = (Button) dialog.findViewById(R.id.btn_skip);
-        Button btnAccount = (Button) dialog.findViewById(R.id.negativeButton);
+        Button btnSkip = dialog.findViewById(R.id.btn_skip);
+        Button btnAccount = dialog.findViewById(R.id.negativeButton);
         tvTitle.setText("确认货物数量");
         qrLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -501,9 +501,9 @@ public class ScannerActivty extends BaseActivity {
         final Dialog dialog = new CenterDialog(this, 0, 0, view, R.style.DialogTheme);
         dialog.setCancelable(true);
         dialog.show();
-        TextView message = (TextView) dialog.findViewById(R.id.message);
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-        Button confirm = (Button) dialog.findViewById(R.id.negativeButton);
+        TextView message = dialog.findViewById(R.id.message);
+        TextView tvTitle = dialog.findViewById(R.id.tv_title);
+        Button confirm = dialog.findViewById(R.id.negativeButton);
         tvTitle.setText("卸货成功");
         message.setText("运单" + waybillNo + "已卸货完成,您可以继续下一单了");
         confirm.setOnClickListener(new View.OnClickListener() {

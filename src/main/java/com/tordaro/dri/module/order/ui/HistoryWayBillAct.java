@@ -135,7 +135,7 @@ public class HistoryWayBillAct extends BaseListActivity<Order> {
                 } catch (Exception e) {
                     holder.setText(R.id.tv_load_time, "");
                 }
-                CircleImageView logoView = (CircleImageView) holder.getView(R.id.iv_logo);
+                CircleImageView logoView = holder.getView(R.id.iv_logo);
                 RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo).error(R.mipmap.my_photo);
                 ImageLoader2.with(HistoryWayBillAct.this.context).load(item.getMerchantUrl()).apply(options).into(logoView);
                 holder.setText(R.id.tv_weight, item.getAmount() + item.getUnitLabel());

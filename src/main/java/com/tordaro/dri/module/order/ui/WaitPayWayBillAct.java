@@ -96,7 +96,7 @@ public class WaitPayWayBillAct extends BaseListActivity<Order> {
         helper.setText(R.id.tv_unloadAddress, item.getUnloadAddress());
         helper.setText(R.id.tv_ship_name, item.getCarNo());
         // 商户头像
-        CircleImageView header = (CircleImageView) helper.getView(R.id.iv_logo);
+        CircleImageView header = helper.getView(R.id.iv_logo);
         RequestOptions options = RequestOptions.placeholderOf(R.mipmap.my_photo)
                 .error(R.mipmap.my_photo);
         ImageLoader2.with(WaitPayWayBillAct.this.context)

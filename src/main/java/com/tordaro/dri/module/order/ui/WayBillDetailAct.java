@@ -324,8 +324,8 @@ public class WayBillDetailAct extends BaseActivity {
 
         View contentView = LayoutInflater.from(context).inflate(R.layout.layout_transport_pop, null);
 
-        TextView tvDelete = (TextView) contentView.findViewById(R.id.tv_delete_source);//删除原单
-        TextView tvUpdate = (TextView) contentView.findViewById(R.id.tv_update_source);//修改单价
+        TextView tvDelete = contentView.findViewById(R.id.tv_delete_source);//删除原单
+        TextView tvUpdate = contentView.findViewById(R.id.tv_update_source);//修改单价
 
         // Delete is offered for status "1", and for status "2" only on order type "2", matching
         // the cancel rules in showCancelConfirm.

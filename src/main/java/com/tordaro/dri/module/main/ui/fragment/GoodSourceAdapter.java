@@ -112,7 +112,7 @@ public class GoodSourceAdapter extends ItemAdapter<GoodSource> {
         }
         helper.setText(R.id.tv_sort, sourceName);
         helper.setText(R.id.tv_height, item.getVehicleDescription());
-        CircleImageView iv_logo = (CircleImageView) helper.getView(R.id.iv_logo);
+        CircleImageView iv_logo = helper.getView(R.id.iv_logo);
         RequestOptions options = RequestOptions.errorOf(R.mipmap.my_photo).placeholder(R.mipmap.my_photo);
         ImageLoader2
                 .with(fragment.getActivity())
@@ -126,7 +126,7 @@ public class GoodSourceAdapter extends ItemAdapter<GoodSource> {
                 .subscribe(unit -> PermissionUtils.requestCallPermission(fragment.getBaseActivity(), new CallPermissionCallback(this, item)));
         // The price text set above is read back, so this must stay after it; prepaid sources get "
         // 预付" appended.
-        TextView tvPricer = (TextView) helper.getView(R.id.tv_pricer);
+        TextView tvPricer = helper.getView(R.id.tv_pricer);
         String s = tvPricer.getText().toString();
         if ("1".equals(item.getIsPreparePay())) {//0：否；1：是
             tvPricer.setText(s + " 预付");
@@ -199,7 +199,7 @@ public class GoodSourceAdapter extends ItemAdapter<GoodSource> {
         helper.setText(R.id.tv_height, item.getVehicleDescription()
         );
         //头像
-        CircleImageView iv_logo = (CircleImageView) helper.getView(R.id.iv_logo);
+        CircleImageView iv_logo = helper.getView(R.id.iv_logo);
         RequestOptions options = RequestOptions.errorOf(R.mipmap.my_photo).placeholder(R.mipmap.my_photo);
         ImageLoader2.with(fragment.getActivity()).load(item.getMerchantUrl()).apply(options).into(iv_logo);
         helper.setText(R.id.tv_merchant, item.getMerchant());
@@ -209,7 +209,7 @@ public class GoodSourceAdapter extends ItemAdapter<GoodSource> {
         RxView.clicks(helper.getView(R.id.iv_call)).subscribe(it -> {
             checkCallPermission(item, it);
         });
-        TextView tv_pricer = (TextView) helper.getView(R.id.tv_pricer);
+        TextView tv_pricer = helper.getView(R.id.tv_pricer);
         // Must run after the price block because it appends to the text set there.
         if ("1".equals(item.getIsPreparePay())) {
             tv_pricer.setText(tv_pricer.getText().toString() + " 预付");

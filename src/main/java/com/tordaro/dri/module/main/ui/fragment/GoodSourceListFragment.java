@@ -137,7 +137,7 @@ public class GoodSourceListFragment extends BaseListFragment<GoodSource> {
         return new ItemAdapter<GoodSource>(R.layout.item_waybill_allot_agent) {
             @Override
             public void convert(ViewHolder helper, GoodSource item, int position) {
-                TextView statue = (TextView) helper.getView(R.id.tv_status);
+                TextView statue = helper.getView(R.id.tv_status);
                 // Every row shows the same pending-allocation status and colours.
                 statue.setText("待分配");
                 statue.setBackgroundColor(Color.parseColor("#dadee2"));
@@ -245,15 +245,15 @@ public class GoodSourceListFragment extends BaseListFragment<GoodSource> {
                     price = price + "/" + ("2".equals(item.getFreightType()) ? "车" : item.getUnitText());
                 }
                 helper.setText(R.id.tv_pricer, price);
-                TextView mText = (TextView) helper.getView(R.id.mTv_text);
+                TextView mText = helper.getView(R.id.mTv_text);
                 if ("1".equals(item.getIsPreparePay())) {
                     mText.setVisibility(View.VISIBLE);
                 } else {
                     mText.setVisibility(View.GONE);
                 }
-                TextView sourceCode = (TextView) helper.getView(R.id.tv_orderno);
+                TextView sourceCode = helper.getView(R.id.tv_orderno);
                 sourceCode.setText(item.getSourceCode());
-                TextView sourceCode_flag = (TextView) helper.getView(R.id.tv_orderno_flag);
+                TextView sourceCode_flag = helper.getView(R.id.tv_orderno_flag);
                 sourceCode_flag.setText("货源编号");
             }
         };

@@ -596,8 +596,8 @@ public class MyFragment extends BaseFragment {
     public final void showAvatarPickerPopup() {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View contentView = inflater.inflate(R.layout.layout_popupwindow, null);
-        TextView btnCamera = (TextView) contentView.findViewById(R.id.btn_camera);
-        TextView btnPhoto = (TextView) contentView.findViewById(R.id.btn_photo);
+        TextView btnCamera = contentView.findViewById(R.id.btn_camera);
+        TextView btnPhoto = contentView.findViewById(R.id.btn_photo);
         TextView btnCancel = contentView.findViewById(R.id.btn_cancel);
         final PopupWindow window = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setOutsideTouchable(true);

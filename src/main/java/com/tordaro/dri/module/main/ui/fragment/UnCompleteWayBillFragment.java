@@ -130,8 +130,8 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
 
         android.view.View contentView = LayoutInflater.from(getActivity()).inflate(
                 R.layout.layout_state_pop, null);
-        TextView tv_loading = (TextView) contentView.findViewById(R.id.tv_loading);
-        TextView tv_intransit = (TextView) contentView.findViewById(R.id.tv_intransit);
+        TextView tv_loading = contentView.findViewById(R.id.tv_loading);
+        TextView tv_intransit = contentView.findViewById(R.id.tv_intransit);
         tv_loading.setOnClickListener(new android.view.View.OnClickListener() {
 
             @Override
@@ -252,21 +252,21 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
             public void convert(ViewHolder holder, Order item, int position) {
                 // Each branch sets visibility both ways because views are recycled between items.
                 if (!"1".equals(AppPrefs.getRole())) {
-                    LinearLayout llShipName = (LinearLayout) holder.getView(R.id.ll_ship_name);
+                    LinearLayout llShipName = holder.getView(R.id.ll_ship_name);
                     llShipName.setVisibility(android.view.View.VISIBLE);
                     holder.setText(R.id.tv_ship_name, item.getCarNo());
                 } else {
-                    LinearLayout llShipName = (LinearLayout) holder.getView(R.id.ll_ship_name);
+                    LinearLayout llShipName = holder.getView(R.id.ll_ship_name);
                     llShipName.setVisibility(android.view.View.GONE);
                 }
                 // getSourceModel() must not be null here, and neither must it at the check further
                 // down.
                 if (item.getSourceModel().equals("2")) {
-                    LinearLayout llOrderNo = (LinearLayout) holder.getView(R.id.rl_ordrNo);
+                    LinearLayout llOrderNo = holder.getView(R.id.rl_ordrNo);
                     llOrderNo.setVisibility(android.view.View.VISIBLE);
                     holder.setText(R.id.tv_orderno, item.getOrderNo());
                 } else {
-                    LinearLayout llOrderNo = (LinearLayout) holder.getView(R.id.rl_ordrNo);
+                    LinearLayout llOrderNo = holder.getView(R.id.rl_ordrNo);
                     llOrderNo.setVisibility(android.view.View.GONE);
 
                 }

@@ -205,7 +205,7 @@ public class AllotFragment extends BaseDeleteListFragment<GoodSource> {
                 } else {
                     helper.getView(R.id.iv_publishs_type).setVisibility(View.GONE);
                 }
-                TextView priceText = (TextView) helper.getView(R.id.tv_pricer);
+                TextView priceText = helper.getView(R.id.tv_pricer);
                 // Must run after the price branches because it appends to whatever they wrote, so
                 // even "待定" becomes "待定 预付".
                 if ("1".equals(item.getIsPreparePay())) {

@@ -231,7 +231,7 @@ public class AgentConfirmCarAct extends BaseListActivity<ShipLink> {
                     holder.setVisibility(R.id.ll_zzB, View.GONE);
                 }
 
-                LinearLayout lltDriver = (LinearLayout) holder.getView(R.id.ll_confirm_driver);
+                LinearLayout lltDriver = holder.getView(R.id.ll_confirm_driver);
                 lltDriver.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -245,7 +245,7 @@ public class AgentConfirmCarAct extends BaseListActivity<ShipLink> {
                     }
                 });
 
-                CheckBox cbDriver = (CheckBox) holder.getView(R.id.cb_choose);
+                CheckBox cbDriver = holder.getView(R.id.cb_choose);
                 // Views are recycled, so in single mode the checked state is always re-derived
                 // from selectedPosition. In multi mode it is re-derived from selectedBeans.
                 cbDriver.setOnCheckedChangeListener(null);

@@ -121,7 +121,7 @@ public class ConfirmShipAct extends BaseListActivity<CarManageLink.ShipLinkListB
                 holder.setText(R.id.tv_ajzz, item.getMinCarry());
                 holder.setText(R.id.tv_bjzz, item.getMaxCarry());
 
-                CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_choose);
+                CheckBox checkBox = holder.getView(R.id.cb_choose);
 
                 // 设置默认选中状态
                 if (checkedMode.equals("0")) {

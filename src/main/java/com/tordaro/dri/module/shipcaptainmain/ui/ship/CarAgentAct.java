@@ -226,7 +226,7 @@ public class CarAgentAct extends BaseDeleteListActivity<ShipLink> {
                     }
                 });
 
-                Button carDeleteBtn = (Button) holder.getView(R.id.btn_delete);
+                Button carDeleteBtn = holder.getView(R.id.btn_delete);
                 carDeleteBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -205,7 +205,7 @@ public class CarManageAct extends BaseDeleteListActivity<CarManageLink.ShipLinkL
                         vh.setText(R.id.tv_status,"未定义");
                         break;
                 }
-                LinearLayout linearLayout = (LinearLayout) vh.getView(R.id.ll_driver);
+                LinearLayout linearLayout = vh.getView(R.id.ll_driver);
                 linearLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -220,7 +220,7 @@ public class CarManageAct extends BaseDeleteListActivity<CarManageLink.ShipLinkL
                         ActivityNavigator.startActivityWithBundle(CarManageAct.this.context,ShipInfoAct.class,bundle);
                     }
                 });
-                Button button = (Button) vh.getView(R.id.btn_delete);
+                Button button = vh.getView(R.id.btn_delete);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -249,10 +249,10 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
                 holder.setText(R.id.tv_name, identity.getName());
                 holder.setText(R.id.tv_idcard, identity.getIdentityCard());
                 holder.setText(R.id.tv_mobile, identity.getMobile());
-                TextView tvStatus = (TextView) holder.getView(R.id.tv_status);
+                TextView tvStatus = holder.getView(R.id.tv_status);
                 Drawable drawable =getResources().getDrawable(R.mipmap.icon_gou);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                Button btnDelete = (Button) holder.getView(R.id.btn_delete);
+                Button btnDelete = holder.getView(R.id.btn_delete);
                 btnDelete.setAlpha(1);
                 btnDelete.setEnabled(true);
                 // A switch on a String throws NullPointerException when getIdentityState() returns
@@ -347,7 +347,7 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
 
                 // A row tap opens the ID card screen. The row's fields are passed under these
                 // string keys.
-                LinearLayout llDriver = (LinearLayout) holder.getView(R.id.ll_driver);
+                LinearLayout llDriver = holder.getView(R.id.ll_driver);
                 llDriver.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
