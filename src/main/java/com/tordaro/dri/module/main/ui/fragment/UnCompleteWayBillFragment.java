@@ -472,7 +472,7 @@ public class UnCompleteWayBillFragment extends BaseListFragment<Order> {
                 // sp14 dimension, in pixels.
                 if ("1".equals(item.getIsTon()) && "1".equals(state)) {
                     holder.setText(R.id.tv_pricer, "运费待定");
-                    ((TextView) holder.getView(R.id.tv_pricer)).setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) getResources().getDimensionPixelSize(R.dimen.sp14));
+                    ((TextView) holder.getView(R.id.tv_pricer)).setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp14));
                 } else {
                     // 按角色与派单情况决定显示派单运费还是原运费
                     if ((!item.getDistributeDriverId().equals("0") && AppPrefs.getRole().equals("2")) || (AppPrefs.getRole().equals("4") && !item.getDistributeFreight().equals("0.0"))) {
