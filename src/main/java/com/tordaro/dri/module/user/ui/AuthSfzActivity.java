@@ -261,9 +261,9 @@ public class AuthSfzActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request codes match the startForResult calls below: 100 is the ID card, 102 the driver
-        // licence, 103 dangerous goods. -1 is RESULT_OK.
+        // licence, 103 dangerous goods.
         if (requestCode == 100) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // Once authState is "1", new results are dropped, so approved values are not
                 // replaced.
                 if (!"1".equals(authState)) {
@@ -277,7 +277,7 @@ public class AuthSfzActivity extends BaseActivity {
         }
 
         if (requestCode == 102) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (!"1".equals(authState)) {
                     driveLicenseUrl = data.getStringExtra("driveLicenseUrl");
                     driveLicenseCopyUrl = data.getStringExtra("driveLicenseDupUrl");
@@ -287,7 +287,7 @@ public class AuthSfzActivity extends BaseActivity {
         }
 
         if (requestCode == 103) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // Unlike 100 and 102, this result is applied whatever authState is.
                 dangerCardNo = data.getStringExtra("hazardousLicense");
                 dangerTransportUrl = data.getStringExtra("hazardousLicenseUrl");

@@ -208,8 +208,8 @@ public class InviteShipActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled picks and other request codes are ignored.
-        if (resultCode == -1 && requestCode == 233 && data != null) {
+        // Cancelled picks and other request codes are ignored.
+        if (resultCode == RESULT_OK && requestCode == 233 && data != null) {
             List<String> selectedListResults = data.getStringArrayListExtra("SELECTED_PHOTOS");
             if (selectedListResults == null || selectedListResults.size() == 0) {
                 showToast("请选择图片");
