@@ -325,7 +325,7 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
         if (message != null) {
             showShortToast(message);
         } else {
-            ToastUtils.show(this, "服务器繁忙稍后重试！", 0);
+            ToastUtils.show(this, "服务器繁忙稍后重试！", Toast.LENGTH_SHORT);
         }
     }
 
@@ -885,7 +885,7 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
     public void onError(Throwable e) {
         hideLoading();
 
-        ToastUtils.show(this, "服务器异常稍后重试！", 0);
+        ToastUtils.show(this, "服务器异常稍后重试！", Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -211,11 +211,11 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
                             // way the server message is shown as a toast; duration 0 is
                             // Toast.LENGTH_SHORT.
                             if ("1".equals(base.getState())) {
-                                Toast.makeText(context, base.getMessage(), 0).show();
+                                Toast.makeText(context, base.getMessage(), Toast.LENGTH_SHORT).show();
                                 // 直接刷新
                                 refresh();
                             } else {
-                                Toast.makeText(context, base.getMessage(), 0).show();
+                                Toast.makeText(context, base.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -561,17 +561,17 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
                                 webDetailIntent.putExtra("flage", "2");
                                 startActivity(webDetailIntent);
                             } else {
-                                Toast.makeText(context, "获取实名认证连接失败，请联系客服", 1).show();
+                                Toast.makeText(context, "获取实名认证连接失败，请联系客服", Toast.LENGTH_LONG).show();
                             }
                         } else if ("1".equals(resultReal.getState())) {
-                            Toast.makeText(context, "已实名认证！", 1).show();
+                            Toast.makeText(context, "已实名认证！", Toast.LENGTH_LONG).show();
                             // Already verified: the list and the merchant info are both reloaded
                             // so the labels and the stored merchant pick up the new state.
                             isRefreshing = true;
                             loadIdentityList(mEtSeek.getText().toString().trim());
                             loadMerchantInfo();
                         } else {
-                            Toast.makeText(context, resultReal.getMessage(), 1).show();
+                            Toast.makeText(context, resultReal.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 }
@@ -614,15 +614,15 @@ public class UserManageAct extends BaseDeleteListActivity<DriverIdentity> {
                                         webDetailIntent.putExtra("view_file", false);
                                         startActivity(webDetailIntent);
                                     } else {
-                                        Toast.makeText(context, "获取协议认证连接失败，请联系客服", 1).show();
+                                        Toast.makeText(context, "获取协议认证连接失败，请联系客服", Toast.LENGTH_LONG).show();
                                     }
                                 } else if ("3".equals(resultReal.getState())) {
-                                    Toast.makeText(context, "已实名签署！", 1).show();
+                                    Toast.makeText(context, "已实名签署！", Toast.LENGTH_LONG).show();
                                     isRefreshing = true;
                                     loadIdentityList(mEtSeek.getText().toString().trim());
                                     loadMerchantInfo();
                                 } else {
-                                    Toast.makeText(context, resultReal.getMessage(), 1).show();
+                                    Toast.makeText(context, resultReal.getMessage(), Toast.LENGTH_LONG).show();
                                 }
                             }
                         }
