@@ -111,7 +111,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements Adapte
 
     @OnClick(R.id.error_layout)
     public void ontv_2Clicked(View v) {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         refresh();
     }
 
@@ -145,7 +145,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements Adapte
      */
     public void checkEmpty(int n) {
         if (adapter != null && adapter.getCount() == 0) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             refreshLayout.setVisibility(View.GONE);
         }
     }
@@ -187,10 +187,10 @@ public abstract class BaseListActivity<T> extends BaseActivity implements Adapte
         if (adapter.getItemCount() > 0) {
             emptyLayout.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         } else {
             emptyLayout.setVisibility(View.VISIBLE);
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 

@@ -64,10 +64,10 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
             refreshLayout.finishLoadMore();
         }
         if (adapter.getCount() > 0) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             refreshLayout.setVisibility(View.VISIBLE);
         } else {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -143,7 +143,7 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
     // 重新加载
     @OnClick(R.id.error_layout)
     public void ontv_2Clicked(View v) {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         refreshData();
     }
 
@@ -194,7 +194,7 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
         refreshLayout.autoRefresh();//自动下拉刷新
         // 设置适配器的监听器
         adapter.setOnItemClickListener(this);
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // 刚进页面时先隐藏
         refreshLayout.setVisibility(View.GONE);
 
@@ -231,13 +231,13 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseActivity implement
         // Assumes initView has already created the adapter. Unlike checkEmptyAt, it leaves
         // refreshLayout visible.
         if (adapter.getCount() == 0) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
     public void checkEmptyAt(int n) {
         if (adapter != null && adapter.getCount() == 0) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             refreshLayout.setVisibility(View.GONE);
         }
     }

@@ -35,8 +35,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 public abstract class BaseListFragment<T> extends BaseFragment implements AdapterView.OnItemClickListener,
         AdapterListener, View.OnClickListener {
     /**
-     * The literals passed to errorLayout.setErrorType below match these values, for example 4 when
-     * the adapter has rows and 3 when it is empty.
+     * These values match EmptyLayout's error types passed to errorLayout.setErrorType below, for
+     * example HIDE_LAYOUT (4) when the adapter has rows and NODATA (3) when it is empty.
      */
     public static final int STATE_NONE = 0;
     public static final int STATE_HIDDEN = 1;
@@ -86,10 +86,10 @@ public abstract class BaseListFragment<T> extends BaseFragment implements Adapte
         // The empty state follows the adapter's total count, not this page. An empty page 3 after
         // 20 rows still shows content.
         if (adapter.getCount() > 0) {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             refreshLayout.setVisibility(View.VISIBLE);
         } else {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -219,7 +219,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements Adapte
      */
     @OnClick(R.id.error_layout)
     public void ontv_2Clicked(View view) {
-        errorLayout.setErrorType(2);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         onRefresh();
     }
 

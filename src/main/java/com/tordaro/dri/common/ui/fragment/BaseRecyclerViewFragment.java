@@ -79,7 +79,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (adapter.getCount() == 0) {
-            errorLayout.setErrorType(1);
+            errorLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
         }
     }
 
@@ -117,10 +117,10 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
             refreshLayout.finishLoadMore();
         }
         if (adapter.getCount() > 0) {
-            errorLayout.setErrorType(4);
+            errorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             refreshLayout.setVisibility(View.VISIBLE);
         } else {
-            errorLayout.setErrorType(3);
+            errorLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -183,7 +183,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
         adapter.setCompletionListener(this);
         // Starts in state 2 with the refresh layout hidden. renderData makes it visible only when
         // rows exist.
-        errorLayout.setErrorType(2);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         refreshLayout.setVisibility(View.GONE);
         refreshLayout.post(new Runnable() {
             @Override
@@ -239,7 +239,7 @@ public abstract class BaseRecyclerViewFragment<T> extends BaseFragment implement
 
     @OnClick(R.id.error_layout)
     public void ontv_2Clicked(View view) {
-        errorLayout.setErrorType(2);
+        errorLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         onRefresh();
     }
 }

@@ -98,7 +98,7 @@ public abstract class BaseDeleteListActivity<T> extends BaseActivity implements 
 
     @OnClick(R.id.error_layout)
     public void ontv_2Clicked(View view) {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         refresh();
     }
 
@@ -130,7 +130,7 @@ public abstract class BaseDeleteListActivity<T> extends BaseActivity implements 
      */
     public void showEmptyIfNeeded(int size) {
         if (adapter != null && adapter.getCount() == 0) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             refreshLayout.setVisibility(View.GONE);
         }
     }
@@ -168,10 +168,10 @@ public abstract class BaseDeleteListActivity<T> extends BaseActivity implements 
         if (adapter.getDataCount() > 0) {
             emptyLayout.setVisibility(View.GONE);
             refreshLayout.setVisibility(View.VISIBLE);
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         } else {
             emptyLayout.setVisibility(View.VISIBLE);
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 

@@ -122,10 +122,10 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements
             refreshLayout.setNoMoreData(true);
         }
         if (this.adapter.getCount() > 0) {
-            emptyLayout.setErrorType(4);
+            emptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
             refreshLayout.setVisibility(View.VISIBLE);
         } else {
-            emptyLayout.setErrorType(3);
+            emptyLayout.setErrorType(EmptyLayout.NODATA);
         }
     }
 
@@ -134,7 +134,7 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements
 
     @OnClick(R.id.error_layout)
     public void ontv_2Clicked(View view) {
-        emptyLayout.setErrorType(2);
+        emptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         refresh();
     }
 
@@ -174,7 +174,7 @@ public abstract class BaseDeleteListFragment<T> extends BaseFragment implements
 
     public void showEmptyIfNeeded(int size) {
         if (adapter != null && adapter.getCount() == 0) {
-            emptyLayout.setErrorType(1);
+            emptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
             refreshLayout.setVisibility(View.GONE);
         }
     }
