@@ -92,7 +92,7 @@ public class WaybillTrackFragment extends BaseFragment {
         if (rootView2 == null) {
             rootView2 = inflater.inflate(R.layout.fragment_waybill_track, null);
 
-            mapView = (MapView) rootView2.findViewById(R.id.mapView);
+            mapView = rootView2.findViewById(R.id.mapView);
             // MapView needs the host lifecycle forwarded to it: onCreate here, onResume, onPause
             // and onSaveInstanceState below, and onDestroy through releaseMap.
             mapView.onCreate(savedInstanceState);

@@ -115,9 +115,9 @@ public abstract class BaseListFragment<T> extends BaseFragment implements Adapte
 
     @Override
     public void bindViews(View view) {
-        listView = (ListView) view.findViewById(R.id.listView);
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
-        errorLayout = (EmptyLayout) view.findViewById(R.id.error_layout);
+        listView = view.findViewById(R.id.listView);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
+        errorLayout = view.findViewById(R.id.error_layout);
         errorLayout.setOnClickListener(this);
     }
 

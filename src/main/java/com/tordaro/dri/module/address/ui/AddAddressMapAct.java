@@ -73,7 +73,7 @@ public class AddAddressMapAct extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mapView = (MapView) findViewById(R.id.mapView);
+        mapView = findViewById(R.id.mapView);
         mapView.onCreate(savedInstanceState);
         map = mapView.getMap();
         PermissionUtils.requestLocationPermission(context, new PermissionCallback() {
@@ -94,7 +94,7 @@ public class AddAddressMapAct extends BaseActivity {
     @Override
     public void bindViews() {
         super.bindViews();
-        addressView = (TextView) findViewById(R.id.tv_address);
+        addressView = findViewById(R.id.tv_address);
         rightTextView.setText("确定");
         rightTextView.setVisibility(View.VISIBLE);
     }

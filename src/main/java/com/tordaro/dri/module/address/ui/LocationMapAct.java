@@ -50,7 +50,7 @@ public class LocationMapAct extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mapView = (MapView) findViewById(R.id.map);
+        mapView = findViewById(R.id.map);
         // The MapView needs the host lifecycle forwarded to it.
         mapView.onCreate(savedInstanceState);
         map = mapView.getMap();

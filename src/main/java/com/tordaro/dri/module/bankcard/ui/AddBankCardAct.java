@@ -47,9 +47,9 @@ public class AddBankCardAct extends BaseActivity {
     @Override
     public void bindViews() {
         super.bindViews();
-        etCardNum = (EditText) findViewById(R.id.et_cardnum);
-        etBank = (EditText) findViewById(R.id.et_bank);
-        btnConfirm = (Button) findViewById(R.id.btn_confirm);
+        etCardNum = findViewById(R.id.et_cardnum);
+        etBank = findViewById(R.id.et_bank);
+        btnConfirm = findViewById(R.id.btn_confirm);
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

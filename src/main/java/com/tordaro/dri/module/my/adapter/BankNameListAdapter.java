@@ -59,7 +59,7 @@ public class BankNameListAdapter extends RecyclerView.Adapter<BankNameListAdapte
 
         public ViewHolder(View view) {
             super(view);
-            mTvBankName = (TextView) view.findViewById(R.id.tv_bank_name);
+            mTvBankName = view.findViewById(R.id.tv_bank_name);
         }
     }
 

@@ -81,10 +81,10 @@ public class MoneyDetailsAdapter extends RecyclerView.Adapter<MoneyDetailsAdapte
          */
         public MoneyDetailsViewHolder(View itemView) {
             super(itemView);
-            bankNameView = (TextView) itemView.findViewById(R.id.tv_bank_name_details);
-            availableBalanceView = (TextView) itemView.findViewById(R.id.tv_available_balance);
-            freezeBalanceView = (TextView) itemView.findViewById(R.id.tv_freeze_balance);
-            defaultImage = (ImageView) itemView.findViewById(R.id.iv_default);
+            bankNameView = itemView.findViewById(R.id.tv_bank_name_details);
+            availableBalanceView = itemView.findViewById(R.id.tv_available_balance);
+            freezeBalanceView = itemView.findViewById(R.id.tv_freeze_balance);
+            defaultImage = itemView.findViewById(R.id.iv_default);
             itemView.setOnClickListener(this);
         }
 

@@ -65,8 +65,8 @@ public class WithdrawMoneyAdapter extends RecyclerView.Adapter<WithdrawMoneyAdap
             super(itemView);
 
             // Row views are looked up once, when the holder is created.
-            balanceView = (TextView) itemView.findViewById(R.id.tv_available_balance);
-            bankNameView = (TextView) itemView.findViewById(R.id.tv_bank_name);
+            balanceView = itemView.findViewById(R.id.tv_available_balance);
+            bankNameView = itemView.findViewById(R.id.tv_bank_name);
         }
 
     }

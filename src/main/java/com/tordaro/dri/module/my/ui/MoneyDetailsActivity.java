@@ -59,7 +59,7 @@ public class MoneyDetailsActivity extends BaseActivity {
         super.bindViews();
         // The list view is looked up here rather than bound, so it must be assigned before the
         // request callback in loadBankList uses it.
-        recyclerView = (RecyclerView) findViewById(R.id.mRlMoneyDetails);
+        recyclerView = findViewById(R.id.mRlMoneyDetails);
         adapter = new MoneyDetailsAdapter(context);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);

@@ -355,8 +355,8 @@ public class ScannerActivty extends BaseActivity {
         TextView tvTitle = dialog.findViewById(R.id.tv_title);
         // The image and layout are stored in fields so the upload callback for request 234 can
         // update this dialog.
-        qrImage = (ImageView) dialog.findViewById(R.id.iv_zm);
-        qrLayout = (LinearLayout) dialog.findViewById(R.id.ll_zm);
+        qrImage = dialog.findViewById(R.id.iv_zm);
+        qrLayout = dialog.findViewById(R.id.ll_zm);
         Button btnSkip = dialog.findViewById(R.id.btn_skip);
         Button btnAccount = dialog.findViewById(R.id.negativeButton);
         tvTitle.setText("确认货物数量");

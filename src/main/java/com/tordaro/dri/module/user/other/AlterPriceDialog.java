@@ -190,7 +190,7 @@ public class AlterPriceDialog extends DialogFragment implements View.OnClickList
 
         View root = inflater.inflate(R.layout.dialog_alteration_price, null);
 
-        agencyRadioGroup = (RadioGroup) root.findViewById(R.id.rg_daili);
+        agencyRadioGroup = root.findViewById(R.id.rg_daili);
         helpFenpeiRadio = root.findViewById(R.id.rb_help_fenpei);
         helpDailiRadio = root.findViewById(R.id.rb_help_daili);
         agentTitle = root.findViewById(R.id.tv_agent_title);

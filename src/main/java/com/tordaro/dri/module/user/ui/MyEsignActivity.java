@@ -245,7 +245,7 @@ public class MyEsignActivity extends BaseActivity {
     @Override
     public void bindViews() {
         super.bindViews();
-        webView = (WebView) findViewById(R.id.esignwebview);
+        webView = findViewById(R.id.esignwebview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);

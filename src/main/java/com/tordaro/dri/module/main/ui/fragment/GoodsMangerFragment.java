@@ -16,7 +16,7 @@ public class GoodsMangerFragment extends BaseTabFragment {
     @Override
     public void bindViews(View root) {
         super.bindViews(root);
-        mIvAdd = (ImageView) root.findViewById(R.id.img_add);
+        mIvAdd = root.findViewById(R.id.img_add);
         // The add button is hidden for role "3" from preferences or role "4" from
         // Constant.getRole. Every other role sees it.
         if ("3".equals(AppPrefs.getRole()) || AppPrefs.getRole().equals("4")) {

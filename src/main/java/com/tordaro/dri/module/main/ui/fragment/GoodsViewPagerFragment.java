@@ -29,7 +29,7 @@ public class GoodsViewPagerFragment extends BaseTabFragment {
     public void bindViews(View v) {
         super.bindViews(v);
         //添加按钮
-        addButton = (ImageView) v.findViewById(R.id.img_add);
+        addButton = v.findViewById(R.id.img_add);
         String role = AppPrefs.getRole();
         // Roles "3" and "4" hide the add button; any other role shows it. The role must be
         // non-null for the second check.

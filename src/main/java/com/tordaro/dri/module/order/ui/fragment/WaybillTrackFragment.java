@@ -169,7 +169,7 @@ public class WaybillTrackFragment extends BaseFragment {
             // Inflated without a parent. The container applies layout params when the view is
             // attached.
             mapLayout = inflater.inflate(R.layout.fragment_waybill_track, null);
-            mapView = (MapView) mapLayout.findViewById(R.id.mapView);
+            mapView = mapLayout.findViewById(R.id.mapView);
             // A MapView needs the host's lifecycle forwarded: onCreate here, then onResume,
             // onPause, onSaveInstanceState and onDestroy below.
             mapView.onCreate(savedInstanceState);

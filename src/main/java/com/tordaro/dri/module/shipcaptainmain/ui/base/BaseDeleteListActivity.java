@@ -55,11 +55,11 @@ public abstract class BaseDeleteListActivity<T> extends BaseActivity implements 
     @Override
     public void bindViews() {
         super.bindViews();
-        listView = (SwipeListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         setupDivider();
         // 下拉刷新控件
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        emptyLayout = (EmptyLayout) findViewById(R.id.error_layout);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        emptyLayout = findViewById(R.id.error_layout);
         emptyLayout.setOnLayoutClickListener(this);
 
         adapter = createAdapter();
