@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class GoodsTradeListFragment extends BaseListFragment {
 
-    public static Activity activity2;
+    public static Activity hostActivity;
     public String type = "";
     public boolean firstLoad = true;
     public boolean dataRequested = false;
@@ -53,9 +53,9 @@ public class GoodsTradeListFragment extends BaseListFragment {
      * The activity is kept in a static field shared by every instance, so each call replaces the
      * one stored by the previous call.
      */
-    public static GoodsTradeListFragment newInstance(Activity activity3) {
+    public static GoodsTradeListFragment newInstance(Activity activity) {
         GoodsTradeListFragment fragment = new GoodsTradeListFragment();
-        activity2 = activity3;
+        hostActivity = activity;
         return fragment;
     }
 
@@ -82,8 +82,8 @@ public class GoodsTradeListFragment extends BaseListFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (activity2 == getActivity()) {
-            activity2 = null;
+        if (hostActivity == getActivity()) {
+            hostActivity = null;
         }
     }
 

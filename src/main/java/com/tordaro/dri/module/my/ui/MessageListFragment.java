@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MessageListFragment extends BaseListFragment {
 
-    public static Activity activity3;
+    public static Activity hostActivity;
     public String type = "";
     public boolean firstLoad = true;
     public boolean dataRequested = false;
@@ -48,9 +48,9 @@ public class MessageListFragment extends BaseListFragment {
      * The activity is kept in a static field shared by every instance, so each call replaces the
      * one stored before.
      */
-    public static MessageListFragment newInstance(Activity activity2) {
+    public static MessageListFragment newInstance(Activity activity) {
         MessageListFragment fragment = new MessageListFragment();
-        activity3 = activity2;
+        hostActivity = activity;
         return fragment;
     }
 

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ShipTradeListFragment extends BaseListFragment {
 
-    public static Activity activity4;
+    public static Activity hostActivity;
     public String type = "";
     public boolean firstLoad = true;
     public boolean dataRequested = false;
@@ -54,9 +54,9 @@ public class ShipTradeListFragment extends BaseListFragment {
      * The activity is kept in a static field shared by every instance, so each call replaces the
      * one stored before.
      */
-    public static ShipTradeListFragment newInstance(Activity activity5) {
+    public static ShipTradeListFragment newInstance(Activity activity) {
         ShipTradeListFragment fragment = new ShipTradeListFragment();
-        activity4 = activity5;
+        hostActivity = activity;
         return fragment;
     }
 
@@ -83,8 +83,8 @@ public class ShipTradeListFragment extends BaseListFragment {
 
     @Override
     public void onDestroy() {
-        if (activity4 == getActivity()) {
-            activity4 = null;
+        if (hostActivity == getActivity()) {
+            hostActivity = null;
         }
         super.onDestroy();
     }

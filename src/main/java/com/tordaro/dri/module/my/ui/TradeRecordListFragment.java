@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class TradeRecordListFragment extends BaseListFragment {
 
-    public static Activity activity5;
+    public static Activity hostActivity;
     public String type = "";
     public boolean firstLoad = true;
     public boolean dataRequested = false;
@@ -46,9 +46,9 @@ public class TradeRecordListFragment extends BaseListFragment {
      * The activity is kept in a static field shared by every instance, so each call replaces the
      * one stored before.
      */
-    public static TradeRecordListFragment newInstance(Activity activity6) {
+    public static TradeRecordListFragment newInstance(Activity activity) {
         TradeRecordListFragment fragment = new TradeRecordListFragment();
-        activity5 = activity6;
+        hostActivity = activity;
         return fragment;
     }
 
