@@ -539,8 +539,8 @@ public class WaitLinkGoodsDetailAct extends BaseActivity {
                 if ("1".equals(goodSource.getIsMonthly())) {  // 此货单是否是月结货单 1-月结 0 非
                     if ("1".equals(goodSource.getReceiveType())) {
                         // 1-立即接单
-                        MonthlyDialog dialog2 = new MonthlyDialog(0);
-                        dialog2.show(getSupportFragmentManager(), "MonthlyDialog");
+                        MonthlyDialog monthlyDialog = new MonthlyDialog(0);
+                        monthlyDialog.show(getSupportFragmentManager(), "MonthlyDialog");
                     } else {
                         showCancelConfirmDialog();
                     }
