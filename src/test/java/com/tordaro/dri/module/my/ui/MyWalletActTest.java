@@ -228,25 +228,30 @@ public class MyWalletActTest extends AppTest {
         waitFor("the new pay password", input::isFinishing);
     }
 
-    @Test
-    public void settingThenChangingThePayPassword() {
-        MyWalletAct wallet = openWallet("13800000124");
+    /** From the wallet, through the SMS code, to the screen that sets a new pay password. */
+    private static SettingPayPwdInputAct newPayPassword(MyWalletAct wallet, String phone) {
         click(wallet, R.id.rl_pay);
         PayPwdAct pay = start(PayPwdAct.class, nextStarted(wallet));
         assertEquals(View.VISIBLE, pay.findViewById(R.id.rl_pay_pwd).getVisibility());
         click(pay, R.id.rl_pay_pwd);
         SettingPayPwdAct sms = start(SettingPayPwdAct.class, nextStarted(pay));
         click(sms, R.id.btnCode);
-        waitFor("the SMS code", () -> smsCode("paycode:13800000124") != null);
-        type(sms, R.id.etCode, smsCode("paycode:13800000124"));
+        waitFor("the SMS code", () -> smsCode("paycode:" + phone) != null);
+        type(sms, R.id.etCode, smsCode("paycode:" + phone));
         click(sms, R.id.btnUpdate);
-        SettingPayPwdInputAct input = start(SettingPayPwdInputAct.class, nextStarted(sms));
+        return start(SettingPayPwdInputAct.class, nextStarted(sms));
+    }
+
+    @Test
+    public void settingThenChangingThePayPassword() {
+        MyWalletAct wallet = openWallet("13800000124");
+        SettingPayPwdInputAct input = newPayPassword(wallet, "13800000124");
         setTwice(input, "135790");
         assertEquals(PasswordEncoder.encode("135790"), payCode("13800000124"));
         assertEquals("1", AppPrefs.getMerchant().getPayCodeState());
 
         click(wallet, R.id.rl_pay);
-        pay = start(PayPwdAct.class, nextStarted(wallet));
+        PayPwdAct pay = start(PayPwdAct.class, nextStarted(wallet));
         assertEquals(View.VISIBLE, pay.findViewById(R.id.rl_update_pay_pwd).getVisibility());
         click(pay, R.id.rl_update_pay_pwd);
         SettingPayPwdInputAct change = start(SettingPayPwdInputAct.class, nextStarted(pay));
@@ -260,16 +265,7 @@ public class MyWalletActTest extends AppTest {
 
     @Test
     public void aMistypedConfirmationAsksForThePayPasswordAgain() {
-        MyWalletAct wallet = openWallet("13800000145");
-        click(wallet, R.id.rl_pay);
-        PayPwdAct pay = start(PayPwdAct.class, nextStarted(wallet));
-        click(pay, R.id.rl_pay_pwd);
-        SettingPayPwdAct sms = start(SettingPayPwdAct.class, nextStarted(pay));
-        click(sms, R.id.btnCode);
-        waitFor("the SMS code", () -> smsCode("paycode:13800000145") != null);
-        type(sms, R.id.etCode, smsCode("paycode:13800000145"));
-        click(sms, R.id.btnUpdate);
-        SettingPayPwdInputAct input = start(SettingPayPwdInputAct.class, nextStarted(sms));
+        SettingPayPwdInputAct input = newPayPassword(openWallet("13800000145"), "13800000145");
         TextView title = input.findViewById(R.id.tv_input_title);
         PayEditText pin = input.findViewById(R.id.PayEditText_pay);
         typePin(input, R.id.keyboardView_pay, "135790");

@@ -29,16 +29,20 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job E36: an agent dispatches a source from the hall to one of his drivers at a lower price. */
 public class CaptainGoodsDetailActTest extends AppTest {
 
-    @Test
-    public void anAgentDispatchesASourceToADriverAtAChangedPrice() {
+    /** The agent 13800000142 logs in and opens a hall source in the captain's detail, as a hall item does for an agent. */
+    private static CaptainGoodsDetailAct openAsAgent(String sourceId) {
         start(MainActivity.class, logIn("13800000142", "agent123"));
         waitFor("the user's info", () -> AppPrefs.getMerchant() != null);
-
-        // a hall item opens the captain's detail for an agent
         Intent toDetail = new Intent(RuntimeEnvironment.getApplication(), CaptainGoodsDetailAct.class)
-                .putExtra("sourceId", "7142").putExtra("source", "1");
+                .putExtra("sourceId", sourceId).putExtra("source", "1");
         CaptainGoodsDetailAct detail = start(CaptainGoodsDetailAct.class, toDetail);
         waitFor("the source detail", () -> detail.goodSource != null);
+        return detail;
+    }
+
+    @Test
+    public void anAgentDispatchesASourceToADriverAtAChangedPrice() {
+        CaptainGoodsDetailAct detail = openAsAgent("7142");
         click(detail, R.id.btnAdd);
 
         // pick the driver
@@ -82,12 +86,7 @@ public class CaptainGoodsDetailActTest extends AppTest {
 
     @Test
     public void afterContinuingToAllotTheRightActionIsStillFeedback() {
-        start(MainActivity.class, logIn("13800000142", "agent123"));
-        waitFor("the user's info", () -> AppPrefs.getMerchant() != null);
-        Intent toDetail = new Intent(RuntimeEnvironment.getApplication(), CaptainGoodsDetailAct.class)
-                .putExtra("sourceId", "2007").putExtra("source", "1");
-        CaptainGoodsDetailAct detail = start(CaptainGoodsDetailAct.class, toDetail);
-        waitFor("the source detail", () -> detail.goodSource != null);
+        CaptainGoodsDetailAct detail = openAsAgent("2007");
         TextView right = detail.findViewById(R.id.tv_right);
         assertEquals("反馈", right.getText().toString());
 
