@@ -40,25 +40,35 @@ public class CaptainGoodsDetailActTest extends AppTest {
         return detail;
     }
 
+    /** In the driver picker that the detail opened, the agent ticks his one bound driver and confirms; returns that row. */
+    private static View pickTheOnlyDriver(CaptainGoodsDetailAct detail) {
+        Intent toPicker = nextScreen(detail, AgentConfirmCarAct.class);
+        AgentConfirmCarAct picker = start(AgentConfirmCarAct.class, toPicker);
+        waitFor("the agent's bound drivers", () -> picker.adapter.getCount() == 1);
+        View row = picker.adapter.getView(0, null, picker.listView);
+        ((CheckBox) row.findViewById(R.id.cb_choose)).setChecked(true);
+        click(picker, R.id.btn_confirm);
+        shadowOf(detail).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        return row;
+    }
+
+    private static DialogFragment priceDialog(CaptainGoodsDetailAct detail) {
+        waitFor("the price dialog", () -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null
+                && detail.getSupportFragmentManager().findFragmentByTag("dialog").getView() != null);
+        return (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+    }
+
     @Test
     public void anAgentDispatchesASourceToADriverAtAChangedPrice() {
         CaptainGoodsDetailAct detail = openAsAgent("7142");
         click(detail, R.id.btnAdd);
 
         // pick the driver
-        Intent toPicker = nextScreen(detail, AgentConfirmCarAct.class);
-        AgentConfirmCarAct picker = start(AgentConfirmCarAct.class, toPicker);
-        waitFor("the agent's bound drivers", () -> picker.adapter.getCount() == 1);
-        View row = picker.adapter.getView(0, null, picker.listView);
+        View row = pickTheOnlyDriver(detail);
         assertEquals("秦师傅", ((TextView) row.findViewById(R.id.tv_driver)).getText().toString());
-        ((CheckBox) row.findViewById(R.id.cb_choose)).setChecked(true);
-        click(picker, R.id.btn_confirm);
-        shadowOf(detail).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
 
         // the price dialog: a price above the source's is refused, a lower one is taken
-        waitFor("the price dialog", () -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null
-                && detail.getSupportFragmentManager().findFragmentByTag("dialog").getView() != null);
-        DialogFragment price = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        DialogFragment price = priceDialog(detail);
         ((EditText) price.getView().findViewById(R.id.et_price)).setText("3200");
         price.getView().findViewById(R.id.tv_confirm).performClick();
         waitFor("the refusal", () -> "分配的运价高于原本运价".equals(latestToast()));
@@ -92,15 +102,8 @@ public class CaptainGoodsDetailActTest extends AppTest {
 
         // allot one load of the 500 t to the agent's driver
         click(detail, R.id.btnAdd);
-        Intent toPicker = nextScreen(detail, AgentConfirmCarAct.class);
-        AgentConfirmCarAct picker = start(AgentConfirmCarAct.class, toPicker);
-        waitFor("the agent's bound drivers", () -> picker.adapter.getCount() == 1);
-        ((CheckBox) picker.adapter.getView(0, null, picker.listView).findViewById(R.id.cb_choose)).setChecked(true);
-        click(picker, R.id.btn_confirm);
-        shadowOf(detail).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        waitFor("the price dialog", () -> detail.getSupportFragmentManager().findFragmentByTag("dialog") != null
-                && detail.getSupportFragmentManager().findFragmentByTag("dialog").getView() != null);
-        DialogFragment price = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        pickTheOnlyDriver(detail);
+        DialogFragment price = priceDialog(detail);
         ((EditText) price.getView().findViewById(R.id.et_price)).setText("55");
         price.getView().findViewById(R.id.tv_confirm).performClick();
         waitFor("the preview", () -> "发布".contentEquals(((TextView) detail.findViewById(R.id.btnAdd)).getText()));
