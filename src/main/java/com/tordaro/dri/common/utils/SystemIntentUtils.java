@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
 /**
  * Opens the system gallery and camera; the results come back to the activity under the
  * ChooseMediaConstants request codes.
@@ -17,15 +21,17 @@ public final class SystemIntentUtils {
     }
 
     /**
-     * Takes a picture (or a video for MEDIA_TYPE_VIDEO) into a temp file whose uri is kept under
-     * MEDIA_FILE_PATH. With crop, the picture comes back under the crop request code.
+     * Takes a picture (or a video for MEDIA_TYPE_VIDEO) into a temp file whose file uri is kept
+     * under MEDIA_FILE_PATH; the camera gets it through the app's FileProvider. With crop, the
+     * picture comes back under the crop request code.
      */
     public static void go2Camera(Activity activity, int mediaType, boolean crop) {
         boolean video = mediaType == ChooseMediaConstants.MEDIA_TYPE_VIDEO;
-        Uri output = Uri.fromFile(FileUtils.getTempImageFile("capture_" + System.currentTimeMillis()));
-        SharedPreferencesUtils.getInstance(activity).putString(ChooseMediaConstants.MEDIA_FILE_PATH, output.toString());
+        File file = FileUtils.getTempImageFile("capture_" + System.currentTimeMillis());
+        SharedPreferencesUtils.getInstance(activity).putString(ChooseMediaConstants.MEDIA_FILE_PATH, Uri.fromFile(file).toString());
         Intent intent = new Intent(video ? MediaStore.ACTION_VIDEO_CAPTURE : MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         int requestCode;
         if (video) {
             requestCode = ChooseMediaConstants.CAPTURE_VIDEO_ACTIVITY_REQUEST_CODE;
