@@ -55,6 +55,12 @@ public class UserConfirmDialog extends DialogFragment {
 
 
     /**
+     * Used when the system re-creates the dialog; the agreement comes back from the arguments.
+     */
+    public UserConfirmDialog() {
+    }
+
+    /**
      * The annotation silences Lint's ValidFragment check, which flags this non-default
      * constructor.
      */
@@ -62,6 +68,9 @@ public class UserConfirmDialog extends DialogFragment {
     public UserConfirmDialog(Activity activity, String agreement) {
         this.activity = activity;
         this.agreement = agreement;
+        Bundle args = new Bundle();
+        args.putString("agreement", agreement);
+        setArguments(args);
     }
 
     @Nullable
@@ -83,6 +92,8 @@ public class UserConfirmDialog extends DialogFragment {
         // visible.
         window.setBackgroundDrawable(new ColorDrawable());
 
+        activity = getActivity();
+        agreement = requireArguments().getString("agreement");
         View view = inflater.inflate(R.layout.user_confirm_dialog, null);
         unbinder = ButterKnife.bind(this, view);
         return view;

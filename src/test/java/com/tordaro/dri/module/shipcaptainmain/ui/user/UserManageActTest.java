@@ -15,12 +15,14 @@ import com.tordaro.dri.app.MvpApp;
 import com.tordaro.dri.module.main.ui.MainActivity;
 import com.tordaro.dri.module.my.ui.SettingActivity;
 import com.tordaro.dri.module.shipcaptainmain.entity.DriverIdentity;
+import com.tordaro.dri.module.shipcaptainmain.other.UserConfirmDialog;
 import com.tordaro.dri.module.user.ui.MyEsignActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -164,6 +166,25 @@ public class UserManageActTest extends AppTest {
         synchronized (SERVER.state) {
             assertEquals("2", SERVER.state.userByPhone("13800000149").signAgreementState);
         }
+    }
+
+    @Test
+    public void theBindingAgreementStaysOpenWhenTheScreenTurns() {
+        logIn("13800000149", "captain123");
+        ActivityController<UserManageAct> controller = Robolectric.buildActivity(UserManageAct.class).setup();
+        UserManageAct identities = controller.get();
+        waitFor("the identities", () -> identities.adapter.getCount() > 1);
+        int unbound = 0;
+        while (!"3".equals(identities.adapter.getItem(unbound).getIdentityState())) {
+            unbound++;
+        }
+        identities.adapter.getView(unbound, null, identities.listView).findViewById(R.id.tv_status).performClick();
+        waitFor("the confirm dialog", () -> identities.getSupportFragmentManager().findFragmentByTag("UserConfirmDialog") != null);
+
+        controller.recreate();
+        UserConfirmDialog confirm = (UserConfirmDialog) controller.get().getSupportFragmentManager().findFragmentByTag("UserConfirmDialog");
+        waitFor("the dialog's view", () -> confirm.getView() != null);
+        assertEquals(identities.adapter.getItem(unbound).getIdentityId(), confirm.agreement);
     }
 
     /** Plays the e-sign page's part: the page redirects to the app's callback address when done. */
