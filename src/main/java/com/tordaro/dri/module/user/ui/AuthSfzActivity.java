@@ -541,7 +541,7 @@ public class AuthSfzActivity extends BaseActivity {
             idCardFontUrl = identityInfo.getIdCardFontRelativeUrl(); //身份证正面
             idCardBackUrl = identityInfo.getIdCardBackRelativeUrl(); //身份证背面
             idCardHandUrl = identityInfo.getIdCardHandRelativeUrl(); //手持身份证
-            dangerCardNo = identityInfo.getDangerTransportOriginalUrl(); //危险品证号
+            dangerCardNo = identityInfo.getDangerTransportCard(); //危险品证号
             dangerTransportUrl = identityInfo.getDangerTransportOriginalRelativeUrl(); //危险品运输证 - 正本 - 相对路径
             driveLicenseUrl = identityInfo.getDriverLicenseOriginalRelativeUrl(); //司机证
             driveLicenseCopyUrl = identityInfo.getDriverLicenseCopyRelativeUrl(); //司机证复印件
