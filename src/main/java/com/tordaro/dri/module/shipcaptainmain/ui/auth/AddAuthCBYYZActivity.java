@@ -186,9 +186,8 @@ public class AddAuthCBYYZActivity extends BaseActivity {
     }
 
     /**
-     * Both the cover and the one photo are required. The two slot is not written back, so
-     * shipBusinessCover keeps the value the entity arrived with. Reaching the assignments requires
-     * an entity passed in under "data".
+     * Both the cover and the one photo are required; the two photo is optional. Reaching the
+     * assignments requires an entity passed in under "data".
      */
     public void submit() {
         if (TextUtils.isEmpty(coverUrl) || TextUtils.isEmpty(oneUrl)) {
@@ -197,9 +196,11 @@ public class AddAuthCBYYZActivity extends BaseActivity {
         }
         entity.shipBusinessRelative = coverRelative;
         entity.shipBusinessBackRelative = oneRelative;
+        entity.shipBusinessCoverRelative = twoRelative;
 
         entity.shipBusiness = coverUrl;
         entity.shipBusinessBack = oneUrl;
+        entity.shipBusinessCover = twoUrl;
         Intent intent = new Intent();
         intent.putExtra("data", entity);
         setResult(Activity.RESULT_OK, intent);
