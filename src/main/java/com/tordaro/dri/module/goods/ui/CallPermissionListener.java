@@ -23,15 +23,13 @@ class CallPermissionListener implements PermissionCallback {
 
     @Override
     public void onGranted(@NonNull List<String> permissions, boolean all) {
-        // When granted, this only shows the permission message. It does not dial.
-        adapter.activity.showToast(PermissionUtils.getPermissionMessage(adapter.activity.context));
+        // Only a full grant goes on to the merchant-auth check, which then dials.
+        if (!all) return;
+        adapter.activity.checkMerchantAuth(new DialConfirmListener(this));
     }
 
     @Override
     public void onDenied(@NonNull List<String> permissions, boolean never) {
-        // Only a permanent denial goes on to the merchant-auth check. Ordinary denials are
-        // ignored.
-        if (!never) return;
-        adapter.activity.checkMerchantAuth(new DialConfirmListener(this));
+        adapter.activity.showToast(PermissionUtils.getPermissionMessage(adapter.activity.context));
     }
 }

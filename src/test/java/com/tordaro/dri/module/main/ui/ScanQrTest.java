@@ -10,6 +10,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.tordaro.dri.AppTest;
 import com.tordaro.dri.R;
 import com.tordaro.dri.app.MvpApp;
+import com.tordaro.dri.common.utils.PermissionUtils;
 import com.tordaro.dri.module.goods.ui.GoodsDetailAct;
 import com.tordaro.dri.module.goods.ui.ScannerGoodsListAct;
 import com.tordaro.dri.module.main.entity.GoodSource;
@@ -17,6 +18,7 @@ import com.tordaro.dri.module.main.ui.fragment.GoodsViewPagerFragment;
 import com.tordaro.dri.module.my.ui.ScannerActivty;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
@@ -102,6 +104,17 @@ public class ScanQrTest extends AppTest {
         for (int i = 0; i < list.adapter.getCount(); i++) {
             assertEquals(expected.get(i), ((GoodSource) list.adapter.getItem(i)).getSourceId());
         }
+    }
+
+    @Test
+    public void theCallIconOfAMerchantsSourceDialsItsLoadingPhone() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.defaultPermissions());
+        ScannerGoodsListAct list = start(ScannerGoodsListAct.class, scanFromAlbum("13800000105", "https://huoyunjh.example/qr?code=M1002"));
+        waitFor("the merchant's goods", () -> list.adapter != null && list.adapter.getCount() > 0);
+        list.adapter.getView(0, null, list.listView).findViewById(R.id.iv_call).performClick();
+        Intent call = nextStarted(list);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + ((GoodSource) list.adapter.getItem(0)).getLoadPhone(), call.getDataString());
     }
 
     @Test
