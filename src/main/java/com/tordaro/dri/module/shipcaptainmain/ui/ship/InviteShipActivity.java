@@ -103,17 +103,16 @@ public class InviteShipActivity extends BaseActivity {
         PermissionUtils.requestPermissions(this.context, new PermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions, boolean all) {
-                // When permission is granted, only the hint toast is shown here.
-                InviteShipActivity inviteShipActivity = InviteShipActivity.this;
-                inviteShipActivity.showToast(PermissionUtils.getPermissionHint(inviteShipActivity.context));
+                if (!all) {
+                    return;
+                }
+                listener.onFinish();
             }
 
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean never) {
-                if (!never) {
-                    return;
-                }
-                listener.onFinish();
+                InviteShipActivity inviteShipActivity = InviteShipActivity.this;
+                inviteShipActivity.showToast(PermissionUtils.getPermissionHint(inviteShipActivity.context));
             }
         });
     }
