@@ -575,9 +575,9 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
             @Override
             public void onResponse(CommonResponse<String> response, int id) {
                 // An encrypted reply that parses to a User stores session id, AES secret, role,
-                // auth state and login flag, then posts LoginEvent. A null User logs out. A plain
-                // reply with status "error" logs out; any other plain reply toasts its error
-                // message. Request errors are ignored.
+                // auth state and login flag, posts LoginEvent and calls back. A null User logs
+                // out. A plain reply with status "error" logs out; any other plain reply toasts its
+                // error message. Request errors are ignored.
                 if (response != null && response.isSecret()) {
                     String decryptedData = CryptUtils.decrypt(response.getData(), key);
                     Gson gson = new Gson();
@@ -590,6 +590,7 @@ public abstract class BaseActivity extends SupportActivity implements ISupportAc
                         AppPrefs.setLoginStatus(true);
 
                         EventBus.getDefault().post(new LoginEvent());
+                        c.onReady();
                     } else {
                         ((MvpApp) MvpApp.getInstance()).logout();
                     }
