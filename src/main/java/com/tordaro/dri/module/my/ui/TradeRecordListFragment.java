@@ -3,6 +3,7 @@ package com.tordaro.dri.module.my.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -61,6 +62,24 @@ public class TradeRecordListFragment extends BaseListFragment {
     @Override
     public void bindViews(View view) {
         super.bindViews(view);
+    }
+
+    /**
+     * The type is set on the field by TradeRecordAct2, so a fragment that the system re-creates
+     * takes it back from its saved state.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getString("type", type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
     }
 
     @Override

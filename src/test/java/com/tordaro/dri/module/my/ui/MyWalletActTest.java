@@ -212,6 +212,22 @@ public class MyWalletActTest extends AppTest {
         waitFor("the point records", () -> pointList.getAdapter() != null && pointList.getAdapter().getCount() == 3);
     }
 
+    @Test
+    public void theTradeRecordTabsKeepTheirTypeWhenTheScreenTurns() {
+        MyWalletAct wallet = openWallet("13800000128");
+        click(wallet, R.id.rl_recode);
+        ActivityController<TradeRecordAct2> controller = Robolectric.buildActivity(TradeRecordAct2.class, nextStarted(wallet)).setup();
+        controller.recreate();
+        TradeRecordAct2 records = controller.get();
+        records.vpMain.setCurrentItem(1);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment cashTab = records.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vpMain + ":1");
+        ListView cash = cashTab.getView().findViewById(R.id.listView);
+        waitFor("the cash freight", () -> cash.getAdapter() != null && cash.getAdapter().getCount() > 0);
+        assertEquals(1, cash.getAdapter().getCount());
+        assertEquals("现结运费(工商银行)", text(cash.getAdapter().getView(0, null, cash), R.id.tv_name));
+    }
+
     private static String payCode(String phone) {
         synchronized (SERVER.state) {
             return SERVER.state.userByPhone(phone).payCode;
