@@ -118,6 +118,10 @@ public class StartGuideActivity extends BaseActivity implements ViewPager.OnPage
         public boolean onTouch(View v, MotionEvent event) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_MOVE: {
+                    // One gesture delivers many moves; only the first one goes on to login.
+                    if (isFinishing()) {
+                        break;
+                    }
                     //存储当前应用版本号
                     AppPrefs.setGuideVersion(AppUtil.getVersionCode(StartGuideActivity.this) + "");
                     goToLogin();
