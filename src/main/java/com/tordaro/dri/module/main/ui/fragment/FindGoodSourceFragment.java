@@ -104,6 +104,14 @@ public class  FindGoodSourceFragment extends BaseFragment {
 
     @Override
     public void bindViews(View view) {
+        // Installed before the first load, so the list can be pulled to reload even when that
+        // load is empty or fails. Each bind below replaces it.
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                loadEmptyShips();
+            }
+        });
         // The load starts only after the views are bound, because its response handler writes to
         // them.
         loadEmptyShips();
@@ -231,7 +239,8 @@ public class  FindGoodSourceFragment extends BaseFragment {
             }
         }
         // Every "-" becomes "/", so "a-b-c" shows "a/b/c". A null issueDate throws here;
-        // loadEmptyShips swallows that in its catch, and the refresh setup below is skipped.
+        // loadEmptyShips swallows that in its catch, and the refresh setup below is skipped, so
+        // the one from bindViews stays.
         tvIssueTime.setText(data.getIssueDate().replace("-", "/"));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
