@@ -1,5 +1,6 @@
 package com.tordaro.dri.module.my.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
@@ -461,6 +462,7 @@ public class WithdrawCodeAct extends BaseActivity {
 
                                 value.putString("tag", tag);
                                 value.putString("info", commonbase.getMessage());
+                                setResult(RESULT_OK, new Intent().putExtras(value));
                                 finish();
 
                             } else if (commonbase != null) {

@@ -1,5 +1,6 @@
 package com.tordaro.dri.module.my.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -412,6 +413,7 @@ public class WithdrawPwdAct extends BaseActivity {
                                 }
                                 bundles.putString("tag", WithdrawPwdAct.this.tag);
                                 bundles.putString("info", commonbase.getMessage());
+                                setResult(RESULT_OK, new Intent().putExtras(bundles));
                                 WithdrawPwdAct.this.finish();
                                 EventBus.getDefault().post("验证码提现成功");
                             } else if (commonbase != null) {
