@@ -20,6 +20,7 @@ import callback.ResponseCallback;
 import com.tordaro.dri.R;
 import com.tordaro.dri.common.data.network.CommonResponse;
 import com.tordaro.dri.common.ui.BaseActivity;
+import com.tordaro.dri.common.utils.RequestSigner;
 import com.tordaro.dri.module.shipcaptainmain.entity.AddCarSuccessEvent;
 import com.tordaro.dri.module.shipcaptainmain.entity.CarLink;
 import com.iflashbuy.library.net.okhttp.OkHttpUtils;
@@ -95,6 +96,7 @@ public class AddCarActivity extends BaseActivity {
         // mode.
         params.put("roleNum", "2");
 
+        RequestSigner.sign(params);
         OkHttpUtils.post().url(ApiEndpoints.INVITE_AGENT_DRIVER).params(params).build().execute(new ResponseCallback<CommonResponse<CarLink>>(this) {
             @Override
             public void onResponse(CommonResponse<CarLink> response,  int id) {
