@@ -174,6 +174,7 @@ public class UserManageActTest extends AppTest {
         ActivityController<UserManageAct> controller = Robolectric.buildActivity(UserManageAct.class).setup();
         UserManageAct identities = controller.get();
         waitFor("the identities", () -> identities.adapter.getCount() > 1);
+        // the other case may already have bound 许会计, leaving 尤队长 the unbound one
         int unbound = 0;
         while (!"3".equals(identities.adapter.getItem(unbound).getIdentityState())) {
             unbound++;
